@@ -1,0 +1,55 @@
+package ads;
+
+import android.util.Log;
+
+import adsdk.AdLoadError;
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Shared by the main screen banner (mode 0) and native ads (other modes). The mode only changes
+ * what is logged.
+ */
+public final class AdMobBannerListener extends AdListener {
+    public final int mode;
+
+    public AdMobBannerListener(int i) {
+        super();
+        mode = i;
+    }
+
+    @Override
+    public final void b(AdLoadError error) {
+        // Every mode other than 0 logs the same native failure line, including the numeric error
+        // code.
+        switch (mode) {
+            case 0:
+                Log.e("MainActivity", "Banner ADMB onError: " + ((String) error.message));
+                break;
+            case 1:
+                Log.e("RingNativeAdapter", "Native FailedToLOad - " + ((String) error.message) + " Code - " + error.code);
+                break;
+            default:
+                Log.e("RingNativeAdapter", "Native FailedToLOad - " + ((String) error.message) + " Code - " + error.code);
+                break;
+        }
+    }
+
+    @Override
+    public void f() {
+        // Only mode 0 logs here; other modes do nothing.
+        switch (mode) {
+            case 0:
+                Log.e("MainActivity", "Banner ADMB onAdLoaded");
+                break;
+        }
+    }
+
+    @Override
+    public void k() {
+        switch (mode) {
+            case 0:
+                Log.e("MainActivity", "Banner ADMB onAdOpened");
+                break;
+        }
+    }
+}

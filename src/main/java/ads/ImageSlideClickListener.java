@@ -1,0 +1,125 @@
+package ads;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import app.ads.PrefsStore;
+import com.google.android.gms.internal.ads.cq;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.FullImageSlideActivity;
+import com.unity3d.ads.UnityAds;
+import dialog.DialogBuilder;
+
+/**
+ * One click handler serves several buttons of the slide screen. action selects the button: 0 saves
+ * the bitmap, 1 and 2 load the image, 3 toggles the favourite, 4 asks to set the wallpaper, and
+ * any other value handles back.
+ */
+public final class ImageSlideClickListener implements View.OnClickListener {
+    public final int action;
+    public final FullImageSlideActivity activity;
+
+    public ImageSlideClickListener(FullImageSlideActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final FullImageSlideActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                // Without a network connection the tap does nothing and no message is shown.
+                if (activity.isNetworkAvailable()) {
+                    // Without storage permission a request is made instead, and the user has to
+                    // tap again after granting it.
+                    if (AppConfig.hasStoragePermission(activity)) {
+                        com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.b(activity).c(activity).i().y(activity.imageUrl);
+                        requestBuilder.x(new SaveBitmapTarget(activity), requestBuilder);
+                        return;
+                    }
+                    AppConfig.requestStoragePermission(activity);
+                    return;
+                }
+                return;
+            case 1:
+                if (activity.isNetworkAvailable()) {
+                    // Cases 1 and 2 differ only in the last argument passed to loadImage.
+                    activity.loadImage(activity, String.valueOf(activity.imageUrl), "");
+                    return;
+                }
+                return;
+            case 2:
+                if (activity.isNetworkAvailable()) {
+                    activity.loadImage(activity, String.valueOf(activity.imageUrl), "w");
+                    return;
+                }
+                return;
+            case 3:
+                // The URL is read from imageList at startPosition. The page listener sets this
+                // together with imageUrl, so both point to the same image.
+                String imageUrl = activity.imageList.get(activity.startPosition).image;
+                if (activity.isImageInFavorites(imageUrl)) {
+                    // Removal deletes every row whose image column equals this URL.
+                    activity.favoriteStore.getWritableDatabase().delete("FAVORITE_LIST_IMAGE", "image=?", new String[]{imageUrl});
+                    Toast.makeText(activity, "Remove to Favorite", Toast.LENGTH_SHORT).show();
+                    ((ImageView) activity.viewBindings.favoriteButton).setImageResource(2131230907);
+                } else {
+                    SQLiteDatabase writableDatabase2 = activity.favoriteStore.getWritableDatabase();
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("image", imageUrl);
+                    writableDatabase2.insert("FAVORITE_LIST_IMAGE", null, contentValues);
+                    writableDatabase2.close();
+                    Toast.makeText(activity, "Add to Favorite", Toast.LENGTH_SHORT).show();
+                    ((ImageView) activity.viewBindings.favoriteButton).setImageResource(2131230908);
+                }
+                // Refreshes the pager so it reflects the new favourite state.
+                activity.slideAdapter.notifyDataSetChanged();
+                return;
+            case 4:
+                // Confirmation dialog. Only the positive button, through PermissionDialogListener,
+                // proceeds; "Not Now" just dismisses it.
+                DialogBuilder dialogBuilder = new DialogBuilder(activity);
+                cq dialogParams = (cq) dialogBuilder.params;
+                dialogParams.h = "Set Wallpaper";
+                dialogParams.a = "Do you want to set this Wallpaper?";
+                dialogParams.b = true;
+                PermissionDialogListener permissionDialogListener = new PermissionDialogListener(activity, 0);
+                dialogParams.j = "Set Wallpaper";
+                dialogParams.k = permissionDialogListener;
+                DialogDismissListener dialogDismissListener = new DialogDismissListener(0);
+                dialogParams.l = "Not Now";
+                dialogParams.m = dialogDismissListener;
+                dialogBuilder.create().show();
+                return;
+            default:
+                // shows the interstitial once the back counter reaches the limit
+                activity.appPreferences.getClass();
+                // A counter above exitLoadLimit is first clamped back to the limit, so a lowered
+                // limit still lets the ad show on this press.
+                int countInterBa = PrefsStore.getInt("COUNT_INTERS_BACK");
+                int i = AppConfig.exitLoadLimit;
+                if (i < countInterBa) {
+                    activity.appPreferences.getClass();
+                    PrefsStore.putInt(i, "COUNT_INTERS_BACK");
+                }
+                activity.appPreferences.getClass();
+                int countInterBa2 = PrefsStore.getInt("COUNT_INTERS_BACK");
+                // At the limit, the interstitial is shown and leaving the screen is handed to
+                // UnityShowListener. Below it, the counter rises by one and the screen closes at
+                // once. For example, with limit 3 and counter 1, two presses close the screen and
+                // raise the counter to 3, and the third shows the ad.
+                if (countInterBa2 == AppConfig.exitLoadLimit) {
+                    UnityShowListener unityShowListener = new UnityShowListener(activity);
+                    UnityAds.show(activity, activity.interstitialPlacementId, unityShowListener);
+                    return;
+                }
+                activity.appPreferences.getClass();
+                PrefsStore.putInt(countInterBa2 + 1, "COUNT_INTERS_BACK");
+                FullImageSlideActivity.callSuperBackPressed(activity);
+                return;
+        }
+    }
+}

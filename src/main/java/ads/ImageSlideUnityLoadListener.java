@@ -1,0 +1,28 @@
+package ads;
+
+import android.util.Log;
+
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.FullImageSlideActivity;
+import com.unity3d.ads.IUnityAdsLoadListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Load results are only logged under the slide screen's tag. A failed load is not retried here.
+ */
+public final class ImageSlideUnityLoadListener implements IUnityAdsLoadListener {
+    public final FullImageSlideActivity activity;
+
+    public ImageSlideUnityLoadListener(FullImageSlideActivity fullImageSlideActivity) {
+        activity = fullImageSlideActivity;
+    }
+
+    @Override
+    public final void onUnityAdsAdLoaded(String s) {
+        Log.e(activity.logTag2, "onUnityAdsAdLoaded Inters");
+    }
+
+    @Override
+    public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String str) {
+        Log.e(activity.logTag2, "onUnityAdsFailedToLoad Inters - " + unityAdsLoadError.toString());
+    }
+}

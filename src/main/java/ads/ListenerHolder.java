@@ -1,0 +1,40 @@
+package ads;
+
+import lambdas.FunctionReference;
+import ui.AdDialog;
+
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Holder is enabled when created for a MainActivity and disabled for an AdDialog.
+ */
+public final class ListenerHolder {
+    public FunctionReference callback;
+    public boolean enabled;
+    /**
+     * Copy-on-write, so iterating stays valid while listeners are added or removed.
+     */
+    public final CopyOnWriteArrayList listeners;
+    // 0 when created for a MainActivity, 1 for an AdDialog
+    public int stubType;
+    public Object owner;
+
+    public ListenerHolder(boolean z) {
+        this.enabled = z;
+        this.listeners = new CopyOnWriteArrayList();
+    }
+
+    public ListenerHolder(MainActivity mainActivity) {
+        this(true);
+        this.stubType = 0;
+        this.owner = mainActivity;
+    }
+
+    public ListenerHolder(AdDialog adDialog) {
+        this(false);
+        this.stubType = 1;
+        this.owner = adDialog;
+    }
+}

@@ -1,0 +1,73 @@
+package ads;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.Ss;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
+import database.DataListener;
+import database.ReadError;
+
+/**
+ * Mode 0 decides where the categories come from. Any other mode reads the privacy URL and the
+ * share text.
+ */
+public final class RemoteConfigListener implements DataListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public RemoteConfigListener(MainActivity activity, int which) {
+        mode = which;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onData(Ss dataSnapshot) {
+        MainActivity activity = this.activity;
+        switch (mode) {
+            case 0:
+                if (dataSnapshot.e()) {
+                    String str = (String) dataSnapshot.b("ShowDataWebFire").j(String.class);
+                    Log.e("MainActivity", "ShowDataWebFire ==  " + str);
+                    // Only the exact value "Web" with a non-null CateUrlList starts
+                    // ContentLoaderTask. A missing snapshot, any other value, a null URL, or an
+                    // exception while starting the task falls back to fetchRingCategories.
+                    if ("Web".equals(str)) {
+                        String cateUrlList = (String) dataSnapshot.b("RingCateList").b("CateUrlList").j(String.class);
+                        // adKey is assigned before the null check, so it holds null when the
+                        // fallback runs for a missing URL.
+                        activity.adKey = cateUrlList;
+                        try {
+                            if (cateUrlList != null) {
+                                Log.e("MainActivity", "URL " + activity.adKey);
+                                new ContentLoaderTask(activity, 0).execute(new Void[0]);
+                            } else {
+                                MainActivity.fetchRingCategories(activity);
+                            }
+                            break;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            MainActivity.fetchRingCategories(activity);
+                            return;
+                        }
+                    } else {
+                        MainActivity.fetchRingCategories(activity);
+                    }
+                } else {
+                    MainActivity.fetchRingCategories(activity);
+                }
+                return;
+            default:
+                // Both fields are overwritten on every snapshot, with no existence check.
+                activity.urlKey = (String) dataSnapshot.b("PrivacyUrl").j(String.class);
+                activity.infoKey = (String) dataSnapshot.b("ShareAppInfo").j(String.class);
+                return;
+        }
+    }
+
+    /**
+     * Read errors are ignored, so in mode 0 neither category source gets loaded.
+     */
+    @Override 
+    public final void onError(ReadError error) {
+    }
+}

@@ -1,0 +1,29 @@
+package ads;
+
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * A Unity ad is requested only after the SDK reports that initialization is complete.
+ */
+public final class UnityInitListener2 implements IUnityAdsInitializationListener {
+    public final MainActivity activity;
+
+    public UnityInitListener2(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // com.unity3d.ads.IUnityAdsInitializationListener
+    public final void onInitializationComplete() {
+        MainActivity mainActivity = this.activity;
+        int i = MainActivity.DEFAULT_FLAG;
+        UnityLoadListener loadListener = new UnityLoadListener();
+        // The placement id is read at this point, not when the listener was created.
+        UnityAds.load(mainActivity.unityPlacementId, loadListener);
+    }
+
+    @Override // com.unity3d.ads.IUnityAdsInitializationListener
+    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String str) {
+    }
+}

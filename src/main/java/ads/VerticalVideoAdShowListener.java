@@ -1,0 +1,46 @@
+package ads;
+
+import android.util.Log;
+
+import app.ads.PrefsStore;
+
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.VerticalVideoActivity;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Show callbacks for the video interstitial. Failure goes through invokeSuperBackPressedFromList
+ * and completion through invokeSuperBackPressed; start and click only log.
+ */
+public final class VerticalVideoAdShowListener implements IUnityAdsShowListener {
+
+    public final VerticalVideoActivity activity;
+
+    public VerticalVideoAdShowListener(VerticalVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String p1, UnityAds.UnityAdsShowError p2, String p3) {
+        Log.e(activity.tag, "onUnityAdsShowFailure Inters - " + p2.toString());
+        VerticalVideoActivity.invokeSuperBackPressedFromList(activity);
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String p1) {
+        Log.e(activity.tag, "onUnityAdsShowStart Inters");
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String p1) {
+        Log.e(activity.tag, "onUnityAdsShowClick Inters");
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String p1, UnityAds.UnityAdsShowCompletionState p2) {
+        Log.e(activity.tag, "onUnityAdsShowComplete Inters");
+        // 1 is passed under COUNT_INTERS_BACK only on completion; a failed show skips this call.
+        PrefsStore.g(1, "COUNT_INTERS_BACK");
+        VerticalVideoActivity.invokeSuperBackPressed(activity);
+    }
+}

@@ -1,0 +1,70 @@
+package app.gallery;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ads.FavoritesDatabase;
+import model.RingItem;
+
+/**
+ * kind picks the action. 0, 1 and 2 all forward the current item to the adapter's helper with its
+ * tag. Any other value toggles the item's favorite state.
+ */
+public final class ActionClickListener implements View.OnClickListener
+{
+    public final int kind;
+    public final RingItemHolder holder;
+
+    public ActionClickListener(RingItemHolder holder, int type) {
+        this.kind = type;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RingItem item;
+        VideoScreen videoScreen;
+        RingItemHolder holder = this.holder;
+        switch (kind) {
+            case 0:
+                // The position is read at click time, so the item matches the row's current place
+                // in the list.
+                int pos = holder.getAdapterPosition();
+                videoScreen = holder.adapter;
+                // helper must implement OnItemActionListener, or the cast throws.
+                item = (RingItem) videoScreen.items.get(pos);
+                ((OnItemActionListener) videoScreen.helper).onItemAction(item, holder.itemView, videoScreen.tag);
+                return;
+            case 1:
+                int position = holder.getAdapterPosition();
+                videoScreen = holder.adapter;
+                item = (RingItem) videoScreen.items.get(position);
+                ((OnItemActionListener) videoScreen.helper).onItemAction(item, holder.itemView, videoScreen.tag);
+                return;
+            case 2:
+                int po = holder.getAdapterPosition();
+                videoScreen = holder.adapter;
+                item = (RingItem) videoScreen.items.get(po);
+                ((OnItemActionListener) videoScreen.helper).onItemAction(item, holder.itemView, videoScreen.tag);
+                return;
+            default:
+                int p = holder.getAdapterPosition();
+                videoScreen = holder.adapter;
+                item = (RingItem) videoScreen.items.get(p);
+                String key = item.key;
+                // isItemDownloaded decides which way the toggle goes. The icon is set after the
+                // database call so it shows the new state.
+                if (holder.isItemDownloaded(key)) {
+                    videoScreen.database.removeFavorite(videoScreen.context, key);
+                    ((ImageView) holder.binding.favoriteIcon).setImageResource(2131230907);
+                } else {
+                    FavoritesDatabase favoritesDatabase = videoScreen.database;
+                    Context context = videoScreen.context;
+                    favoritesDatabase.addFavorite(key, item.name, item.detail, context);
+                    ((ImageView) holder.binding.favoriteIcon).setImageResource(2131230908);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.gallery;
+
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.M1;
+
+import recyclerview.ViewHolder;
+
+public final class AdHolder extends ViewHolder {
+
+    /**
+     * The constructor does not set this, so it is null until assigned.
+     */
+    public M1 adView;
+
+    public AdHolder(View item) {
+        super(item);
+    }
+}

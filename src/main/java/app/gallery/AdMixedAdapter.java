@@ -1,0 +1,102 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
+
+import java.util.ArrayList;
+
+import adloader.NativeLoaderBuilder;
+import ads.AdMobBannerListener;
+import app.bridge.TaggedDelegate;
+import binding.ContextTask;
+import cache.CacheMode;
+import model.ImageItem;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+
+/**
+ * Puts a native ad row after every adInterval - 1 image rows. adInterval must not be zero, because
+ * the count, the view type and the index mapping all divide by it.
+ */
+public final class AdMixedAdapter extends RecyclerAdapter
+{
+    public final int adInterval;
+    public final ArrayList items;
+    public final int adViewType;
+    public final String adUnitId;
+    public final Context context;
+    public OnItemClickListener itemClickListener;
+
+    public AdMixedAdapter(Context context, ArrayList<ImageItem> arrayList, int i, String str) {
+        this.adViewType = 1;
+        this.context = context;
+        this.items = arrayList;
+        this.adInterval = i;
+        this.adUnitId = str;
+    }
+
+    @Override // RecyclerAdapter
+    public final int getItemCount() {
+        ArrayList arrayList = this.items;
+        // The integer division happens before Math.round, so round receives an already truncated
+        // value. Example: 10 items with adInterval 5 give 10 + 2 = 12 rows.
+        return arrayList.size() > 0 ? arrayList.size() + Math.round(arrayList.size() / this.adInterval) : arrayList.size();
+    }
+
+    @Override // RecyclerAdapter
+    public final int getItemViewType(int i) {
+        // Every adInterval-th row is an ad. With adInterval 5, positions 4 and 9 are ads.
+        return (i + 1) % this.adInterval == 0 ? this.adViewType : 0;
+    }
+
+    @Override // RecyclerAdapter
+    public final void onBindViewHolder(RecyclerHolder viewHolder, int i) {
+        // Holders of any other view type are left unbound.
+        if (viewHolder.itemViewType != 0) {
+            if (viewHolder.itemViewType == this.adViewType) {
+                AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
+                // The context must be an Activity, or the cast throws.
+                Activity activity = (Activity) adViewHolder.adapter.context;
+                String str = adViewHolder.adapter.adUnitId;
+                // A new native ad request is sent on every bind of an ad row, including rebinds
+                // after scrolling.
+                NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(activity, str);
+                loaderBuilder.setNativeAdCallback(new TaggedDelegate(adViewHolder, 24));
+                loaderBuilder.setAdListener(new AdMobBannerListener(1));
+                loaderBuilder.build().loadAd(new AdRequest(new TaggedDelegate()));
+                return;
+            }
+            return;
+        }
+        // Maps an adapter position to an item index by removing the ads before it. Position 5
+        // gives 5 - 1 = 4, and position 10 gives 10 - 2 = 8.
+        int round = i - Math.round(i / this.adInterval);
+        ThumbViewHolder thumbViewHolder = (ThumbViewHolder) viewHolder;
+        ImageItem imageItem = (ImageItem) this.items.get(round);
+        // The thumbnail loads with the adapter's context. The click listener gets the item index
+        // round, not the adapter position.
+        com.bumptech.glide.l_2 requests = com.bumptech.glide.b_2.e(thumbViewHolder.adapter.context);
+        String str2 = imageItem.url;
+        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(requests.s, requests, Drawable.class, requests.t).y(str2).d(CacheMode.DEFAULT)).i(2131100465)).w((ImageView) thumbViewHolder.binding.image);
+        ((ImageView) thumbViewHolder.binding.image).setOnClickListener(new PositionClickListener(round, 1, thumbViewHolder));
+    }
+
+    @Override // RecyclerAdapter
+    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        if (i == 0) {
+            return new ThumbViewHolder(this, ContextTask.inflate(from, viewGroup));
+        }
+        if (i == this.adViewType) {
+            return new AdViewHolder(this, from.inflate(R.layout.item_ad_small_native, viewGroup, false));
+        }
+        return null;
+    }
+}

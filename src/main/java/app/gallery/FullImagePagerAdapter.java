@@ -1,0 +1,78 @@
+package app.gallery;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.FullImageSlideActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cache.CacheMode;
+import model.ImageItem;
+import pager.PageAdapter;
+
+/**
+ * Pages full-size images. The fields are set by the caller, and images must be set before the
+ * pager asks for getCount.
+ */
+public final class FullImagePagerAdapter extends PageAdapter
+{
+    public int position;
+    public ArrayList images;
+    public FullImageSlideActivity activity;
+    public String direction;
+
+    @Override
+    public final void destroyItem(ViewPager viewPager, Object obj) {
+        // Removes the same view that instantiateItem added.
+        viewPager.removeView((View) obj);
+    }
+
+    @Override
+    public final int getCount() {
+        return this.images.size();
+    }
+
+    @Override
+    public final Object instantiateItem(ViewPager viewPager, int i) {
+        View inflate = LayoutInflater.from(viewPager.getContext()).inflate(R.layout.item_full_image, viewPager, false);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_listthumbnail);
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.rl_fullscreen_image);
+        // With direction "DOWN", images holds values passed straight to Glide. Otherwise it holds
+        // ImageItems, and their url is used.
+        boolean equals = "DOWN".equals(this.direction);
+        CacheMode cacheMode = CacheMode.DEFAULT;
+        List list = this.images;
+        FullImageSlideActivity activity = this.activity;
+        if (equals) {
+            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.e(activity).i().y(list.get(i)).d(cacheMode)).i(R.drawable.bg_place_holder)).w(imageView);
+        } else {
+            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.e(activity).i().y(((ImageItem) list.get(i)).url).d(cacheMode)).i(R.drawable.bg_place_holder)).w(imageView);
+        }
+        // The inflated page is both added to the pager and returned as its key. isViewFromObject
+        // relies on this.
+        viewPager.addView(inflate);
+        return inflate;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
+        return view.equals(obj);
+    }
+
+    @Override
+    public final void setPrimaryItem(int i, Object obj) {
+        // ViewPager calls setPrimaryItem repeatedly. The guard notifies only when the primary page
+        // actually changes.
+        if (this.position != i) {
+            this.position = i;
+            notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.gallery;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import recyclerview.ViewHolder;
+import app.ads.FavoritesDatabase;
+import model.CategoryItem;
+import model.FavoriteItem;
+import databinding.CardBinding;
+
+/**
+ * One listener for three owners. Type 0 expects an AppConfig owner and CategoryItem target, type 1
+ * a MediaViewHolder and View, and any other an ImageHolder and CardBinding. A mismatch throws
+ * ClassCastException.
+ */
+public final class GenericClickListener implements View.OnClickListener {
+
+    public final int actionType;
+    public final Object target;
+    public final Object owner;
+
+    public GenericClickListener(ViewHolder owner, Object target, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.actionType) {
+            case 0:
+                ((AppConfig) this.owner).listener.onItemSelected((CategoryItem) this.target);
+                return;
+            case 1:
+                MediaViewHolder mediaViewHolder = (MediaViewHolder) this.owner;
+                ItemActionListener listener = (ItemActionListener) mediaViewHolder.adapter.fonts;
+                // With no listener set, the click is silently ignored.
+                if (listener != null) {
+                    listener.onItemMenuClick((View) this.target, mediaViewHolder.b());
+                    return;
+                }
+                return;
+            default:
+                ImageHolder imageHolder = (ImageHolder) this.owner;
+                // A new FavoritesDatabase is opened on each click. Likes are keyed by the status
+                // text in FAVORITE_LIST.
+                FavoritesDatabase favoritesDatabase = new FavoritesDatabase((Context) imageHolder.adapter.payload, 0);
+                int position = imageHolder.b();
+                String str = ((FavoriteItem) imageHolder.adapter.items.get(position)).status;
+
+                final MediaAdapter mediaAdapter = imageHolder.adapter;
+                boolean favorite = mediaAdapter.isLiked(str);
+                CardBinding binding = (CardBinding) this.target;
+
+                TextView textView = (TextView) binding.likeText;
+                ImageView imageView = (ImageView) binding.likeIcon;
+                // Icon and label change together; "Like" and "Liked" must stay in step with the
+                // two drawables.
+                if (favorite) {
+
+                    Context context = v.getContext();
+
+                    SQLiteDatabase writableDatabase = favoritesDatabase.getWritableDatabase();
+                    writableDatabase.delete("FAVORITE_LIST", "status=?", new String[]{str});
+                    Toast.makeText(context, "Remove to Favorite", 0).show();
+                    imageView.setImageResource(2131230907);
+                    textView.setText("Like");
+                    return;
+                } else {
+                    Context context2 = (Context) mediaAdapter.payload;
+                    SQLiteDatabase writableDatabase2 = favoritesDatabase.getWritableDatabase();
+
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("status", str);
+                    writableDatabase2.insert("FAVORITE_LIST", null, contentValues);
+                    writableDatabase2.close();
+                    Toast.makeText(context2, "Add to Favorite", 0).show();
+                    imageView.setImageResource(2131230908);
+                    textView.setText("Liked");
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Always type 0; the AdHolder argument is not stored.
+     */
+    public GenericClickListener(AppConfig owner, AdHolder adHolder, CategoryItem target) {
+        this.actionType = 0;
+        this.target = target;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,12 @@
+package app.gallery;
+
+import android.view.View;
+
+import a5.RingItem;
+
+/**
+ * Receives the tapped ring, its row view and the adapter's title.
+ */
+public interface ItemClickListener {
+    public void onItemAction(RingItem path, View v, String title);
+}

@@ -1,0 +1,213 @@
+package app.gallery;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.media.ThumbnailUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.ads.FavoritesDatabase;
+import app.ads.PrefsStore;
+import cards.CardBinding;
+import model.FavoriteItem;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+import views.ViewFinder;
+
+/**
+ * Runs in one of two modes set by the constructor, and the mode decides what each untyped field
+ * holds. Mode 0: items are file paths, source is "Image" or "Video", and fonts holds an
+ * ItemActionListener read by PositionClickListener. Mode 1: items are FavoriteItems, source is a
+ * FavoritesDatabase, fonts lists font asset names, and payload is the Context.
+ */
+public final class MediaAdapter extends RecyclerAdapter
+{
+    public final int mode;
+    public final ArrayList items;
+    public final Object source;
+    public Object fonts;
+    public Object payload;
+
+    /**
+     * Mode 0 constructor. fonts stays null until the caller sets a listener, and video clicks are
+     * ignored until then.
+     */
+    public MediaAdapter(String str, ArrayList<String> arrayList) {
+        this.mode = 0;
+        this.items = arrayList;
+        this.source = str;
+    }
+
+    @Override // RecyclerAdapter
+    public final int getItemCount() {
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override // RecyclerAdapter
+    public final void onBindViewHolder(RecyclerHolder viewHolder, int i) {
+        Bitmap createVideoThumbnail;
+        switch (this.mode) {
+            case 0:
+                MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
+                // payload is overwritten on every bind and is only read in the video branch below.
+                this.payload = new File((String) this.items.get(i));
+                String type = (String) this.source;
+                if ("Image".equals(type)) {
+                    // BitmapFactory.decodeFile returns null for a file it cannot decode, which
+                    // leaves the thumbnail empty.
+                    createVideoThumbnail = BitmapFactory.decodeFile((String) this.items.get(i));
+                    mediaViewHolder.thumbnail.setImageBitmap(createVideoThumbnail);
+                } else {
+                    // Kind 1 is MINI_KIND, and String.valueOf on a File gives its path. Only video
+                    // rows get a position click listener in this bind.
+                    createVideoThumbnail = ThumbnailUtils.createVideoThumbnail(String.valueOf((File) this.payload), 1);
+                    mediaViewHolder.thumbnail.setImageBitmap(createVideoThumbnail);
+                    mediaViewHolder.itemView.setOnClickListener(new PositionClickListener(i, 0, this));
+                }
+                return;
+            default:
+                ImageHolder imageHolder = (ImageHolder) viewHolder;
+                FavoriteItem favoriteItem = (FavoriteItem) this.items.get(i);
+                ((TextView) imageHolder.binding.text).setText(favoriteItem.text);
+                // Checked on every bind, so the like icon follows the favorites as they are at
+                // bind time.
+                boolean liked = isLiked(favoriteItem.text);
+                CardBinding cardBinding = imageHolder.binding;
+                if (liked) {
+                    ((ImageView) cardBinding.likeIcon).setImageResource(R.drawable.ic_like_2);
+                    ((TextView) cardBinding.likeText).setText("Liked");
+                } else {
+                    ((ImageView) cardBinding.likeIcon).setImageResource(R.drawable.ic_like_1);
+                    ((TextView) cardBinding.likeText).setText("Like");
+                }
+                try {
+                    // random * size lies in [0, size), so the index is valid for a non-empty list.
+                    // The font is picked again on each bind, so a rebound row can change typeface.
+                    double random = Math.random();
+                    ArrayList arrayList = (ArrayList) this.fonts;
+                    int size = (int) (random * arrayList.size());
+                    Typeface createFromAsset = Typeface.createFromAsset(imageHolder.itemView.getContext().getAssets(), String.valueOf(new StringBuilder("fonts/").append((String) arrayList.get(size))));
+                    ((TextView) cardBinding.text).setTypeface(createFromAsset);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.e("h", "Text Typographic font - " + e.getMessage());
+                    return;
+                }
+        }
+    }
+
+    @Override // RecyclerAdapter
+    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = null;
+        switch (this.mode) {
+            case 0:
+                String type = (String) this.source;
+                // Any source other than "Image" or "Video" leaves view null.
+                if ("Image".equals(type)) {
+                    view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_image, viewGroup, false);
+                } else if ("Video".equals(type)) {
+                    view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_select_video, viewGroup, false);
+                }
+                return new MediaViewHolder(this, view);
+            default:
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_text_style, viewGroup, false);
+                // i2 is set just before each lookup, so the exception names the first missing
+                // view.
+                int i2 = R.id.ad_frame;
+                // ad_frame and layout_three must exist but are not kept in the binding.
+                if (((ConstraintLayout) ViewFinder.find(inflate, R.id.ad_frame)) != null) {
+                    i2 = R.id.image_background;
+                    ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.image_background);
+                    if (imageView != null) {
+                        i2 = R.id.layout_three;
+                        if (((LinearLayout) ViewFinder.find(inflate, R.id.layout_three)) != null) {
+                            i2 = R.id.layout_two;
+                            LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.layout_two);
+                            if (linearLayout != null) {
+                                i2 = R.id.linear_like;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(inflate, R.id.linear_like);
+                                if (linearLayout2 != null) {
+                                    i2 = R.id.linear_previous;
+                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(inflate, R.id.linear_previous);
+                                    if (linearLayout3 != null) {
+                                        i2 = 2131362148;
+                                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.find(inflate, 2131362148);
+                                        if (linearLayout4 != null) {
+                                            i2 = R.id.text_likes;
+                                            TextView textView = (TextView) ViewFinder.find(inflate, R.id.text_likes);
+                                            if (textView != null) {
+                                                i2 = R.id.text_seting_font;
+                                                TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.text_seting_font);
+                                                if (textView2 != null) {
+                                                    return new ImageHolder(this, new CardBinding((CardView) inflate, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, textView2));
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        }
+    }
+
+    /**
+     * Fetches the whole favorites list on each call and matches on exact text. text must not be
+     * null.
+     */
+    public final boolean isLiked(String text) {
+        ArrayList<FavoriteItem> arrayList = new ArrayList<>();
+        arrayList.addAll(((FavoritesDatabase) this.source).getFavorites());
+        for (int i = 0; i < arrayList.size(); i++) {
+            if (text.equals(((FavoriteItem) arrayList.get(i)).text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Mode 1 constructor. The font names must match files in the assets "fonts/" folder, because
+     * bind prefixes them with that path.
+     */
+    public MediaAdapter(Context context, ArrayList list) {
+        this.mode = 1;
+        this.payload = context;
+        this.items = list;
+        ArrayList arrayList = new ArrayList();
+        arrayList.add("Arya-Regular.ttf");
+        arrayList.add("Tillana-Medium.ttf");
+        arrayList.add("Poppins-Medium.ttf");
+        arrayList.add("Baloo-Regular.ttf");
+        this.fonts = arrayList;
+        this.source = new FavoritesDatabase(context, 0);
+        PrefsStore.init(context);
+        Dialog dialog = new Dialog(context);
+        dialog.setContentView(R.layout.progress_loader);
+        dialog.setCancelable(false);
+    }
+}

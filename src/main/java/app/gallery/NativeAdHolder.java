@@ -1,0 +1,33 @@
+package app.gallery;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+
+import B2.ViewFinder;
+import H.DeferredAction;
+import w0.ItemHolder;
+
+/**
+ * Responsibility: Hold the layout for the ad
+ */
+public final class NativeAdHolder extends ItemHolder {
+    public final NativeRingAdapter adapter;
+    public final DeferredAction clickAction;
+    /**
+     * Throws NullPointerException naming the resource when the layout lacks fl_adplaceholder, so a
+     * bad layout fails at creation rather than on bind.
+     */
+    public NativeAdHolder(NativeRingAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        FrameLayout adContainer = (FrameLayout) ViewFinder.requireView(view, R.id.fl_adplaceholder);
+        if (adContainer == null) {
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fl_adplaceholder));
+            throw new NullPointerException(message);
+        }
+        CardView rootView = (CardView) view;
+        clickAction = new DeferredAction(adContainer, 29);
+    }
+}

@@ -1,0 +1,218 @@
+package app.gallery;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.AdRequest;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import a5.RingItem;
+import F.ColorResolver;
+import I1.RingItemBinding;
+import O4.TypedHolder;
+import P0.TaggedDelegate;
+import T1.AdLoaderBuilder;
+import T1.NativeAdLoader;
+import U4.FavoritesDatabase;
+import V4.AdMobBannerListener;
+import V4.ContentLoaderTask;
+import w0.ItemAdapter;
+import w0.ItemHolder;
+
+/**
+ * Ring list with a native ad in every adInterval-th slot. adInterval must be nonzero, because a
+ * zero throws ArithmeticException in the division and modulo below.
+ */
+public final class NativeRingAdapter extends ItemAdapter {
+    public final ArrayList items;
+    public final Context context;
+    public final FavoritesDatabase database;
+
+    public final String title;
+    public final String emptyLabel;
+
+    // ad unit id
+    public final String adUnitId;
+
+    // an ad takes every adInterval-th position
+    public final int adInterval;
+    public final Random random;
+    public final ItemClickListener listener;
+    public final int[] colorIds;
+    public final int adViewType;
+
+
+    public NativeRingAdapter(Context context, ArrayList items, String emptyValue,
+            int adInterval, String adId,ItemClickListener listener) {
+        this.adViewType = 1;
+        this.context = context;
+        this.items = items;
+        // emptyLabel is always "". The title handed to the listener comes from emptyValue.
+        this.emptyLabel = "";
+        this.title = emptyValue;
+        this.adInterval = adInterval;
+        this.adUnitId = adId;
+        this.listener = listener;
+        random = new Random();
+        database = new FavoritesDatabase(context, 0);
+        colorIds = new int[]{ R.color.color1,R.color.color2, R.color.color3, R.color.color4,
+                R.color.color5, R.color.color6, R.color.color7,R.color.color8,R.color.color9,R.color.color10};
+
+    }
+
+
+
+
+    @Override
+    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        NativeRingHolder nativeRingHolder;
+        NativeAdHolder nativeAdHolder;
+        RingItemBinding binding;
+        ItemHolder itemHolder = null;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+
+        // getItemViewType yields only 0 or adViewType (1), so the null default is not reached.
+        switch (viewType) {
+             case 0: {
+                 binding = RingItemBinding.inflate(inflater,parent);
+                 nativeRingHolder = new NativeRingHolder(this,binding);
+                 return nativeRingHolder;
+             }
+
+             case 1: {
+                 View inflate = inflater.inflate(R.layout.hl_admob_media_small, parent, false);
+                 nativeAdHolder = new NativeAdHolder(this,inflate);
+                 return nativeAdHolder;
+             }
+
+             default: {
+                 return itemHolder;
+             }
+        }
+
+    }
+
+    @Override
+    public void onBindViewHolder(ItemHolder holder, int position) {
+        switch (holder.itemViewType) {
+            case 1: {
+                NativeAdHolder adHolder = (NativeAdHolder) holder;
+                // context must be an Activity or this cast throws ClassCastException. A new ad
+                // request is made on every bind of an ad slot.
+                AdLoaderBuilder builder = new AdLoaderBuilder((Activity) adHolder.adapter.context,
+                        adHolder.adapter.adUnitId);
+                builder.forNativeAd(new TypedHolder(adHolder,27));
+
+                builder.withAdListener(new AdMobBannerListener(2));
+
+                NativeAdLoader adLoader = builder.build();
+                TaggedDelegate tagger = new TaggedDelegate();
+                AdRequest adRequest = new AdRequest(tagger);
+                adLoader.loadAd(adRequest);
+                break;
+            }
+
+            case 0: {
+                // Maps the adapter position to an items index by dropping the ad slots before it.
+                // With adInterval 4, positions 0-2 give 0-2, 4 gives 3 and 8 gives 6, while 3 and
+                // 7 are ads. The integer division already truncates, so round changes nothing.
+                int aPosition = position - Math.round(position/adInterval);
+                NativeRingHolder ringHolder = (NativeRingHolder) holder;
+                RingItem item = (RingItem) items.get(aPosition);
+                String title = item.title;
+                int downCount = item.downCount;
+                String url = item.url;
+
+                Log.e("RingWithAd","Title-"+title+", DownCount - "+downCount+", Url - "+url);
+                NativeRingAdapter nAdapter = ringHolder.adapter;
+                RingItemBinding binding = ringHolder.binding;
+
+                if ("DOWN".equals(nAdapter.emptyLabel)) {
+                    ((TextView) binding.title).setText(item.title);
+                    ((TextView) binding.title).setMaxLines(1);
+                } else {
+                    ((TextView) binding.title).setText(item.title);
+                }
+                ((TextView) binding.countText).setText(downCount+"");
+                try {
+                    int randomColor = nAdapter.colorIds[nAdapter.random.nextInt(nAdapter.colorIds.length)];
+                    int colorVal = ColorResolver.resolveColor(nAdapter.context,randomColor);
+                    ((CardView) binding.colorCard).setCardBackgroundColor(colorVal);
+                    ((ImageView) binding.tintIcon).setColorFilter(colorVal);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                if (ringHolder.isItemDownloaded(url)) {
+                    ((ImageView) binding.favoriteIcon).setImageResource(R.drawable.ic_bookmark_selected);
+                } else {
+                    ((ImageView) binding.favoriteIcon).setImageResource(R.drawable.ic_bookmark_normal);
+                }
+
+
+                int Posi = nAdapter.items.size() - 1;
+                // Set on every bind because holders are recycled. The last ring gets 60dp of
+                // clearance and every other ring 5dp.
+                ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ringHolder.itemView.getLayoutParams();
+                if (aPosition == nAdapter.items.size() - 1) {
+                    Log.e("RingNativeAdapter", "Position == lastPosi : " + aPosition + " == " + Posi);
+                    layoutParams.bottomMargin = Math.round(((float) 60) * nAdapter.context.getResources().getDisplayMetrics().density);
+                } else {
+                    layoutParams.bottomMargin = Math.round(((float) 5) * nAdapter.context.getResources().getDisplayMetrics().density);
+                }
+                ringHolder.itemView.setLayoutParams(layoutParams);
+
+
+                ContentLoaderTask loader = new ContentLoaderTask(5);
+                loader.target = ringHolder.adCallback;
+                loader.execute(new String[]{url});
+                if ("DOWN".equals(nAdapter.emptyLabel)) {
+                    ((ImageView) binding.primaryIcon).setVisibility(View.VISIBLE);
+                    ((LinearLayout) binding.extraRow).setVisibility(View.INVISIBLE);
+                    ((ImageView) binding.primaryIcon).setOnClickListener(new RingActionListener(ringHolder,aPosition,0));
+                } else {
+                    ((ImageView) binding.optionsButton).setOnClickListener(new RingActionListener(ringHolder,aPosition,1));
+                }
+                // Listeners carry aPosition, the items index, so a click reaches the right ring
+                // even with ad slots in between.
+                ringHolder.itemView.setOnClickListener(new RingActionListener(ringHolder,aPosition,2));
+                ((ImageView) binding.favoriteIcon).setOnClickListener(new RingActionListener(ringHolder,aPosition,3));
+                break;
+            }
+        }
+    }
+
+
+    @Override
+    public int getItemCount() {
+        if (items.size() > 0) {
+            // n rings plus one ad per full interval, e.g. 10 rings with adInterval 4 give 10 + 2 =
+            // 12. The division is integer, so round changes nothing.
+            return items.size() + Math.round(items.size()/adInterval);
+        } else {
+            return items.size();
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // every adInterval-th position shows an ad
+        if ((position+1)%adInterval == 0) {
+            // With adInterval 4, positions 3, 7 and 11 are ad slots.
+            return adViewType;
+        } else {
+            return 0;
+        }
+    }
+}

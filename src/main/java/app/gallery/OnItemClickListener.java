@@ -1,0 +1,10 @@
+package app.gallery;
+
+import android.view.View;
+
+/**
+ * In AdMixedAdapter, i is an index into items, not an adapter position.
+ */
+public interface OnItemClickListener {
+    void onItemClick(View view, int i);
+}

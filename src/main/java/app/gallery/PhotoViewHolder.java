@@ -1,0 +1,25 @@
+package app.gallery;
+
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import ads.ClickDispatcher;
+import binding.ContextTask;
+import recycler.RecyclerHolder;
+
+public final class PhotoViewHolder extends RecyclerHolder
+{
+    public final ContextTask binding;
+    public final PhotoAdapter adapter;
+
+    /**
+     * The binding's root must be a CardView. Image taps go to ClickDispatcher with kind 6.
+     */
+    public PhotoViewHolder(PhotoAdapter photoAdapter, ContextTask contextTask) {
+        super((CardView) contextTask.root);
+        this.adapter = photoAdapter;
+        this.binding = contextTask;
+        ((ImageView) contextTask.image).setOnClickListener(new ClickDispatcher(this, 6));
+    }
+}

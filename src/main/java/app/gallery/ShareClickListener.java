@@ -1,0 +1,36 @@
+package app.gallery;
+
+import android.view.View;
+
+/**
+ * Routes the copy, share and WhatsApp buttons to ImageHolder.handleAction. actionType 0 is Copy, 1
+ * is Share, and any other value is WP.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+    public final int actionType;
+    public final ImageHolder owner;
+
+    public ShareClickListener(ImageHolder owner, int actionType) {
+        this.actionType = actionType;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (actionType) {
+            case 0:
+                ImageHolder handleAction = this.owner;
+                // b() is called on each click rather than stored when the listener is made.
+                ImageHolder.handleAction(handleAction, "Copy", handleAction.b());
+                break;
+            case 1:
+                ImageHolder handleAction2 = this.owner;
+                ImageHolder.handleAction(handleAction2, "Share", handleAction2.b());
+                break;
+            default:
+                ImageHolder handleAction3 = this.owner;
+                ImageHolder.handleAction(handleAction3, "WP", handleAction3.b());
+                break;
+        }
+    }
+}

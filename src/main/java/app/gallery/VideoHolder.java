@@ -1,0 +1,139 @@
+package app.gallery;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.VideoView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.measurement.M1;
+
+import java.util.ArrayList;
+
+import recyclerview.ViewHolder;
+import util.AdUrlBuilder;
+import model.FavoriteItem;
+import model.VideoItem;
+import app.ads.DownloadTask;
+
+/**
+ * Page holder for one video. Views are looked up once here and used by the click listeners.
+ */
+public final class VideoHolder extends ViewHolder {
+    public static final int DEFAULT_POSITION;
+    public final RingVideoAdapter adapter;
+    public final LinearLayout downloadButton;
+    public final LinearLayout favoriteButton;
+    public final ImageView playButton;
+    public final ProgressBar progressBar;
+    public final SeekBar seekBar;
+    public final LinearLayout shareButton;
+    public final ImageView thumbnailView;
+    public final VideoView videoView;
+    public final LinearLayout whatsappButton;
+    static {
+        DEFAULT_POSITION = 0;
+    }
+
+    public VideoHolder(RingVideoAdapter videoAdapter, View view) {
+        super(view);
+        this.adapter = videoAdapter;
+        this.videoView = (VideoView) view.findViewById(2131362458);
+        this.progressBar = (ProgressBar) view.findViewById(2131362286);
+        this.downloadButton = (LinearLayout) view.findViewById(2131361915);
+        this.shareButton = (LinearLayout) view.findViewById(2131361918);
+        this.whatsappButton = (LinearLayout) view.findViewById(2131361920);
+        this.favoriteButton = (LinearLayout) view.findViewById(2131361916);
+        this.playButton = (ImageView) view.findViewById(2131362097);
+        this.thumbnailView = (ImageView) view.findViewById(2131362096);
+        this.seekBar = (SeekBar) view.findViewById(2131362327);
+    }
+
+    /**
+     * type is passed to DownloadTask as given; callers here use "Down", "Share" and "WP". Playback
+     * is toggled first, just like the play click.
+     */
+    public final void downloadVideo(View view, String type) {
+        StringBuilder sb;
+        RingVideoAdapter ringVideoAdapter;
+        try {
+            if (this.videoView.isPlaying()) {
+                this.videoView.pause();
+                this.progressBar.setVisibility(0);
+            } else {
+                this.videoView.start();
+                this.progressBar.setVisibility(8);
+            }
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
+        sb = new StringBuilder();
+        ringVideoAdapter = this.adapter;
+        // b() is called twice; both lookups must hit the same item for the path and URL to match.
+        String build = AdUrlBuilder.build(sb, ((VideoItem) ringVideoAdapter.items.get(b())).videoId, ".mp4");
+        String str3 = ((VideoItem) ringVideoAdapter.items.get(b())).video;
+        Context context2 = view.getContext();
+        M1 m1 = new M1(9, this, view, false);
+        DownloadTask task5 = new DownloadTask();
+        task5.url = str3;
+        task5.path = build;
+        task5.type = type;
+        task5.context = context2;
+        task5.callback = m1;
+        // The user cannot dismiss the dialog, and its maximum is 100, so progress values are on a
+        // 0 to 100 scale.
+        ProgressDialog dialog = new ProgressDialog(context2);
+        task5.dialog = dialog;
+        dialog.setMessage("Downloading...");
+        dialog.setProgressStyle(1);
+        dialog.setCancelable(false);
+        dialog.setMax(100);
+        task5.execute(new String[0]);
+    }
+
+    /**
+     * Scans every favorite on each call and matches exactly, case-sensitive. A null str throws
+     * NullPointerException.
+     */
+    public final boolean isFavorite(String str) {
+        new ArrayList();
+        ArrayList list = this.adapter.database.getFavorites();
+        for (int i = 0; i < list.size(); i++) {
+            if (str.equals(((FavoriteItem) list.get(i)).status)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * From the last item the pager wraps to page 0; otherwise it moves one past the pager's
+     * current page. With 5 items, position 4 goes to 0.
+     */
+    public static void playNext(VideoHolder videoHolder) {
+        final VideoHolder videoHolder2 = videoHolder;
+        final VideoHolder videoHolder3 = videoHolder2;
+        final VideoHolder videoHolder4 = videoHolder3;
+        final VideoHolder videoHolder5 = videoHolder4;
+        final RingVideoAdapter adapter = videoHolder5.adapter;
+        Log.e("VVAdapter", "Video URL is Null = " + ((VideoItem) adapter.items.get(videoHolder2.b())).videoId);
+        int position = videoHolder5.b();
+        if (adapter.items.size() - 1 == position) {
+            // randomOrPager must hold a ViewPager2 or this cast fails.
+            ViewPager2 viewPager2 = (ViewPager2) adapter.randomOrPager;
+            ViewPager2 viewPager22 = viewPager2;
+            viewPager22.setCurrentItem(0);
+            return;
+        }
+        ViewPager2 viewPager23 = (ViewPager2) adapter.randomOrPager;
+        ViewPager2 viewPager24 = viewPager23;
+        final int currentItem = viewPager24.getCurrentItem() + 1;
+        viewPager24.setCurrentItem(currentItem);
+    }
+}

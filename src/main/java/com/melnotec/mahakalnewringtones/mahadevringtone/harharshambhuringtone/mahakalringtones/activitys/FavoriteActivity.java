@@ -1,0 +1,203 @@
+package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
+
+import bindings.ActivityFavoriteBinding;
+
+import app.bridge.TaggedDelegate;
+
+import admob.AdMobBanner;
+
+import admob.AdMobBannerView;
+
+import app.ads.PrefsStore;
+
+import ads.BaseActivity;
+import ads.BannerAdListener;
+
+import app.gallery.TabPagerAdapter;
+
+import ads2.AdsManager;
+
+import fragments.FavoriteRingtoneFragment;
+import fragments.FavoriteImagesFragment;
+import fragments.StatusFragment;
+import fragments.ActionCallback;
+
+import views.ViewFinder;
+
+import tasks.DelayedNavigationTask;
+
+import ads.ClickDispatcher;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import util.FbPlacementUtils;
+
+/**
+ * Screen with four favorite tabs and an optional banner in unutwo. Its open counter uses
+ * "COUNT_INTERS_ACTIVITY_OPEN", the same key as DownFileActivity, so opening either screen counts
+ * toward one shared limit.
+ */
+public class FavoriteActivity extends BaseActivity {
+
+    public ActivityFavoriteBinding binding;
+    public PrefsStore prefsManager;
+    public AdView adView;
+
+    // Lets helper classes run the inherited back handling.
+    public static void goBack(FavoriteActivity activity) {
+        // A static method cannot call super, so it goes through the private helper.
+        activity.superOnBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The root must be a ConstraintLayout because of the cast below.
+        View root = getLayoutInflater().inflate(2131558429, null, false);
+        // Each required child view is looked up in turn; the first missing id is reported below.
+        int missingId = 2131361885;
+        // Views checked here only for presence are not stored, but if one is missing onCreate
+        // still throws.
+        if (ViewFinder.findChildView(root, 2131361885) != null) {
+            missingId = 2131361895;
+            LinearLayout unutwo = (LinearLayout) ViewFinder.findChildView(root, 2131361895);
+            if (unutwo != null) {
+                missingId = 2131361954;
+                if (ViewFinder.findChildView(root, 2131361954) != null) {
+                    missingId = 2131362093;
+                    ImageView imgBack = (ImageView) ViewFinder.findChildView(root, 2131362093);
+                    if (imgBack != null) {
+                        missingId = 2131362373;
+                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(root, 2131362373);
+                        if (tabLayout != null) {
+                            missingId = 2131362409;
+                            if (ViewFinder.findChildView(root, 2131362409) != null) {
+                                missingId = 2131362461;
+                                ViewPager viewpager = (ViewPager) ViewFinder.findChildView(root, 2131362461);
+                                if (viewpager != null) {
+                                    ConstraintLayout rootLayout = (ConstraintLayout) root;
+                                    // The argument order here is viewpager before tabLayout, which
+                                    // is the reverse of DownFileActivity's binding.
+                                    binding = new ActivityFavoriteBinding(viewpager, tabLayout, imgBack, unutwo,
+                                            rootLayout);
+                                    setContentView(rootLayout);
+                                    FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+                                    prefsManager = PrefsStore.getInstance(this);
+
+                                    if ("ON".equals(appOpenAdId)) {
+
+                                        // Any splashAdId other than "ADMB" or "FB" adds no ad and
+                                        // leaves unutwo at its layout visibility.
+                                        if ("ADMB".equals(splashAdId)) {
+
+                                            ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
+
+                                            AdMobBanner bannerAdmb = new AdMobBannerView(this);
+                                            bannerAdmb.setAdUnitId(bannerAdId);
+                                            bannerAdmb.setAdSize(AdsManager.getAdSize(this));
+
+                                            AdRequest adRequest = new AdRequest(new TaggedDelegate());
+
+                                            bannerAdmb.loadAd(adRequest);
+
+                                            ((LinearLayout) binding.unutwo).addView(bannerAdmb);
+
+                                        } else if ("FB".equals(splashAdId)) {
+                                            ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
+                                            String fbBannerId = FbPlacementUtils.getPlacementId("", rewardAdId);
+
+                                            // The FB banner is kept in a field so onDestroy can
+                                            // destroy it.
+                                            adView = new AdView(this, fbBannerId, AdSize.BANNER_HEIGHT_50);
+                                            ((LinearLayout) binding.unutwo).addView(adView);
+
+                                            BannerAdListener listener2 = new BannerAdListener(1);
+
+                                            AdView.AdViewLoadConfig loadAdConfig = adView.buildLoadAdConfig()
+                                                    .withAdListener(listener2)
+                                                    .build();
+
+                                            adView.loadAd(loadAdConfig);
+                                        }
+                                    } else {
+                                        Log.e("FavoriteActivity", "Banner is Off");
+                                        ((LinearLayout) binding.unutwo).setVisibility(View.GONE);
+                                    }
+
+                                    ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewpager);
+                                    ViewPager viewPager = (ViewPager) binding.viewpager;
+                                    // Page positions follow the addFragment order, 0 to 3. The
+                                    // tabs fill once setAdapter runs, because setupWithViewPager
+                                    // came first.
+                                    TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager());
+
+                                    adapter.addFragment(new FavoriteRingtoneFragment(), "Ringtone");
+                                    adapter.addFragment(new FavoriteImagesFragment(), "Images");
+                                    adapter.addFragment(new StatusFragment(), "Status");
+                                    adapter.addFragment(new ActionCallback(), "Videos");
+
+                                    viewPager.setAdapter(adapter);
+
+                                    ((ImageView) binding.imgBack).setOnClickListener(new ClickDispatcher(this, 2));
+
+                                    // Interstitial counter: clamp it to the limit, show the ad once the limit is reached.
+                                    int TempInter = prefsManager.getInt("COUNT_INTERS_ACTIVITY_OPEN");
+                                    // Example with bannerLoadLimit 3: a stored 7 becomes 3 and
+                                    // takes the delayed branch, and a stored 0 becomes 1.
+                                    if (bannerLoadLimit < TempInter) {
+                                        prefsManager.putInt(bannerLoadLimit, "COUNT_INTERS_ACTIVITY_OPEN");
+                                    }
+                                    TempInter = prefsManager.getInt("COUNT_INTERS_ACTIVITY_OPEN");
+                                    if (TempInter == bannerLoadLimit) {
+                                        Handler handler = new Handler();
+                                        // The counter stays at the limit, so later opens of this
+                                        // screen or DownFileActivity take this branch again unless
+                                        // the key is rewritten.
+                                        handler.postDelayed(new DelayedNavigationTask(this, 13), 2000);
+                                    } else {
+                                        TempInter += 1;
+                                        prefsManager.putInt(TempInter, "COUNT_INTERS_ACTIVITY_OPEN");
+                                    }
+                                    // This is reached only when all views were found, so the throw
+                                    // below is skipped.
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Only an FB banner needs destroying here, and only if it was created.
+        if ("FB".equals(splashAdId)) {
+            if (adView != null) {
+                adView.destroy();
+            }
+        }
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,374 @@
+package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
+
+import screens.SlideViews;
+
+import app.ads.FavoritesDatabase;
+import app.ads.PrefsStore;
+
+import ads.BaseActivity;
+import ads.BannerAdListener2;
+import ads.ImageSlidePageListener;
+import ads.ImageSlideClickListener;
+import ads.UnityInitListener;
+import ads.UnityShowListener;
+import ads.ShareImageTarget;
+
+import app.gallery.FullImagePagerAdapter;
+
+import ads2.AdsManager;
+
+import models.ImageItem;
+
+import app.bridge.TaggedDelegate;
+
+import admob.AdMobBanner;
+import admob.AdMobBannerView;
+
+import views.ViewFinder;
+
+import util.FbPlacementUtils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.j_2;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.unity3d.ads.UnityAds;
+
+import java.util.ArrayList;
+
+/**
+ * Full-screen image pager with favorite, set-as, share and banner actions. Back presses are
+ * counted under "COUNT_INTERS_BACK", separate from the activity-open counter, and a Unity
+ * interstitial shows at the limit.
+ */
+public class FullImageSlideActivity extends BaseActivity {
+
+    public final String unityGameId = "YOUR_UNITY_GAME_ID";
+    public final String TAG2 = "FullImageSlideActivity";
+    /**
+     * This placement id is what onBackPressed passes to UnityAds.show at the limit.
+     */
+    public final String interstitialPlacementId = "Interstitial_Android";
+    public int position;
+    public ArrayList images;
+    public String img_url;
+    public FavoritesDatabase favoritesDatabase;
+    public FullImagePagerAdapter sliderAdapter;
+    public PrefsStore prefsManager;
+    public AdView adView;
+    public SlideViews binding;
+
+    // Let helper classes run the inherited back handling.
+    public static void goBack(FullImageSlideActivity activity) {
+        // goBack, navigateBack and closeAndGoBack all go straight to super.onBackPressed, so they
+        // skip the back counter and the interstitial in onBackPressed.
+        activity.superOnBackPressed();
+    }
+
+    public static void navigateBack(FullImageSlideActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    public static void closeAndGoBack(FullImageSlideActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    /**
+     * This opens a new FavoritesDatabase on every call and matches paths by exact equals. An empty
+     * list returns false, and a null imgUrl throws only when the list has at least one entry.
+     */
+    public final boolean isImageInFav(String imgUrl) {
+        FavoritesDatabase db = new FavoritesDatabase(this, 0);
+        ArrayList<ImageItem> favoriteImages = new ArrayList<>();
+        favoriteImages = db.getFavoriteImages();
+
+        for (int i = 0; i < favoriteImages.size(); i++) {
+            if (imgUrl.equals(favoriteImages.get(i).path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A false result also shows a long toast, so every caller that gets false has already told the
+     * user.
+     */
+    public final boolean isNetworkAvailable() {
+        ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        if (netInfo != null && netInfo.isConnected() && netInfo.isAvailable()) {
+            return true;
+        } else {
+            Toast.makeText(this, "No Internet connection!", Toast.LENGTH_LONG).show();
+            return false;
+        }
+    }
+
+    /**
+     * Without storage permission this only requests it and loads nothing, so the caller has to
+     * call again after the permission is granted.
+     */
+    public final void loadImage(Context context, String url, String key) {
+        if (hasStoragePermission(this)) {
+            j_2 b = b_2.b(this)
+                    .c(this)
+                    .i()
+                    .y(url);
+
+            b.x(new ShareImageTarget(this, context, key), b);
+
+        } else {
+            requestStoragePermission(this);
+        }
+    }
+
+    /**
+     * This depends on prefsManager, which is set in setUpScreen.
+     */
+    @Override
+    public final void onBackPressed() {
+        // Interstitial counter: clamp it to the limit, show the ad once the limit is reached.
+        int TempInter = prefsManager.getInt("COUNT_INTERS_BACK");
+        // Example with exitLoadLimit 2: a stored 4 is clamped to 2 and shows the ad, and a stored
+        // 1 becomes 2 and goes back.
+        if (exitLoadLimit < TempInter) {
+            prefsManager.putInt(exitLoadLimit, "COUNT_INTERS_BACK");
+        }
+
+        TempInter = prefsManager.getInt("COUNT_INTERS_BACK");
+        if (TempInter == exitLoadLimit) {
+
+            // At the limit the activity is not closed here and the counter is not reset, so each
+            // later back press reaches this branch again unless the key is rewritten.
+            UnityAds.show(this, interstitialPlacementId, new UnityShowListener(this));
+
+        } else {
+            TempInter = TempInter + 1;
+            prefsManager.putInt(TempInter, "COUNT_INTERS_BACK");
+            // Back navigation happens here only below the limit.
+            super.onBackPressed();
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The root must be a ConstraintLayout because of the cast below.
+        View root = getLayoutInflater().inflate(2131558430, null, false);
+        // Each required child view is looked up in turn; the first missing id is reported below.
+        int missingId = 2131361895;
+        LinearLayout unutwo = (LinearLayout) ViewFinder.findChildView(root, 2131361895);
+        if (unutwo != null) {
+            missingId = 2131361915;
+            LinearLayout setBgLayout = (LinearLayout) ViewFinder.findChildView(root, 2131361915);
+            if (setBgLayout != null) {
+                missingId = 2131361916;
+                LinearLayout setWallet = (LinearLayout) ViewFinder.findChildView(root, 2131361916);
+                if (setWallet != null) {
+                    missingId = 2131361918;
+                    LinearLayout setLockLayout = (LinearLayout) ViewFinder.findChildView(root, 2131361918);
+                    if (setLockLayout != null) {
+                        missingId = 2131361919;
+                        LinearLayout setFav = (LinearLayout) ViewFinder.findChildView(root, 2131361919);
+                        if (setFav != null) {
+                            missingId = 2131361920;
+                            LinearLayout setHomeLayout = (LinearLayout) ViewFinder.findChildView(root, 2131361920);
+                            if (setHomeLayout != null) {
+                                missingId = 2131361954;
+                                // Views checked here only for presence are not kept, but if one is
+                                // absent onCreate still throws.
+                                if (ViewFinder.findChildView(root, 2131361954) != null) {
+                                    missingId = 2131362068;
+                                    if (ViewFinder.findChildView(root, 2131362068) != null) {
+                                        missingId = 2131362069;
+                                        if (ViewFinder.findChildView(root, 2131362069) != null) {
+                                            missingId = 2131362070;
+                                            if (ViewFinder.findChildView(root, 2131362070) != null) {
+                                                missingId = 2131362093;
+                                                ImageView imgShare = (ImageView) ViewFinder.findChildView(root, 2131362093);
+                                                if (imgShare != null) {
+                                                    missingId = 2131362097;
+                                                    ImageView fav = (ImageView) ViewFinder.findChildView(root, 2131362097);
+                                                    if (fav != null) {
+                                                        missingId = 2131362101;
+                                                        if (ViewFinder.findChildView(root, 2131362101) != null) {
+                                                            missingId = 2131362122;
+                                                            if (ViewFinder.findChildView(root, 2131362122) != null) {
+                                                                missingId = 2131362409;
+                                                                if (ViewFinder.findChildView(root, 2131362409) != null) {
+                                                                    missingId = 2131362462;
+                                                                    ViewPager viewPager = (ViewPager) ViewFinder.findChildView(root,
+                                                                            2131362462);
+                                                                    if (viewPager != null) {
+                                                                        ConstraintLayout rootLayout = (ConstraintLayout) root;
+                                                                        // The fields are filled one by one, and every view
+                                                                        // stored here was checked for null above.
+                                                                        SlideViews views = new SlideViews(0);
+                                                                        views.unutwo = unutwo;
+                                                                        views.setBgLayout = setBgLayout;
+                                                                        views.setWallet = setWallet;
+                                                                        views.setLockLayout = setLockLayout;
+                                                                        views.setFav = setFav;
+                                                                        views.setHomeLayout = setHomeLayout;
+                                                                        views.imgShare = imgShare;
+                                                                        views.fav = fav;
+                                                                        views.viewPager = viewPager;
+                                                                        binding = views;
+                                                                        setContentView(rootLayout);
+                                                                        // setUpScreen reads binding, so it must run after
+                                                                        // binding is assigned.
+                                                                        setUpScreen();
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    private void setUpScreen() {
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        favoritesDatabase = new FavoritesDatabase(FullImageSlideActivity.this, 0);
+        // onBackPressed reads prefsManager, so it is null until this line runs.
+        prefsManager = PrefsStore.getInstance(this);
+
+        Dialog dialog = new Dialog(FullImageSlideActivity.this);
+        dialog.setContentView(2131558459);
+        dialog.setCancelable(false);
+
+        // The permission request is not awaited, and setup goes on either way.
+        if (hasStoragePermission(this)) {
+            Log.e(TAG2, "Permission already granted.");
+        } else {
+            requestStoragePermission(this);
+        }
+
+        if ("ON".equals(appOpenAdId)) {
+            if ("ADMB".equals(splashAdId)) {
+
+                ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
+
+                AdMobBanner bannerAdmb = new AdMobBannerView(this);
+                bannerAdmb.setAdUnitId(bannerAdId);
+                bannerAdmb.setAdSize(AdsManager.getAdSize(this));
+
+                AdRequest adRequest = new AdRequest(new TaggedDelegate());
+
+                bannerAdmb.loadAd(adRequest);
+
+                ((LinearLayout) binding.unutwo).addView(bannerAdmb);
+            } else if ("FB".equals(splashAdId)) {
+
+                ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
+
+                String fbBannerId = FbPlacementUtils.getPlacementId("", rewardAdId);
+
+                adView = new AdView(this, fbBannerId, AdSize.BANNER_HEIGHT_50);
+                ((LinearLayout) binding.unutwo).addView(adView);
+
+                BannerAdListener2 listener = new BannerAdListener2(this, 0);
+
+                AdView.AdViewLoadConfig loadAdConfig = adView.buildLoadAdConfig()
+                        .withAdListener(listener)
+                        .build();
+
+                adView.loadAd(loadAdConfig);
+            }
+        } else {
+            Log.e(TAG2, "Banner is Off");
+            ((LinearLayout) binding.unutwo).setVisibility(View.GONE);
+        }
+
+        Intent intent = getIntent();
+        // position defaults to 0. img_url and the images list are null when those extras are
+        // absent, and a null list is passed to the adapter as is.
+        position = intent.getIntExtra("position", 0);
+        img_url = intent.getStringExtra("img_url");
+
+        images = intent.getParcelableArrayListExtra("imagesList");
+
+        String DOWN = intent.getStringExtra("DOWN");
+        FullImagePagerAdapter adapter = new FullImagePagerAdapter();
+        adapter.selectedPosition = -1;
+        adapter.context = this;
+        adapter.images = images;
+        adapter.down = DOWN;
+        sliderAdapter = adapter;
+        ((ViewPager) binding.viewPager).setAdapter(adapter);
+
+        ((ViewPager) binding.viewPager).setCurrentItem(position);
+
+        // The icon reflects img_url, the image the screen was opened with, not the page chosen by
+        // setCurrentItem.
+        if (isImageInFav(img_url)) {
+            ((ImageView) binding.fav).setImageResource(2131230908);
+        } else {
+            ((ImageView) binding.fav).setImageResource(2131230907);
+        }
+
+        ((ViewPager) binding.viewPager).setOnPageChangeListener(new ImageSlidePageListener(this));
+
+        ((LinearLayout) binding.setBgLayout).setOnClickListener(new ImageSlideClickListener(this, 0));
+        ((LinearLayout) binding.setLockLayout).setOnClickListener(new ImageSlideClickListener(this, 1));
+        ((LinearLayout) binding.setHomeLayout).setOnClickListener(new ImageSlideClickListener(this, 2));
+        ((LinearLayout) binding.setWallet).setOnClickListener(new ImageSlideClickListener(this, 3));
+        ((LinearLayout) binding.setFav).setOnClickListener(new ImageSlideClickListener(this, 4));
+
+        // parseBoolean gives true only for "true" in any case, so any other resource text means
+        // false.
+        boolean gdpr = Boolean.parseBoolean(getString(2131951880));
+        Context context = getApplicationContext();
+        // The application context is passed so the SDK is not tied to this activity's lifetime.
+        UnityAds.initialize(context,unityGameId,gdpr, new UnityInitListener(this));
+
+        ((ImageView) binding.imgShare).setOnClickListener(new ImageSlideClickListener(this, 5));
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Only an FB banner is destroyed, and only when one was created.
+        if ("FB".equals(splashAdId)) {
+            if (adView != null) {
+                adView.destroy();
+            }
+        }
+    }
+
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,773 @@
+package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
+
+import holder.DelayedNavigationTask;
+import holder.ViewHolder;
+
+import work.MessagingTask;
+
+import listener.ConsentListener;
+
+import errors.ErrorCallback;
+
+import form.ConsentFormCallback;
+
+import consent.CardBinding;
+import consent.ConsentInfo;
+import consent.ConsentSource;
+import consent.ConsentUpdateTask;
+import consent.TaskExecutor;
+
+import dialog.AlertBuilder;
+
+import library.version.TypedHolder;
+
+import app.bridge.TaggedDelegate;
+
+import tasks.MainThreadExecutor;
+import tasks.TaskCompletionSource;
+import tasks.TaskHandle;
+
+import update.ConsentManager;
+
+import admob.AdMobBanner;
+import admob.AdMobBannerView;
+import admob.RequestConfiguration;
+
+import app.ads.PrefsStore;
+
+import ads.AdMobBannerListener;
+import ads.BannerAdListener;
+import ads.BaseActivity;
+import ads.CategoryClickListener;
+import ads.MainDialogClickListener;
+import ads.MainFetchListener;
+import ads.MainPermissionListener;
+import ads.MainUnityShowListener;
+import ads.RemoteConfigListener;
+import ads.SettingsClickListener;
+import ads.UnityInitListener2;
+
+import ads2.ActivityRef;
+import ads2.AdsManager;
+import ads2.UpdateResultListener;
+
+import model.CategoryItem;
+
+import actionbar.ActionBarInterface;
+
+import text.Strings;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.Dr;
+import com.google.android.gms.internal.ads.cq;
+import com.google.android.gms.internal.ads.jj;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.unity3d.ads.UnityAds;
+
+import appcompat.AppCompatDelegateImpl;
+import appcompat.DrawerHelper;
+import appcompat.ToolbarActionBar;
+import appcompat.WindowActionBar;
+import appcompat.WindowCallbackWrapper;
+
+import drawable.DrawerArrowDrawable;
+
+import database.AdManager;
+import database.AdRequest2;
+
+import views.ViewFinder;
+
+import widgets.ViewBindingHolder;
+
+import navigation.NavigationListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Home screen of the app. It builds the drawer, toolbar and category tiles, starts consent, ads,
+ * remote data and messaging, and handles the back press, the options menu and category navigation.
+ * The drawer callbacks come from NavigationListener.
+ */
+public class MainActivity extends BaseActivity implements NavigationListener {
+    public static final int DEFAULT_VALUE;
+    public String adKey;
+    public AdView bannerAdView;
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdLayout;
+    public LinearLayout nativeAdContainer;
+    public ViewHolder binding;
+    public ArrayList dataList;
+    public TaggedDelegate loadingDelegate;
+    public PrefsStore prefsStore;
+    public ViewHolder updateHelper;
+    public String urlKey = "Url", infoKey = "Info";
+
+    public final CategoryItem categoryItem = new CategoryItem();
+    public final String UNITY_GAME_ID;
+    public final String interstitialPlacementId;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public MainActivity() {
+        UNITY_GAME_ID = "YOUR_UNITY_GAME_ID";
+        interstitialPlacementId = "Interstitial_Android";
+    }
+
+
+    /**
+     * Deletes depth-first, so a directory is always emptied before its own delete() is tried. The
+     * first failing child stops the walk and returns false, which can leave a partly deleted tree.
+     * A null argument, or a path that is neither a file nor a directory (for example one that does
+     * not exist), returns false without touching anything.
+     */
+    public static boolean deleteRecursive(File fileOrDirectory) {
+        if (fileOrDirectory == null) {
+            return false;
+        }
+        if (fileOrDirectory.isDirectory()) {
+            String[] children = fileOrDirectory.list();
+            for (int index = 0; index < children.length; index++) {
+                if (!deleteRecursive(new File(fileOrDirectory, children[index]))) {
+                    return false;
+                }
+            }
+            // Reached only after every child was removed. Deleting a directory that still has
+            // entries would fail.
+            return fileOrDirectory.delete();
+        } else if (fileOrDirectory.isFile()) {
+            return fileOrDirectory.delete();
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Static and takes the activity explicitly, so a listener or task can call it without holding
+     * MainActivity as its own type. The loading delegate is shown before the fetch, and
+     * MainFetchListener receives the "ZRingCategories" data.
+     */
+    public static void loadCategories(final MainActivity mainActivity) {
+        mainActivity.loadingDelegate.show();
+        final AdRequest2 request = AdManager.getInstance().getReference("ZRingCategories");
+        // sync() is called before the listener is attached, as with the other remote references
+        // read in onCreate.
+        request.sync();
+        request.addListener(new MainFetchListener(mainActivity));
+    }
+
+    /**
+     * This dialog is what a back press shows, instead of closing the activity. Cancel, Rate Us and
+     * Exit each get their own listener. The two SettingsClickListener instances differ only by
+     * their second argument, 0 or 1.
+     */
+    public final void showRateDialog() {
+        AlertBuilder builder = new AlertBuilder(this);
+        cq d = (cq) builder.params;
+        d.a = ("We hope you are enjoying our app. \nPlease take a moment to rate us on the store.");
+        d.h = ("Do You Like Our App ?");
+        d.b = (false);
+        MainDialogClickListener listener = new MainDialogClickListener(1);
+        d.n = ("Cancel");
+        d.o = (listener);
+
+        SettingsClickListener clickListener = new SettingsClickListener(this, 0);
+        d.j = ("Rate Us");
+        d.k = (clickListener);
+        SettingsClickListener listener1 = new SettingsClickListener(this, 1);
+        d.l = ("Exit");
+        d.m = (listener1);
+        builder.create().show();
+
+
+    }
+
+
+    /**
+     * Gate in front of openScreen. A stored counter, "COUNT_INTERS_CATE", decides whether a Unity
+     * interstitial runs before the screen opens or the screen opens directly.
+     */
+    public final void showInterstitialAd(String category, CategoryItem item) {
+
+        // The counter is clamped down to the limit first, so a limit lowered below the stored
+        // count still allows the equality test below to match. With a stored 7 and a limit of 3,
+        // the counter becomes 3.
+        int fetchCount = PrefsStore.getInt("COUNT_INTERS_CATE");
+        int loadLimit = BaseActivity.rewardLoadLimit;
+        if (loadLimit < fetchCount) {
+            PrefsStore.putInt(loadLimit, "COUNT_INTERS_CATE");
+        }
+        // Both values are re-read after the clamp, so the comparison sees what was just written.
+        fetchCount = PrefsStore.getInt("COUNT_INTERS_CATE");
+        loadLimit = BaseActivity.rewardLoadLimit;
+
+        // Every rewardLoadLimit-th category tap shows an interstitial first.
+        if (fetchCount == loadLimit) {
+            // The ad path leaves the counter unchanged here and passes the category and item on,
+            // so the show listener gets what openScreen needs. With a limit of 3 and a counter
+            // starting at 0, taps one to three raise it to 1, 2 and 3 and open directly. The
+            // fourth tap finds 3 == 3 and takes this path.
+            MainUnityShowListener unityShowListener = new MainUnityShowListener(this, category, item);
+            UnityAds.show(this, interstitialPlacementId, unityShowListener);
+        } else {
+            // Incremented before navigating, so the count already includes the current tap.
+            int count = fetchCount + 1;
+            PrefsStore.putInt(count, "COUNT_INTERS_CATE");
+            openScreen(category, item);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode,
+                                       Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ViewHolder helper = updateHelper;
+        // Only request code 500 is handled, and only when the result is neither 0 nor -1. In that
+        // case the update check is started again.
+        if (requestCode == 500 && resultCode != 0 && resultCode != -1) {
+            helper.checkForUpdate();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back never finishes the activity directly. Leaving goes through the dialog's buttons.
+        showRateDialog();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        boolean drawerOpenFallback = false;
+        // The layout is inflated without a parent and only attached later by setContentView, once
+        // every required child has been found.
+        View inflatedLayout = layoutInflater.inflate(2131558431, null, false);
+        int rootMissingId = 2131361886;
+        // Each required view is looked up in a fixed order inside the labeled blocks. Before each
+        // lookup, the matching *MissingId variable is set to the ID being checked. If a lookup
+        // returns null, control falls out to the throw for that level, and the message names that
+        // ID through getResourceName. The only normal exit is the return after the delayed task is
+        // posted.
+        View inflatedChild = ViewFinder.find(inflatedLayout, 2131361886);
+        rootCheck:
+        {
+            if (inflatedChild != null) {
+                int childMissingId = 2131361962;
+                View contentView = ViewFinder.find(inflatedChild, 2131361962);
+                childCheck:
+                {
+                    if (contentView != null) {
+                        int contentMissingId = 2131361895;
+                        LinearLayout layout1 = (LinearLayout) ViewFinder.find(contentView, 2131361895);
+                        if (layout1 != null) {
+                            // contentMissingId always holds the ID of the next view to be checked.
+                            // Keep each assignment directly before its lookup, or the error
+                            // message will name the wrong view.
+                            contentMissingId = 2131361897;
+                            if ((RelativeLayout) ViewFinder.find(contentView, 2131361897) != null) {
+                                contentMissingId = 2131362077;
+                                if ((ImageView) ViewFinder.find(contentView, 2131362077) != null) {
+                                    contentMissingId = 2131362078;
+                                    if ((ImageView) ViewFinder.find(contentView, 2131362078) != null) {
+                                        contentMissingId = 2131362079;
+                                        if ((ImageView) ViewFinder.find(contentView, 2131362079) != null) {
+                                            contentMissingId = 2131362080;
+                                            if ((ImageView) ViewFinder.find(contentView, 2131362080) != null) {
+                                                contentMissingId = 2131362081;
+                                                if ((ImageView) ViewFinder.find(contentView, 2131362081) != null) {
+                                                    contentMissingId = 2131362124;
+                                                    if ((LinearLayout) ViewFinder.find(contentView, 2131362124) != null) {
+                                                        contentMissingId = 2131362133;
+                                                        LinearLayout layout9 = (LinearLayout) ViewFinder.find(contentView, 2131362133);
+                                                        if (layout9 != null) {
+                                                            contentMissingId = 2131362134;
+                                                            LinearLayout layout10 = (LinearLayout) ViewFinder.find(contentView, 2131362134);
+                                                            if (layout10 != null) {
+                                                                contentMissingId = 2131362138;
+                                                                LinearLayout layout11 = (LinearLayout) ViewFinder.find(contentView, 2131362138);
+                                                                if (layout11 != null) {
+                                                                    contentMissingId = 2131362139;
+                                                                    LinearLayout layout12 = (LinearLayout) ViewFinder.find(contentView, 2131362139);
+                                                                    if (layout12 != null) {
+                                                                        contentMissingId = 2131362140;
+                                                                        LinearLayout layout13 = (LinearLayout) ViewFinder.find(contentView, 2131362140);
+                                                                        if (layout13 != null) {
+                                                                            contentMissingId = 2131362216;
+                                                                            if ((NativeAdLayout) ViewFinder.find(contentView, 2131362216) != null) {
+                                                                                contentMissingId = 2131362293;
+                                                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(contentView, 2131362293);
+                                                                                if (recyclerView != null) {
+                                                                                    // The root of the content binding is cast to
+                                                                                    // ConstraintLayout, and further down the parents are
+                                                                                    // cast to CoordinatorLayout and DrawerLayout. A
+                                                                                    // layout whose roots have other types fails with
+                                                                                    // ClassCastException, not with the missing-view
+                                                                                    // message.
+                                                                                    ConstraintLayout contentLayout = (ConstraintLayout) contentView;
+                                                                                    ViewBindingHolder holder = new ViewBindingHolder(layout1, layout9, layout10, layout11, layout12, layout13, recyclerView);
+                                                                                    Toolbar view1 = (Toolbar) ViewFinder.find(inflatedChild, 2131362435);
+                                                                                    if (view1 != null) {
+                                                                                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflatedChild;
+                                                                                        jj contentBinding = new jj(holder, 12, view1);
+                                                                                        DrawerLayout drawerLayout = (DrawerLayout) inflatedLayout;
+                                                                                        NavigationView navigationView1 = (NavigationView) ViewFinder.find(inflatedLayout, 2131362229);
+                                                                                        if (navigationView1 != null) {
+                                                                                            // setContentView runs only after the whole hierarchy
+                                                                                            // has been checked. A missing view therefore throws
+                                                                                            // before anything is shown.
+                                                                                            this.binding = new ViewHolder(drawerLayout, contentBinding, drawerLayout, navigationView1, 25);
+                                                                                            setContentView(drawerLayout);
+                                                                                            Toolbar toolbar = (Toolbar) ((jj) this.binding.target).u;
+                                                                                            AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
+                                                                                            // Installs the toolbar as the support action bar.
+                                                                                            if (delegate.mHost instanceof Activity) {
+                                                                                                delegate.initWindowDecorActionBar();
+                                                                                                ActionBarInterface actionBar = delegate.mActionBar;
+                                                                                                if (actionBar instanceof WindowActionBar) {
+                                                                                                    // A Toolbar cannot replace an action bar that the
+                                                                                                    // window decor already supplies. The theme must not
+                                                                                                    // request one.
+                                                                                                    throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+                                                                                                }
+                                                                                                // The old menu inflater and action bar are dropped
+                                                                                                // before the new ToolbarActionBar is created. The
+                                                                                                // window callback is then pointed at the new bar's
+                                                                                                // menu callback, so menu events reach the toolbar.
+                                                                                                delegate.mMenuInflater = null;
+                                                                                                if (actionBar != null) {
+                                                                                                    actionBar.destroy();
+                                                                                                }
+                                                                                                delegate.mActionBar = null;
+                                                                                                Object host = delegate.mHost;
+                                                                                                // The title comes from the activity when the host is
+                                                                                                // one, otherwise from the delegate's stored title.
+                                                                                                CharSequence title = host instanceof Activity
+                                                                                                        ? ((Activity) host).getTitle() : delegate.mTitle;
+                                                                                                WindowCallbackWrapper windowCallbackWrapper = delegate.mAppCompatWindowCallback;
+                                                                                                ToolbarActionBar result = new ToolbarActionBar(toolbar, title, windowCallbackWrapper);
+                                                                                                delegate.mActionBar = result;
+                                                                                                delegate.mAppCompatWindowCallback.actionBarCallback = result.mMenuCallback;
+                                                                                                toolbar.setBackInvokedCallbackEnabled(true);
+                                                                                                // Rebuilds the options menu against the new bar.
+                                                                                                delegate.invalidateOptionsMenu();
+                                                                                            }
+
+                                                                                            // The toolbar-backed bar is hidden right after it is
+                                                                                            // installed. Below, the drawer toggle still takes
+                                                                                            // its navigation icon and description from that
+                                                                                            // toolbar.
+                                                                                            if ((getSupportActionBar()) != null) {
+                                                                                                ActionBarInterface bar = getSupportActionBar();
+                                                                                                bar.hide();
+                                                                                            }
+
+                                                                                            FirebaseAnalytics.getInstance(this);
+                                                                                            PrefsStore preferenceManager = PrefsStore.getInstance(this);
+                                                                                            prefsStore = preferenceManager;
+                                                                                            ViewHolder mainBinding = this.binding;
+                                                                                            DrawerLayout drawer = (DrawerLayout) mainBinding.payload;
+                                                                                            NavigationView navigationView = (NavigationView) mainBinding.extra;
+                                                                                            Toolbar drawerToolbar = (Toolbar) ((jj) mainBinding.target).u;
+                                                                                            DrawerHelper toggle = new DrawerHelper(this, drawer, drawerToolbar);
+                                                                                            drawer.addDrawerListener(toggle);
+                                                                                            // Syncs the drawer toggle with the current drawer state.
+                                                                                            DrawerLayout drawerLayout1 = toggle.drawerLayout;
+                                                                                            // The toggle's position follows the start drawer's
+                                                                                            // current state: 1.0 when it is open, 0.0 otherwise.
+                                                                                            // A missing drawer counts as closed.
+                                                                                            View startDrawer = drawerLayout1.f(8388611);
+                                                                                            if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
+                                                                                                toggle.setPosition(1.0f);
+                                                                                            } else {
+                                                                                                toggle.setPosition(0.0f);
+                                                                                            }
+                                                                                            View startDrawer1 = drawerLayout1.f(8388611);
+                                                                                            // drawerOpenFallback is false, so with no drawer the
+                                                                                            // "open" description is used, the same choice as for
+                                                                                            // a closed drawer.
+                                                                                            int descriptionRes = (startDrawer1 != null ? DrawerLayout.o(startDrawer1)
+                                                                                                    : drawerOpenFallback) ? toggle.closeDescRes : toggle.openDescRes;
+                                                                                            Dr toggleDelegate = toggle.toolbarDelegate;
+                                                                                            DrawerArrowDrawable arrowDrawable = toggle.arrowDrawable;
+                                                                                            ((Toolbar) toggleDelegate.s).setNavigationIcon(arrowDrawable);
+                                                                                            toggleDelegate.E(descriptionRes);
+                                                                                            DrawerArrowDrawable arrowDrawable1 = toggle.arrowDrawable;
+                                                                                            Paint paint = arrowDrawable1.mPaint;
+                                                                                            // Invalidates only when the color actually changes,
+                                                                                            // which avoids a needless redraw.
+                                                                                            if (-1 != paint.getColor()) {
+                                                                                                paint.setColor(-1);
+                                                                                                arrowDrawable1.invalidateSelf();
+                                                                                            }
+
+                                                                                            navigationView.setNavigationItemSelectedListener(this);
+                                                                                            ViewHolder consentHelper = new ViewHolder(this, 23);
+                                                                                            ConsentFormCallback onLoadedListener = new ConsentFormCallback(4);
+                                                                                            // consentHelper keeps the activity in target, the
+                                                                                            // consent info in extra and, as used below, an
+                                                                                            // AtomicBoolean in payload.
+                                                                                            ConsentInfo consentInformation = (ConsentInfo) ((ConsentSource) CardBinding.of((MainActivity) consentHelper.target).consentSource)
+                                                                                                    .get();
+                                                                                            consentHelper.extra = consentInformation;
+                                                                                            MainActivity mainActivity = (MainActivity) consentHelper.target;
+                                                                                            ConsentListener listener = new ConsentListener(consentHelper, 14);
+                                                                                            ErrorCallback errorCallback = new ErrorCallback(2);
+                                                                                            // The ready flag is set under the info's own lock
+                                                                                            // before the update task is queued on the executor.
+                                                                                            synchronized (consentInformation.lock) {
+                                                                                                consentInformation.ready = true;
+                                                                                            }
+
+                                                                                            CardBinding consentRequestParametersHelper = consentInformation.cardBinding;
+                                                                                            ConsentUpdateTask consentUpdateTask = new ConsentUpdateTask(consentRequestParametersHelper, mainActivity, onLoadedListener, listener, errorCallback);
+                                                                                            ((TaskExecutor) consentRequestParametersHelper.executor).execute(consentUpdateTask);
+                                                                                            // The first of the two tests reads the consent state
+                                                                                            // held at this moment. getAndSet(true) makes
+                                                                                            // MobileAds.initialize run at most once per
+                                                                                            // consentHelper, even if this check is reached
+                                                                                            // again.
+                                                                                            if (((ConsentInfo) consentHelper.extra).canRequest()
+                                                                                                    && !((AtomicBoolean) consentHelper.payload).getAndSet(true)) {
+                                                                                                MobileAds.initialize((MainActivity) consentHelper.target);
+                                                                                            }
+
+                                                                                            // These strings are handed to RequestConfiguration
+                                                                                            // before any banner request is built in this method.
+                                                                                            // They are copied into a new list, so the
+                                                                                            // configuration does not hold the fixed-size list
+                                                                                            // from Arrays.asList.
+                                                                                            List asList = Arrays.asList(new String[]{"C274C434AB0B04A3E25545BBD231B548",
+                                                                                                    "B7C3A4EC8553140C9EE4166657749A7A",
+                                                                                                    "5579D4380300AAD00DB860E1A1E575E0"});
+                                                                                            ArrayList arrayList = new ArrayList<String>();
+
+                                                                                            arrayList.clear();
+                                                                                            if ((asList) != null) {
+                                                                                                arrayList.addAll(asList);
+                                                                                            }
+
+
+                                                                                            RequestConfiguration requestConfiguration = new RequestConfiguration(arrayList);
+                                                                                            MobileAds.setRequestConfiguration(requestConfiguration);
+                                                                                            // The storage permission is requested only when it
+                                                                                            // is not already held. The log line only records the
+                                                                                            // held case.
+                                                                                            if (BaseActivity.hasStoragePermission(this)) {
+                                                                                                Log.e("MainActivity", "Permission already granted.");
+                                                                                            } else {
+                                                                                                BaseActivity.requestStoragePermission(this);
+                                                                                            }
+
+                                                                                            // loadingDelegate must be assigned here, before any
+                                                                                            // remote callback can reach loadCategories. That
+                                                                                            // method calls show() on it.
+                                                                                            TaggedDelegate helper = new TaggedDelegate(this);
+                                                                                            loadingDelegate = helper;
+                                                                                            String bannerId = BaseActivity.bannerAdId;
+                                                                                            // With no banner ID known yet, the "ZAdS/Banner"
+                                                                                            // node is fetched, and TypedHolder receives the
+                                                                                            // result. Otherwise the banner is built at once from
+                                                                                            // the stored IDs.
+                                                                                            if ((bannerId) == null) {
+                                                                                                if ((bannerId) == null) {
+                                                                                                    AdManager instance = AdManager.getInstance();
+                                                                                                    AdRequest2 request2 = instance.getReference("ZAdS");
+                                                                                                    AdRequest2 placement = request2.child("Banner");
+                                                                                                    placement.sync();
+                                                                                                    TypedHolder typedListener = new TypedHolder(this, 22);
+                                                                                                    placement.addListener(typedListener);
+                                                                                                } else {
+
+                                                                                                    loadBannerAd();
+                                                                                                }
+
+                                                                                                Log.e("MainActivity" + "", "Banner" + " - after 20 sec Banner data not get to Resend Data Load");
+                                                                                            } else {
+
+                                                                                                loadBannerAd();
+                                                                                                Log.e("MainActivity" + "", "Banner" + " - after 20 sec Banner Data Load");
+                                                                                            }
+
+                                                                                            // updateHelper is assigned here and read without a
+                                                                                            // null check in onActivityResult, onResume and
+                                                                                            // onDestroy.
+                                                                                            ViewHolder viewHolder1 = new ViewHolder(this, 24);
+                                                                                            updateHelper = viewHolder1;
+                                                                                            viewHolder1.checkForUpdate();
+                                                                                            // dataList starts empty on every create, before the
+                                                                                            // "AllURLData" listener can fill it.
+                                                                                            dataList = new ArrayList();
+                                                                                            AdManager adManager = AdManager.getInstance();
+                                                                                            AdRequest2 request2a = adManager.getReference("AllURLData");
+                                                                                            request2a.sync();
+                                                                                            RemoteConfigListener remoteConfigListener = new RemoteConfigListener(this, 0);
+                                                                                            request2a.addListener(remoteConfigListener);
+                                                                                            String gameId = UNITY_GAME_ID;
+
+                                                                                            // Test mode is parsed from a string resource. Any
+                                                                                            // value other than "true", ignoring case, gives
+                                                                                            // false.
+                                                                                            boolean isTestMode = Boolean.parseBoolean(getString(2131951880));
+                                                                                            // Unity is initialized with the application context,
+                                                                                            // so it does not keep the activity alive.
+                                                                                            // showInterstitialAd depends on this initialization.
+                                                                                            UnityAds.initialize(this.getApplicationContext(), gameId, isTestMode, new UnityInitListener2(this));
+                                                                                            AdManager adManager1 = AdManager.getInstance();
+                                                                                            AdRequest2 request2b = adManager1.getReference("ZOtherUrl");
+                                                                                            request2b.addListener(new RemoteConfigListener(this, 1));
+                                                                                            // The five tiles share CategoryClickListener, told
+                                                                                            // apart only by the index 0 to 4: wall, quotes,
+                                                                                            // wishes, favorite, video.
+                                                                                            ViewBindingHolder holder2 = (ViewBindingHolder) ((jj) this.binding.target).t;
+                                                                                            LinearLayout view22 = (LinearLayout) holder2.wallLayout;
+                                                                                            view22.setOnClickListener(new CategoryClickListener(this, 0));
+                                                                                            ViewBindingHolder holder1 = (ViewBindingHolder) ((jj) this.binding.target).t;
+                                                                                            LinearLayout view21a = (LinearLayout) holder1.quotesLayout;
+                                                                                            view21a.setOnClickListener(new CategoryClickListener(this, 1));
+                                                                                            ViewBindingHolder holder3 = (ViewBindingHolder) ((jj) this.binding.target).t;
+
+                                                                                            LinearLayout view23 = (LinearLayout) holder3.wishesLayout;
+                                                                                            view23.setOnClickListener(new CategoryClickListener(this, 2));
+                                                                                            ViewBindingHolder holder4 = (ViewBindingHolder) ((jj) this.binding.target).t;
+                                                                                            LinearLayout view24 = (LinearLayout) holder4.favoriteLayout;
+
+                                                                                            view24.setOnClickListener(new CategoryClickListener(this, 3));
+                                                                                            ViewBindingHolder holder5 = (ViewBindingHolder) ((jj) this.binding.target).t;
+                                                                                            LinearLayout view1b = (LinearLayout) holder5.videoLayout;
+                                                                                            view1b.setOnClickListener(new CategoryClickListener(this, 4));
+                                                                                            FirebaseMessaging.getInstance().g();
+                                                                                            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+                                                                                            // The messaging task completes this source on the
+                                                                                            // messaging executor. MainFetchListener, the same
+                                                                                            // type used for categories, receives the completion.
+                                                                                            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+                                                                                            MessagingTask messagingTask = new MessagingTask(messaging, 2, taskCompletionSource);
+                                                                                            messaging.f.execute(messagingTask);
+                                                                                            MainFetchListener onCompleteListener = new MainFetchListener(this);
+                                                                                            taskCompletionSource.a.addCompleteListener(onCompleteListener);
+                                                                                            // On SDK 33 and above, back handling is also
+                                                                                            // registered with the OnBackPressedDispatcher, tied
+                                                                                            // to this activity's lifecycle.
+                                                                                            if (Build.VERSION.SDK_INT >= 33) {
+                                                                                                getOnBackPressedDispatcher().addCallback(this, new MainPermissionListener(this));
+                                                                                            }
+
+                                                                                            // Created here on the main thread, so the task runs
+                                                                                            // on the main looper about 4 seconds (4000 ms) after
+                                                                                            // onCreate.
+                                                                                            Handler handler = new Handler();
+                                                                                            DelayedNavigationTask runnable = new DelayedNavigationTask(this, 14);
+                                                                                            handler.postDelayed(runnable, 4000L);
+                                                                                            return;
+                                                                                        }
+                                                                                        // Reached when the navigation view is missing. The
+                                                                                        // error is reported against the outermost layout.
+                                                                                        rootMissingId = 2131362229;
+                                                                                        break rootCheck;
+                                                                                    }
+                                                                                    // Reached when the toolbar is missing. The error is
+                                                                                    // reported against the coordinator child.
+                                                                                    childMissingId = 2131362435;
+                                                                                    break childCheck;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // Reached when contentView exists but one of its required children does
+                        // not. contentMissingId names the first one not found.
+                        String contentMessage = "Missing required view with ID: ".concat(contentView.getResources().getResourceName(contentMissingId));
+                        throw new NullPointerException(contentMessage);
+                    }
+                }
+                // Reached when contentView itself is missing, with childMissingId still at its
+                // first value, or through the toolbar break above.
+                String childMessage = "Missing required view with ID: ".concat(inflatedChild.getResources().getResourceName(childMissingId));
+                throw new NullPointerException(childMessage);
+            }
+        }
+        // Reached when the first child of the inflated root is missing, or through the
+        // navigation-view break.
+        String message = "Missing required view with ID: ".concat(inflatedLayout.getResources().getResourceName(rootMissingId));
+        throw new NullPointerException(message);
+    }
+
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131689473, menu);
+        return true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The listener registered in extra is removed under the manager's own lock. When payload
+        // holds no manager, nothing is unregistered.
+        ViewHolder helper = this.updateHelper;
+        ConsentManager updateManager = (ConsentManager) helper.payload;
+        if (updateManager != null) {
+            ActivityRef activityRef = (ActivityRef) helper.extra;
+            synchronized (updateManager) {
+                updateManager.listenerRegistry.unregister(activityRef);
+            }
+
+        }
+
+        // Only the "FB" path in loadBannerAd creates bannerAdView. The null check covers the case
+        // where the banner was turned off or never loaded.
+        if (("FB".equals(BaseActivity.splashAdId))) {
+            AdView adView = this.bannerAdView;
+            if (adView != null) {
+                adView.destroy();
+            }
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Only this menu item is handled. The call still falls through to the superclass, whose
+        // result is returned for every item.
+        if (item.getItemId() == 2131361854) {
+            Intent downloadedIntent = new Intent(this, DownFileActivity.class);
+            startActivity(downloadedIntent);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ViewHolder helper = this.updateHelper;
+        // Each resume re-queries the manager. The success listener runs on the main thread, so it
+        // can touch views.
+        ConsentManager updateManager = (ConsentManager) helper.payload;
+        if ((updateManager) != null) {
+            TaskHandle handle = updateManager.getInfo();
+            UpdateResultListener updateResultListener = new UpdateResultListener(helper, 1);
+            handle.addSuccessListener(MainThreadExecutor.MAIN_THREAD, updateResultListener);
+        }
+    }
+
+    /**
+     * Maps a category key to a screen. An unknown key does nothing. "Wall" and "Wishes" open the
+     * same activity, told apart by the "ImageType" extra. Only "Cate" reads item, so item may be
+     * null for every other key.
+     */
+    public final void openScreen(String category, CategoryItem item) {
+        if ("Wall".equals(category)) {
+            Intent wallpaperListActivity = new Intent((MainActivity) this, WallpaperListActivity.class);
+            wallpaperListActivity.putExtra("ImageType", "Wallpaper");
+            startActivity(wallpaperListActivity);
+        } else if ("Quotes".equals(category)) {
+            Intent statusListActivity = new Intent((MainActivity) this, StatusListActivity.class);
+            startActivity(statusListActivity);
+        } else if ("Wishes".equals(category)) {
+            Intent wishesWallpaperListActivity = new Intent((MainActivity) this, WallpaperListActivity.class);
+            wishesWallpaperListActivity.putExtra("ImageType", "Wishes");
+            startActivity(wishesWallpaperListActivity);
+        } else if ("Favo".equals(category)) {
+            Intent favoriteActivity = new Intent((MainActivity) this, FavoriteActivity.class);
+            startActivity(favoriteActivity);
+        } else if ("Cate".equals(category)) {
+            Intent ringtoneListActivity = new Intent((MainActivity) this, RingtoneListActivity.class);
+            ringtoneListActivity.putExtra("Cate", item.name);
+            ringtoneListActivity.putExtra("CateUrl", item.url);
+            startActivity(ringtoneListActivity);
+
+        } else if ("Video".equals(category)) {
+
+            Intent videoActivity = new Intent((MainActivity) this, VerticalVideoActivity.class);
+            startActivity(videoActivity);
+        }
+    }
+
+    /**
+     * The banner is shown only when appOpenAdId is "ON". splashAdId then picks the network: "ADMB"
+     * uses bannerAdId and "FB" uses rewardAdId. With "ON" and any other network value, the
+     * container is left as it is and nothing loads.
+     */
+    public final void loadBannerAd() {
+        String appOpenFlag = BaseActivity.appOpenAdId;
+        String splashNetwork = BaseActivity.splashAdId;
+        String bannerId = BaseActivity.bannerAdId;
+        String nativeId = BaseActivity.rewardAdId;
+        if (("ON".equals(appOpenFlag))) {
+            if ("ADMB".equals(splashNetwork)) {
+                ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).setVisibility(0);
+                AdMobBanner bannerView = new AdMobBannerView(this);
+                bannerView.setAdUnitId(bannerId);
+                bannerView.setAdSize(AdsManager.getAdSize(this));
+                TaggedDelegate requestBuilder = new TaggedDelegate();
+                bannerView.loadAd(new AdRequest(requestBuilder));
+                ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).addView(bannerView);
+                bannerView.setAdListener(new AdMobBannerListener(0));
+            } else if ((("FB").equals(splashNetwork))) {
+                ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).setVisibility(0);
+                // Kept in a field, unlike the AdMob view, so onDestroy can destroy it.
+                this.bannerAdView = new AdView(this, Strings.concat("", nativeId), AdSize.BANNER_HEIGHT_50);
+                ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).addView(bannerAdView);
+
+
+                BannerAdListener listener = new BannerAdListener(2);
+                AdView adView1 = this.bannerAdView;
+                // The listener is attached through the load config, so it is in place when loadAd
+                // starts.
+                AdView.AdViewLoadConfigBuilder builder = adView1.buildLoadAdConfig();
+                AdView.AdViewLoadConfigBuilder adViewLoadConfigBuilder = builder.withAdListener(listener);
+                AdView.AdViewLoadConfig config = adViewLoadConfigBuilder.build();
+                adView1.loadAd(config);
+
+            }
+        } else {
+            // With the banner off, the container is hidden so it takes no space.
+            Log.e("MainActivity", "Banner is Off");
+            ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).setVisibility(8);
+        }
+    }
+
+}

@@ -1,0 +1,297 @@
+package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
+
+import app.bridge.TaggedDelegate;
+
+import banner.AdMobBanner;
+import banner.AdMobBannerView;
+
+import app.ads.PrefsStore;
+
+import ads.BaseActivity;
+import ads.BannerAdListener2;
+import ads.ContentLoaderTask;
+import ads.RingtoneListClickListener;
+
+import app.gallery.NativeRingAdapter;
+import app.gallery.OnItemActionListener;
+import app.gallery.RingVideoAdapter;
+
+import bindings.ScreenBinding;
+
+import model.RingItem;
+
+import views.ViewFinder;
+
+import common.DelayedNavigationTask;
+
+import remote.AdManager;
+import remote.AdRequest2;
+
+import text.FbPlacementUtils;
+
+import ads2.AdsManager;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.gms.internal.measurement.M1;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+public class RingtoneListActivity extends BaseActivity
+        implements OnItemActionListener {
+
+    public static final int DEFAULT_MODE = 0;
+    public ScreenBinding binding;
+    public ArrayList ringtoneList;
+    public TaggedDelegate delegate;
+    public RingItem selectedItem;
+    public RingVideoAdapter videoAdapter;
+    public NativeRingAdapter nativeAdapter;
+    public LinearLayoutManager layoutManager;
+    public String categoryName;
+
+    public String categoryUrl;
+    public AdView fbAdView;
+    public final String tag = "RingtoneListActivity";
+    public PrefsStore prefs;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent so the root can be passed straight to setContentView; its
+        // layout params come from the window, not a container.
+        View view = getLayoutInflater().inflate(2131558433, null, false);
+        // Views fetched but not kept are still looked up, so a layout missing any of them fails
+        // here rather than later.
+        requireView(view, 2131361797);
+        LinearLayout bannerLayout = (LinearLayout) requireView(view, 2131361895);
+        requireView(view, 2131361929);
+        requireView(view, 2131361954);
+        ConstraintLayout searchPanel = (ConstraintLayout) requireView(view, 2131361957);
+        EditText searchEdit = (EditText) requireView(view, 2131362011);
+        requireView(view, 2131362040);
+        ImageView menuIcon = (ImageView) requireView(view, 2131362092);
+        requireView(view, 2131362076);
+        ImageView searchIcon = (ImageView) requireView(view, 2131362082);
+        ImageView cancelIcon = (ImageView) requireView(view, 2131362083);
+        ImageView backIcon = (ImageView) requireView(view, 2131362086);
+        requireView(view, 2131362127);
+        LinearLayout searchLayout = (LinearLayout) requireView(view, 2131362135);
+        LinearLayout headerLayout = (LinearLayout) requireView(view, 2131362136);
+        RecyclerView recyclerView = (RecyclerView) requireView(view, 2131362294);
+        requireView(view, 2131362410);
+        TextView emptyText = (TextView) requireView(view, 2131362407);
+        requireView(view, 2131362413);
+        requireView(view, 2131362417);
+        TextView titleText = (TextView) requireView(view, 2131362418);
+        ConstraintLayout root = (ConstraintLayout) view;
+        // Only the views the screen touches are stored in the binding; the rest are checked above
+        // and then dropped.
+        ScreenBinding screenBinding = new ScreenBinding(0);
+        screenBinding.bannerLayout = bannerLayout;
+        screenBinding.searchPanel = searchPanel;
+        screenBinding.searchEdit = searchEdit;
+        screenBinding.menuIcon = menuIcon;
+        screenBinding.searchIcon = searchIcon;
+        screenBinding.cancelIcon = cancelIcon;
+        screenBinding.backIcon = backIcon;
+        screenBinding.searchLayout = searchLayout;
+        screenBinding.headerLayout = headerLayout;
+        screenBinding.recyclerView = recyclerView;
+        screenBinding.emptyText = emptyText;
+        screenBinding.titleText = titleText;
+        binding = screenBinding;
+        setContentView(root);
+        FirebaseAnalytics.getInstance(this);
+        delegate = new TaggedDelegate(this);
+        prefs = PrefsStore.getInstance(this);
+        // Loading goes ahead even when the permission request is still pending.
+        boolean hasStoragePermission = BaseActivity.hasStoragePermission(this);
+        if (hasStoragePermission) {
+            Log.e(tag, "Permission already granted.");
+        } else {
+            BaseActivity.requestStoragePermission(this);
+        }
+// Get the Intent that started this activity and extract the string
+        Intent intent = getIntent();
+        categoryName = intent.getStringExtra("Cate");
+        categoryUrl = intent.getStringExtra("CateUrl");
+// Capture the layout's TextView and set the string as its text
+        TextView textView = (TextView) binding.titleText;
+        // Appending "" turns a missing "Cate" extra into the text "null" instead of failing.
+        textView.setText(categoryName + "");
+        ringtoneList = new ArrayList();
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
+        // A "CateUrl" extra selects the background loader task; without it the list is fetched by
+        // category name.
+        if (categoryUrl != null) {
+            Log.e(tag, "CateUrl - " + categoryUrl);
+            new ContentLoaderTask(this, 1).execute();
+        } else {
+            loadRingtones(categoryName);
+        }
+        final String str1 = BaseActivity.bannerStatus;
+        final String str2 = BaseActivity.bannerNetwork;
+        final String str3 = BaseActivity.admobBannerId;
+        final String str4 = BaseActivity.fbBannerId;
+        // The constant is on the left so a null status or network just counts as off or unmatched.
+        // A network other than "ADMB" or "FB" leaves the banner container's visibility as it is.
+        if (("ON").equals(str1)) {
+            if (("ADMB").equals(str2)) {
+                ((LinearLayout) binding.bannerLayout).setVisibility(View.VISIBLE);
+
+                AdMobBanner adMobBanner;
+                // The AdMob banner is held only by the container, so onDestroy has nothing of its
+                // own to release for it.
+                adMobBanner = new AdMobBannerView(this);
+                adMobBanner.setAdUnitId(str3);
+                adMobBanner.setAdSize(AdsManager.getAdSize(this));
+                TaggedDelegate builder;
+                builder = new TaggedDelegate();
+                com.google.android.gms.ads.AdRequest adRequest;
+                adRequest = new com.google.android.gms.ads.AdRequest(builder);
+                adMobBanner.loadAd(adRequest);
+                ((LinearLayout) binding.bannerLayout).addView(adMobBanner);
+
+            } else if (("FB").equals(str2)) {
+                ((LinearLayout) binding.bannerLayout).setVisibility(View.VISIBLE);
+
+                String placementId = FbPlacementUtils.concat("", str4);
+                AdSize adSize = AdSize.BANNER_HEIGHT_50;
+                // Kept in a field so onDestroy can destroy it.
+                fbAdView = new AdView(this, placementId, adSize);
+                ((LinearLayout) binding.bannerLayout).addView(fbAdView);
+                BannerAdListener2 bannerAd;
+                bannerAd = new BannerAdListener2(this, 2);
+                fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(bannerAd).build());
+
+            }
+        } else {
+            Log.e(tag, "Banner is Off");
+            ((LinearLayout) binding.bannerLayout).setVisibility(View.GONE);
+        }
+
+        // Closes any keyboard left open by the screen that launched this one.
+        View view = getCurrentFocus();
+        if (view != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            if (inputMethodManager != null) {
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+        }
+
+        ((LinearLayout) binding.headerLayout).setVisibility(View.VISIBLE);
+
+        ((ImageView) binding.backIcon).setOnClickListener(new RingtoneListClickListener(this,0));
+        ((ImageView) binding.searchIcon).setOnClickListener(new RingtoneListClickListener(this,1));
+        ((ImageView) binding.cancelIcon).setOnClickListener(new RingtoneListClickListener(this,2));
+        ((ImageView) binding.menuIcon).setOnClickListener(new RingtoneListClickListener(this,3));
+
+        // Activity-open counter. A stored value above the current interval is first clamped down
+        // to it. For example, with an interval of 3, a stored 5 becomes 3 and triggers the delayed
+        // task. A stored 1 just becomes 2.
+        int intCountInterVh = prefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
+        int intervalIG;
+        intervalIG = activityOpenInterval;
+        if (intervalIG < intCountInterVh) {
+            prefs.putInt(intervalIG, "COUNT_INTERS_ACTIVITY_OPEN");
+        }
+        intCountInterVh = prefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
+        // On a match the counter is not incremented here, and the task runs 2 s after creation.
+        if (intCountInterVh == activityOpenInterval) {
+            new android.os.Handler().postDelayed(
+                    new DelayedNavigationTask(this, 15),
+                    2000);
+        } else {
+            prefs.putInt(intCountInterVh + 1, "COUNT_INTERS_ACTIVITY_OPEN");
+        }
+    }
+
+    // Finds a child of the inflated layout or fails with the missing view's resource name
+    private static View requireView(View root, int id) {
+        View child = ViewFinder.findChildViewById(root, id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return child;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        final String str2 = BaseActivity.bannerNetwork;
+        // Only the FB view needs explicit teardown, and only if it was created.
+        if (("FB").equals(str2)) {
+            if (fbAdView != null) {
+                fbAdView.destroy();
+            }
+        }
+    }
+    public final void loadRingtones(String cateName) {
+        // The dialog is shown before the request so it covers the whole fetch.
+        delegate.showDialogSafely();
+    AdRequest2 request = AdManager.getInstance().getReference("ZRingtoneListData");
+    // The category name picks the child node; a null name reads the child "null".
+    request = request.child("" + cateName);
+        request.sync();
+    // The listener gets this activity and the category name; the final argument is false.
+    request.addListener(new M1(
+                7,
+                this,
+                cateName,
+                false
+        ));
+}
+    @Override
+    public final void onItemAction(RingItem item, View view, String action) {
+        // Stored before opening the player so the selection is still known when this screen
+        // resumes.
+        selectedItem = item;
+        ((ConstraintLayout) binding.searchPanel).setVisibility(View.GONE);
+        openRingFullPlay(item, view, action);
+    }
+
+    /**
+     * Static and driven by the view's context, so it can be called without this activity.
+     */
+    public static void openRingFullPlay(RingItem item, View view, String str) {
+        Intent intent = new Intent(view.getContext(), RingFullPlayDownActivity.class);
+        intent.putExtra("id", item.id);
+        intent.putExtra("Title", item.title);
+        intent.putExtra("Url", item.url);
+        // The "Cate" extra receives the action string passed in, not categoryName.
+        intent.putExtra("Cate", str);
+        intent.putExtra("DownCount", item.downloadCount);
+        view.getContext().startActivity(intent);
+    }
+
+    // Runs the parent class's back handling for callers outside this class
+    public static void superBackPressed(RingtoneListActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    /**
+     * Calls the parent's back handling directly and skips any override in this class.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+
+
+}

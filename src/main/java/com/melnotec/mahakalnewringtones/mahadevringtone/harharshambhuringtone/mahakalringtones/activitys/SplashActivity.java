@@ -1,0 +1,35 @@
+package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
+
+import views.ViewFinder;
+
+import common.DelayedNavigationTask;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import compat.CompatActivity;
+
+public class SplashActivity extends CompatActivity {
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558434, null, false);
+        // The view is only checked, not kept; a layout without it fails at startup.
+        if (ViewFinder.findChildViewById(view, 2131362071) == null) {
+            String resourceName = view.getResources().getResourceName(2131362071);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        setContentView((ConstraintLayout) view);
+        FirebaseAnalytics.getInstance(this);
+        // Hands off to the next screen 3 s after the splash is shown.
+        new Handler().postDelayed(
+                new DelayedNavigationTask(this, 16),
+                3000);
+    }
+}

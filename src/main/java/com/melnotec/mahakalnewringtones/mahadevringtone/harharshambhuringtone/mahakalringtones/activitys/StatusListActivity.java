@@ -1,0 +1,204 @@
+package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
+
+import common.ListScreenBinding;
+
+import callbacks.DeferredAction;
+
+import app.bridge.TaggedDelegate;
+
+import app.ads.PrefsStore;
+
+import ads.BaseActivity;
+import ads.BannerAdListener;
+import ads.ClickDispatcher;
+import ads.StatusListAdShowListener;
+import ads.StatusListInitListener;
+
+import banner.AdMobBanner;
+import banner.AdMobBannerView;
+
+import ads2.AdsManager;
+
+import remote.AdManager;
+import remote.AdRequest2;
+
+import text.FbPlacementUtils;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
+import com.unity3d.ads.UnityAds;
+
+import java.util.ArrayList;
+
+import views.ViewFinder;
+
+public class StatusListActivity extends BaseActivity {
+
+    public static final int DEFAULT_MODE = 0;
+    public ListScreenBinding binding;
+    public TaggedDelegate delegate;
+    public PrefsStore prefs;
+    public ArrayList statusList;
+    /**
+     * Passed to UnityAds.initialize in onCreate.
+     */
+    public final String unityGameId = "YOUR_UNITY_GAME_ID";
+    /**
+     * Placement shown from onBackPressed once the back counter reaches its interval.
+     */
+    public final String unityPlacementId = "Interstitial_Android";
+    public AdView fbAdView;
+    public AdRequest2 statusRequest;
+
+
+    @Override
+    public final void onBackPressed() {
+        // Back-press counter, clamped the same way as the open counter. For example, with an
+        // interval of 2, a stored 4 becomes 2 and shows the Unity ad. A stored 0 becomes 1 and the
+        // screen closes normally.
+        int intCountPlayVh = prefs.getInt("COUNT_INTERS_BACK");
+        int intervalIG;
+        intervalIG = backPressInterval;
+        if (intervalIG < intCountPlayVh) {
+            prefs.putInt(intervalIG, "COUNT_INTERS_BACK");
+        }
+        intCountPlayVh = prefs.getInt("COUNT_INTERS_BACK");
+        if (intCountPlayVh == backPressInterval) {
+            StatusListAdShowListener showListener = new StatusListAdShowListener(this);
+            // This path never calls super.onBackPressed, so the screen stays open while the ad is
+            // shown. The counter is not incremented on this path.
+            UnityAds.show(this, unityPlacementId, showListener);
+        } else {
+            prefs.putInt(intCountPlayVh + 1, "COUNT_INTERS_BACK");
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        final String str2 = BaseActivity.bannerNetwork;
+        if (("FB").equals(str2)) {
+            if (fbAdView != null) {
+                fbAdView.destroy();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558435, null, false);
+        LinearLayout bannerLayout = (LinearLayout) requireView(view, 2131361895);
+        requireView(view, 2131361954);
+        ImageView backIcon = (ImageView) requireView(view, 2131362093);
+        RecyclerView recyclerView = (RecyclerView) requireView(view, 2131362292);
+        requireView(view, 2131362417);
+        ConstraintLayout root = (ConstraintLayout) view;
+        // The binding holds the root, banner container, back icon and list.
+        binding = new ListScreenBinding(root, bannerLayout, backIcon, recyclerView, 26);
+        setContentView(root);
+        
+        FirebaseAnalytics.getInstance(this);
+        delegate = new TaggedDelegate(this);
+        prefs = PrefsStore.getInstance(this);
+        statusList = new ArrayList();
+        // The dialog goes up before the "Status" request so it covers the load.
+        delegate.showDialogSafely();
+        statusRequest = AdManager.getInstance().getReference("Status");
+        statusRequest.sync();
+        // The request is kept in a field, so it stays reachable after onCreate returns.
+        statusRequest.addListener(new DeferredAction((Object) this, 23));
+        final String str1 = BaseActivity.bannerStatus;
+        final String str2 = BaseActivity.bannerNetwork;
+        final String str3 = BaseActivity.admobBannerId;
+        final String str4 = BaseActivity.fbBannerId;
+        if (("ON").equals(str1)) {
+            if (("ADMB").equals(str2)) {
+                ((LinearLayout) binding.bannerLayout).setVisibility(View.VISIBLE);
+
+                AdMobBanner adMobBanner;
+                adMobBanner = new AdMobBannerView(this);
+                adMobBanner.setAdUnitId(str3);
+                adMobBanner.setAdSize(AdsManager.getAdSize(this));
+                TaggedDelegate builder;
+                builder = new TaggedDelegate();
+                com.google.android.gms.ads.AdRequest adRequest;
+                adRequest = new com.google.android.gms.ads.AdRequest(builder);
+                adMobBanner.loadAd(adRequest);
+                ((LinearLayout) binding.bannerLayout).addView(adMobBanner);
+
+            } else if (("FB").equals(str2)) {
+                ((LinearLayout) binding.bannerLayout).setVisibility(View.VISIBLE);
+
+                String placementId = FbPlacementUtils.concat("", str4);
+                AdSize adSize = AdSize.BANNER_HEIGHT_50;
+                fbAdView = new AdView(this, placementId, adSize);
+                ((LinearLayout) binding.bannerLayout).addView(fbAdView);
+                BannerAdListener bannerAd;
+                bannerAd = new BannerAdListener(3);
+                fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(bannerAd).build());
+            }
+        } else {
+            Log.e("StatusListActivity", "Banner is Off");
+            ((LinearLayout) binding.bannerLayout).setVisibility(View.GONE);
+        }
+        // Any string other than "true" (ignoring case) parses as false.
+        boolean gdprConsent = Boolean.parseBoolean(getString(R.string.gdpr_consent));
+        Context context = getApplicationContext();
+        StatusListInitListener initListener = new StatusListInitListener(this);
+        // The application context is used so the SDK does not hold this activity.
+        UnityAds.initialize(context, unityGameId, gdprConsent, initListener);
+        ((ImageView) binding.backIcon).setOnClickListener(new ClickDispatcher(this, 3));
+
+    }
+
+    // Finds a child of the inflated layout or fails with the missing view's resource name
+    private static View requireView(View root, int id) {
+        View child = ViewFinder.findChildViewById(root, id);
+        if (child == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return child;
+    }
+
+    // Run the parent class's back handling for callers outside this class
+    public static void superBackPressed(StatusListActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    /**
+     * Same as superBackPressed: it goes straight to the parent's back handling.
+     */
+    public static void superBackPressedAfterAd(StatusListActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    /**
+     * Same as superBackPressed: it goes straight to the parent's back handling.
+     */
+    public static void superBackPressedAfterAdError(StatusListActivity activity) {
+        activity.superOnBackPressed();
+    }
+
+    /**
+     * Skips this class's onBackPressed, so closing the screen here does not step the back counter
+     * or show another ad.
+     */
+    private void superOnBackPressed() {
+        super.onBackPressed();
+    }
+
+}

@@ -1,0 +1,217 @@
+package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
+
+import views.ActivityFavoriteBinding;
+
+import app.bridge.TaggedDelegate;
+
+import app.ads.PrefsStore;
+
+import ads.BaseActivity;
+import ads.BannerAdListener;
+import ads.ClickDispatcher;
+
+import ads2.AdsManager;
+
+import models.ImageItem;
+
+import tasks.ContextTask;
+import tasks.DelayedNavigationTask;
+
+import g4.d_2;
+import g4.f_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.internal.ads.jj;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+import utils.FbPlacementUtils;
+
+public class WallpaperListActivity extends BaseActivity {
+
+    public ActivityFavoriteBinding binding;
+    public ArrayList imageList;
+    public LinearLayoutManager layoutManager;
+    public TaggedDelegate loadingDialog;
+    public String imageType;
+    public d_2 imagesQuery;
+    public String pendingImageUrl;
+    public static final int INITIAL_COUNT = 0;
+    public PrefsStore appPrefs;
+    public AdView bannerAdView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131558437, null, false);
+        // Tracks which required view is looked up, for the error message below
+        int missingId = 2131361895;
+        LinearLayout adContainer = (LinearLayout) B2.h_2.g(view, 2131361895);
+        if (adContainer != null) {
+            missingId = 2131361954;
+            if ((ConstraintLayout) B2.h_2.g(view, 2131361954) != null) {
+                missingId = 2131362093;
+                ImageView backButton = (ImageView) B2.h_2.g(view, 2131362093);
+                if (backButton != null) {
+                    missingId = 2131362292;
+                    RecyclerView recyclerView = (RecyclerView) B2.h_2.g(view, 2131362292);
+                    if (recyclerView != null) {
+                        missingId = 2131362417;
+                        TextView titleText = (TextView) B2.h_2.g(view, 2131362417);
+                        if (titleText != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            binding = new ActivityFavoriteBinding(titleText, recyclerView, backButton, adContainer, root);
+                            setContentView(root);
+
+                            FirebaseAnalytics.getInstance(this);
+                            this.loadingDialog = new TaggedDelegate(this);
+                            this.appPrefs = PrefsStore.getInstance(this);
+
+                            // A missing extra gives null. Calling equals on the literal keeps that
+                            // null-safe and falls back to the "Wallpaper" title.
+                            this.imageType = getIntent().getStringExtra("ImageType");
+                            if ("Wishes".equals(this.imageType)) {
+                                ((TextView) binding.titleText).setText("Wishes");
+                            } else {
+                                ((TextView) binding.titleText).setText("Wallpaper");
+                            }
+
+                            this.imageList = new ArrayList();
+                            this.layoutManager = new LinearLayoutManager(1);
+                            ((RecyclerView) binding.recyclerView).setLayoutManager(this.layoutManager);
+                            String imageType = this.imageType;
+
+                            d_2 resultBuilder = f_2.b().c("AllURLData");
+                            resultBuilder.f();
+                            resultBuilder.c(new jj(10, this, imageType, false));
+
+                            String appOpenAdId = BaseActivity.appOpenAdId;
+                            String splashAdId = BaseActivity.splashAdId;
+                            String mSplashIntrestialId = BaseActivity.bannerAdId;
+                            String mSplashAdId = BaseActivity.rewardAdId;
+                            // A banner is added only when this flag is "ON". splashAdId picks the
+                            // network, and any value other than "ADMB" or "FB" adds no banner.
+                            if ("ON".equals(appOpenAdId)) {
+                                if ("ADMB".equals(splashAdId)) {
+                                    ((LinearLayout) binding.adContainer).setVisibility(View.VISIBLE);
+                                    T1.f_2 adMobBanner = new T1.d_2(this);
+                                    adMobBanner.setAdUnitId(mSplashIntrestialId);
+                                    adMobBanner.setAdSize(AdsManager.getAdSize(this));
+                                    adMobBanner.a(new AdRequest(new TaggedDelegate()));
+                                    ((LinearLayout) binding.adContainer).addView(adMobBanner);
+                                } else if ("FB".equals(splashAdId)) {
+                                    ((LinearLayout) binding.adContainer).setVisibility(View.VISIBLE);
+                                    // Only this banner is kept in a field, so onDestroy can
+                                    // destroy it. Its placement comes from rewardAdId.
+                                    bannerAdView = new AdView(this, FbPlacementUtils.concat("", mSplashAdId), AdSize.BANNER_HEIGHT_50);
+                                    ((LinearLayout) binding.adContainer).addView(this.bannerAdView);
+                                    BannerAdListener bannerAdListener = new BannerAdListener(4);
+                                    AdView adView = this.bannerAdView;
+                                    adView.loadAd(adView.buildLoadAdConfig().withAdListener(bannerAdListener).build());
+                                }
+                            } else {
+                                Log.e("WallpaperListActivity", "Banner is Off");
+                                ((LinearLayout) binding.adContainer).setVisibility(View.GONE);
+                            }
+
+                            ((ImageView) binding.backButton).setOnClickListener(new ClickDispatcher(this, 5));
+
+                            // The interstitial is scheduled once the stored open count reaches the configured limit
+                            int SavedCount = appPrefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
+                            int bannerLoadLimit = BaseActivity.bannerLoadLimit;
+
+                            // A stored count above the limit is pulled back to the limit, so the
+                            // equality test below still fires. For example, 6 with limit 4 is
+                            // stored as 4.
+                            if (bannerLoadLimit < SavedCount) {
+                                appPrefs.putInt(bannerLoadLimit, "COUNT_INTERS_ACTIVITY_OPEN");
+                            }
+
+                            int activityOpenCount = appPrefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
+
+                            // At the limit a navigation task is posted after 2000 ms and the count
+                            // stays at the limit. Below it the count grows by one, e.g. 1 with
+                            // limit 3 is stored as 2.
+                            if (activityOpenCount == BaseActivity.bannerLoadLimit) {
+                                new Handler().postDelayed(new DelayedNavigationTask(this, 17), 2000L);
+                            } else {
+                                appPrefs.putInt(activityOpenCount + 1, "COUNT_INTERS_ACTIVITY_OPEN");
+                            }
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * i must be a valid index into imageList, or get throws. The whole list goes along with the
+     * start position and that item's URL.
+     */
+    public static void openFullImage(WallpaperListActivity wallpaperListActivity, View view, int i) {
+        Intent intent = new Intent(view.getContext(), FullImageSlideActivity.class);
+        intent.putExtra("position", i);
+        intent.putExtra("img_url", ((ImageItem) wallpaperListActivity.imageList.get(i)).imageUrl);
+        // The list is sent as Parcelables, so every element must be an ImageItem that can be
+        // parcelled.
+        intent.putParcelableArrayListExtra("imagesList", wallpaperListActivity.imageList);
+        wallpaperListActivity.startActivity(intent);
+    }
+
+    /**
+     * Shows the loading dialog first, then picks the collection. "Wishes" reads
+     * "ImagesWithQuotes"; any other value, including null, reads "Images".
+     */
+    public static void loadImages(WallpaperListActivity wallpaperListActivity, String str) {
+        wallpaperListActivity.loadingDialog.showDialogSafely();
+        if ("Wishes".equals(str)) {
+            ((TextView) wallpaperListActivity.binding.titleText).setText("Wishes Images");
+            wallpaperListActivity.imagesQuery = f_2.b().c("ImagesWithQuotes");
+        } else {
+            ((TextView) wallpaperListActivity.binding.titleText).setText("Wallpaper");
+            wallpaperListActivity.imagesQuery = f_2.b().c("Images");
+        }
+        wallpaperListActivity.imagesQuery.f();
+        // The query stays in imagesQuery, and its callback receives the same type string.
+        wallpaperListActivity.imagesQuery.c(new ContextTask(18, wallpaperListActivity, str, false));
+    }
+
+    /**
+     * This class does not override onBackPressed, so this runs the inherited back handling.
+     */
+    public static void goBack(WallpaperListActivity wallpaperListActivity) {
+        wallpaperListActivity.callSuperOnBackPressed();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // This is keyed on the current splashAdId. bannerAdView is null unless the Audience
+        // Network banner was built in onCreate.
+        if ("FB".equals(BaseActivity.splashAdId) && this.bannerAdView != null) {
+            this.bannerAdView.destroy();
+        }
+    }
+
+    private void callSuperOnBackPressed() {
+        super.onBackPressed();
+    }
+}
