@@ -20,7 +20,7 @@ import com.unity3d.ads.UnityAds;
 
 /**
  * One click listener per button, and mode picks the action. Modes 0, 7 to 10 and default call the
- * setter with share, ring, notify, alarm or wallpaper kinds.
+ * setter with share, ring, notify, alarm or WhatsApp kinds.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -51,10 +51,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Toggles the favourite: isDownloaded on the URL decides whether the entry is
                 // removed or added, and the icon follows.
                 if (a.isDownloaded(a.url)) {
-                    a.favoritesDb.remove(a, a.url);
+                    a.favoritesDb.removeFavorite(a, a.url);
                     a.binding.favoriteButton.setImageResource(R.drawable.ic_favorite_border);
                 } else {
-                    a.favoritesDb.add(a.url, a.title, a.downloadCount, a);
+                    a.favoritesDb.addFavorite(a.url, a.title, a.downloadCount, a);
                     a.binding.favoriteButton.setImageResource(R.drawable.ic_favorite);
                 }
                 break;

@@ -2,8 +2,8 @@ package ads;
 
 import android.util.Log;
 
-import adsdk.AdLoadError;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Shared by the main screen banner (mode 0) and native ads (other modes). The mode only changes
@@ -18,24 +18,24 @@ public final class AdMobBannerListener extends AdListener {
     }
 
     @Override
-    public final void b(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Every mode other than 0 logs the same native failure line, including the numeric error
         // code.
         switch (mode) {
             case 0:
-                Log.e("MainActivity", "Banner ADMB onError: " + ((String) error.message));
+                Log.e("MainActivity", "Banner ADMB onError: " + error.getMessage());
                 break;
             case 1:
-                Log.e("RingNativeAdapter", "Native FailedToLOad - " + ((String) error.message) + " Code - " + error.code);
+                Log.e("RingNativeAdapter", "Native FailedToLOad - " + error.getMessage() + " Code - " + error.getCode());
                 break;
             default:
-                Log.e("RingNativeAdapter", "Native FailedToLOad - " + ((String) error.message) + " Code - " + error.code);
+                Log.e("RingNativeAdapter", "Native FailedToLOad - " + error.getMessage() + " Code - " + error.getCode());
                 break;
         }
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         // Only mode 0 logs here; other modes do nothing.
         switch (mode) {
             case 0:
@@ -45,7 +45,7 @@ public final class AdMobBannerListener extends AdListener {
     }
 
     @Override
-    public void k() {
+    public void onAdOpened() {
         switch (mode) {
             case 0:
                 Log.e("MainActivity", "Banner ADMB onAdOpened");

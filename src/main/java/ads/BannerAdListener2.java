@@ -17,13 +17,13 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
  */
 public final class BannerAdListener2 implements AdListener {
     public final int variant;
-    public final AppConfig host;
+    public final BaseActivity host;
 
     /**
      * The host must be an instance of the activity that matches type, or every callback throws
      * ClassCastException on its cast.
      */
-    public BannerAdListener2(AppConfig host, int type) {
+    public BannerAdListener2(BaseActivity host, int type) {
         variant = type;
         this.host = host;
     }

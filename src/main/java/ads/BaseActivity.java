@@ -2,15 +2,9 @@ package ads;
 
 import app.ads.PrefsStore;
 import appupdate.ipc.ReceiverDispatcher;
-import adsource.AdManager;
-import adsource.AdRequest2;
-import checks.PermissionCheck;
+import database.AdManager;
+import database.AdRequest2;
 import app.measurement.internal.BannerLoadCallback;
-import nodes.NodePath;
-import nodes.NodeStore;
-import permissions.PermissionRequester;
-import validation.PathValidator;
-import viewsupport.InsetsSupport;
 
 import android.Manifest;
 import android.app.Activity;
@@ -30,6 +24,10 @@ import android.view.WindowInsets;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
@@ -38,7 +36,7 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
  * for connectivity changes and builds a full-screen update dialog. The static fields are shared by
  * every subclass instance.
  */
-public abstract class BaseActivity extends base.PermissionDialogListener {
+public abstract class BaseActivity extends AppCompatActivity {
     public final String str = BaseActivity.class.getSimpleName();
     public static int adRetryCount = 0;
     public static Long lastExitLoadTime, lastNativeLoadTime, lastBannerLoadTime, lastInterstitialLoadTime, lastRewardLoadTime;
@@ -51,7 +49,8 @@ public abstract class BaseActivity extends base.PermissionDialogListener {
             nativeAdId, mediumAdId, interstitialAdId, bannerAdId, exitAdId, rewardAdId, privacyUrl;
 
     public static int bannerLoadLimit = 2, interstitialLoadLimit = 2, nativeLoadLimit = 15,
-            rewardLoadLimit = 4, exitLoadLimit = 4;
+            rewardLoadLimit = 4, exitLoadLimit = 4, interShowAfter;
+    public static String interDownOnOff, interSliderOnOff, nativeFbId, nativeStatus;
 
     public ReceiverDispatcher connectivityReceiver;
     public Dialog dialog;
@@ -77,7 +76,7 @@ public abstract class BaseActivity extends base.PermissionDialogListener {
         } else {
             // Below API 29 only a granted WRITE_EXTERNAL_STORAGE counts; READ_EXTERNAL_STORAGE is
             // not checked here.
-            if (PermissionCheck.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }
@@ -92,18 +91,18 @@ public abstract class BaseActivity extends base.PermissionDialogListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Log.e("BaseActivity", "Android 10 \u0914\u0930 \u0909\u0938\u0938\u0947 \u090a\u092a\u0930 - No Permission Required");
         } else {
-            if (PermissionCheck.checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // A context that is not a BaseActivity throws ClassCastException here.
                 BaseActivity currentActivity = (BaseActivity) context;
-                if (PermissionRequester.shouldShowRationale(currentActivity)) {
-                    PermissionRequester.requestPermissions(
+                if (ActivityCompat.shouldShowRequestPermissionRationale(currentActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    ActivityCompat.requestPermissions(
                             currentActivity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE},
                             200
                     );
                 } else {
-                    PermissionRequester.requestPermissions(
+                    ActivityCompat.requestPermissions(
                             currentActivity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE},
@@ -134,7 +133,7 @@ public abstract class BaseActivity extends base.PermissionDialogListener {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.d(str, "Permission granted by user");
             } else {
-                boolean shouldShowRationale = PermissionRequester.shouldShowRationale(this);
+                boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // When no rationale is to be shown after a denial, the user is pointed to Settings
                 // instead of being asked again.
                 if (!shouldShowRationale) {
@@ -142,7 +141,7 @@ public abstract class BaseActivity extends base.PermissionDialogListener {
                     builder.setTitle("Permission Required");
                     builder.setMessage("Storage permission is required to download images. Please enable it from Settings.");
                     builder.setPositiveButton("Go to Settings", new SettingsClickListener(this, 2));
-                    builder.setNegativeButton("Cancel", new CancelClickListener(0));
+                    builder.setNegativeButton("Cancel", new MainDialogClickListener(0));
 
                     AlertDialog dialog = builder.create();
                     dialog.show();
@@ -186,22 +185,10 @@ public abstract class BaseActivity extends base.PermissionDialogListener {
                 Log.e(str, "Inters ID is get Not Null in MyApp - Get Not Null");
             } else {
                 Log.e(str, str + " = Call Load - Inters ID is Null - null");
-                // Reference to the "ZAdS" node, built from the root path
-                AdManager adManager = AdManager.getInstance();
-                adManager.ensureReady();
-                NodeStore store = adManager.store;
-                NodePath rootPath = NodePath.EMPTY;
-                if (rootPath.isEmpty()) {
-                    PathValidator.validateRootPath("ZAdS");
-                } else {
-                    PathValidator.validatePath("ZAdS");
-                }
-                // Builds ZAdS/Inters, the same parent node the banner and native requests reach
-                // through getReference("ZAdS").
-                NodePath childPath = rootPath.child(new NodePath("ZAdS"));
-                AdRequest2 adRequest = new AdRequest2(store, childPath).child("Inters");
+                // ZAdS/Inters, the same parent node the banner and native requests reach.
+                AdRequest2 adRequest = AdManager.getInstance().getReference("ZAdS").child("Inters");
                 adRequest.sync();
-                adRequest.listen(new library.version.TypedHolder(this, 20));
+                adRequest.addListener(new library.version.TypedHolder(this, 20));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -214,14 +201,14 @@ public abstract class BaseActivity extends base.PermissionDialogListener {
             Log.e(str, str + " = Call Banner Load");
             AdRequest2 adRequest = AdManager.getInstance().getReference("ZAdS").child("Banner");
             adRequest.sync();
-            adRequest.listen(new BannerLoadCallback(21));
+            adRequest.addListener(new BannerLoadCallback(21));
         }
 
         if (nativeAdId == null) {
             Log.e(str, str + " = Call Native Load");
             AdRequest2 adRequest = AdManager.getInstance().getReference("ZAdS").child("Native");
             adRequest.sync();
-            adRequest.listen(new app.bridge.TaggedDelegate(this, 19));
+            adRequest.addListener(new app.bridge.TaggedDelegate(this, 19));
         }
     }
 
@@ -240,7 +227,7 @@ public abstract class BaseActivity extends base.PermissionDialogListener {
             layoutView.setOnApplyWindowInsetsListener(new WindowInsetsPaddingListener());
         } else {
             insets.InsetsHandler insetsHandler = new insets.InsetsHandler(3);
-            InsetsSupport.setOnApplyWindowInsetsListener(layoutView, insetsHandler);
+            ViewCompat.setOnApplyWindowInsetsListener(layoutView, insetsHandler);
         }
     }
 }

@@ -7,13 +7,16 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.gallery.CategoryHolder;
 
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.FullImageSlideActivity;
 
-import requests.SizeCallback;
-import targets.SimpleImageTarget;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Util;
 
 import java.io.IOException;
 
@@ -22,7 +25,7 @@ import java.io.IOException;
  * type puts it into a CategoryHolder thumbnail. target must be of the matching class or the cast
  * throws.
  */
-public class BitmapTarget extends SimpleImageTarget {
+public class BitmapTarget extends BaseTarget<Bitmap> {
     public final Object target;
     public final int targetType;
 
@@ -32,10 +35,10 @@ public class BitmapTarget extends SimpleImageTarget {
     }
 
     @Override
-    public void getSize(@NonNull SizeCallback cb) {
+    public void getSize(@NonNull SizeReadyCallback cb) {
         // Both sides are given as Integer.MIN_VALUE. If Dimensions rejects that pair, the
         // exception names both values.
-        if (!imageutil.Dimensions.isValid(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             throw new IllegalArgumentException(
                     "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given"
                             + " width: "
@@ -48,7 +51,7 @@ public class BitmapTarget extends SimpleImageTarget {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         switch (targetType) {
             case 0:
                 Bitmap wallBitMap = (Bitmap) resource;
@@ -57,7 +60,7 @@ public class BitmapTarget extends SimpleImageTarget {
                 // WallpaperManager gets the application context; the activity is still used for
                 // the toast.
                 Context c = activity.getApplicationContext();
-                String logTag = activity.str2;
+                String logTag = activity.logTag2;
                 WallpaperManager wm = WallpaperManager.getInstance(c);
                 try {
                     wm.setBitmap(wallBitMap);
@@ -80,6 +83,6 @@ public class BitmapTarget extends SimpleImageTarget {
      * Nothing to remove, because getSize answers at once and keeps no callback.
      */
     @Override
-    public void removeCallback(@NonNull SizeCallback cb) {
+    public void removeCallback(@NonNull SizeReadyCallback cb) {
     }
 }

@@ -8,8 +8,8 @@ import app.gallery.VideoHolder;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.RingFullPlayDownActivity;
 
 /**
- * Shows a loading view while the player buffers. The listener must be a PlayerHolder whose target
- * matches the mode.
+ * Shows a loading view while the player buffers. The listener must be a MediaPreparedListener
+ * whose target matches the mode.
  */
 public final class BufferingListener implements MediaPlayer.OnInfoListener {
     public final int mode;
@@ -25,7 +25,7 @@ public final class BufferingListener implements MediaPlayer.OnInfoListener {
         boolean handled;
         switch (this.mode) {
             case 0:
-                RingFullPlayDownActivity activity = ((RingFullPlayDownActivity) ((PlayerHolder) this.listener).target);
+                RingFullPlayDownActivity activity = ((RingFullPlayDownActivity) ((MediaPreparedListener) this.listener).target);
                 // 701: buffering started, 702: buffering ended
                 if (what == 701) {
                     activity.binding.bufferingView.setVisibility(View.VISIBLE);
@@ -37,12 +37,12 @@ public final class BufferingListener implements MediaPlayer.OnInfoListener {
                 break;
             default:
                 if (what == 701) {
-                    ((VideoHolder) ((PlayerHolder) this.listener).target).progressBar.setVisibility(View.VISIBLE);
+                    ((VideoHolder) ((MediaPreparedListener) this.listener).target).progressBar.setVisibility(View.VISIBLE);
                 }
 
                 handled = false;
                 if (what == 702) {
-                    ((VideoHolder) ((PlayerHolder) this.listener).target).progressBar.setVisibility(View.GONE);
+                    ((VideoHolder) ((MediaPreparedListener) this.listener).target).progressBar.setVisibility(View.GONE);
                     handled = false;
                 }
 

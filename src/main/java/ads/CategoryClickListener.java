@@ -26,23 +26,23 @@ public final class CategoryClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 // The helper is read from the activity on each click, not when the listener is
                 // built.
-                mainActivity.showInterstitialAd("Wall", mainActivity.interstitialHelper);
+                mainActivity.showInterstitialAd("Wall", mainActivity.categoryItem);
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
-                mainActivity2.showInterstitialAd("Quotes", mainActivity2.interstitialHelper);
+                mainActivity2.showInterstitialAd("Quotes", mainActivity2.categoryItem);
                 return;
             case 2:
                 MainActivity mainActivity3 = this.activity;
-                mainActivity3.showInterstitialAd("Wishes", mainActivity3.interstitialHelper);
+                mainActivity3.showInterstitialAd("Wishes", mainActivity3.categoryItem);
                 return;
             case 3:
                 MainActivity mainActivity4 = this.activity;
-                mainActivity4.showInterstitialAd("Favo", mainActivity4.interstitialHelper);
+                mainActivity4.showInterstitialAd("Favo", mainActivity4.categoryItem);
                 return;
             default:
                 MainActivity mainActivity5 = this.activity;
-                mainActivity5.showInterstitialAd("Video", mainActivity5.interstitialHelper);
+                mainActivity5.showInterstitialAd("Video", mainActivity5.categoryItem);
                 return;
         }
     }

@@ -23,14 +23,13 @@ import app.gallery.OnPhotoClickListener;
 import app.gallery.PhotoViewHolder;
 import app.ads.PrefsStore;
 
-import models.VideoItem;
+import model.VideoItem;
 import fragments.ActionCallback;
 import h.ActionBarDrawerToggle;
 import h.AlertController;
-import k3.NavigationMenuPresenter;
-import k3.NavigationMenuAdapter;
-import m.MenuItemImpl;
-import n.ExpandedActionViewMenuPresenter;
+import com.google.android.material.internal.NavigationMenuPresenter;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 /**
  * mode picks both the action and the type target must have: 0 to 12, plus a Toolbar for any other
@@ -72,10 +71,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StatusListActivity a = (StatusListActivity) target;
                 // If the value read is above exitLoadLimit, exitLoadLimit is passed to g under the
                 // same key. The test below then uses a fresh read.
-                int currentCount = PrefsStore.f("COUNT_INTERS_BACK");
+                int currentCount = PrefsStore.getInt("COUNT_INTERS_BACK");
                 if (BaseActivity.exitLoadLimit < currentCount)
-                    PrefsStore.g(BaseActivity.exitLoadLimit, "COUNT_INTERS_BACK");
-                int newCount = PrefsStore.f("COUNT_INTERS_BACK");
+                    PrefsStore.putInt(BaseActivity.exitLoadLimit, "COUNT_INTERS_BACK");
+                int newCount = PrefsStore.getInt("COUNT_INTERS_BACK");
                 // With exitLoadLimit 3, reads of 0, 1 and 2 pass 1, 2 and 3 to g and leave without
                 // an ad. A read of 3 shows the interstitial, whose completion passes 1.
                 if (newCount == BaseActivity.exitLoadLimit) {
@@ -83,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     UnityAds.show(a, a.interstitialPlacementId, showListener);
                 } else {
                     newCount++;
-                    PrefsStore.g(newCount, "COUNT_INTERS_BACK");
+                    PrefsStore.putInt(newCount, "COUNT_INTERS_BACK");
                     StatusListActivity.proceedWithoutAd(a);
                 }
                 break;
@@ -93,16 +92,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 VerticalVideoActivity a = (VerticalVideoActivity) target;
                 // This is the same gate as case 3, for VerticalVideoActivity. A failed show falls
                 // back to invokeSuperBackPressedFromList.
-                int currentCount = PrefsStore.f("COUNT_INTERS_BACK");
+                int currentCount = PrefsStore.getInt("COUNT_INTERS_BACK");
                 if (BaseActivity.exitLoadLimit < currentCount)
-                    PrefsStore.g(BaseActivity.exitLoadLimit, "COUNT_INTERS_BACK");
-                int newCount = PrefsStore.f("COUNT_INTERS_BACK");
+                    PrefsStore.putInt(BaseActivity.exitLoadLimit, "COUNT_INTERS_BACK");
+                int newCount = PrefsStore.getInt("COUNT_INTERS_BACK");
                 if (newCount == BaseActivity.exitLoadLimit) {
                     VerticalVideoAdShowListener showListener = new VerticalVideoAdShowListener(a);
                     UnityAds.show(a, a.interstitialPlacementId, showListener);
                 } else {
                     newCount++;
-                    PrefsStore.g(newCount, "COUNT_INTERS_BACK");
+                    PrefsStore.putInt(newCount, "COUNT_INTERS_BACK");
                     VerticalVideoActivity.invokeSuperBackPressedFromAd(a);
                 }
                 break;
@@ -114,7 +113,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 6: {
                 PhotoViewHolder h = (PhotoViewHolder) target;
-                int position = h.b();
+                int position = h.getBindingAdapterPosition();
                 OnPhotoClickListener l = h.adapter.clickListener;
                 // With no listener set on the adapter, the tap is ignored.
                 if (l != null) l.onPhotoClick(v, position);
@@ -125,17 +124,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CategoryHolder h = (CategoryHolder) target;
                 CategoryAdapter adp = h.adapter;
                 ActionCallback callback = adp.callback;
-                VideoItem item = (VideoItem) adp.items.get(h.b());
+                VideoItem item = (VideoItem) adp.items.get(h.getBindingAdapterPosition());
                 // The extra keys "video", "title", "id", "thumb" and "videoList" must match what
                 // the receiving screen reads.
-                Intent intent = new Intent(callback.k(), VerticalVideoActivity.class);
-                intent.putExtra("video", item.videoUrl);
+                Intent intent = new Intent(callback.requireContext(), VerticalVideoActivity.class);
+                intent.putExtra("video", item.video);
                 intent.putExtra("title", item.title);
-                intent.putExtra("id", item.id);
+                intent.putExtra("id", item.videoId);
                 intent.putExtra("thumb", item.thumb);
                 intent.putParcelableArrayListExtra("videoList", callback.videoList);
-                callback.L(intent);
-                Log.e("VideoRecycler", "" + ((VideoItem) h.adapter.items.get(h.b())).id);
+                callback.startActivity(intent);
+                Log.e("VideoRecycler", "" + ((VideoItem) h.adapter.items.get(h.getBindingAdapterPosition())).videoId);
                 break;
             }
 
@@ -153,19 +152,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9: {
                 ActionBarDrawerToggle helper = (ActionBarDrawerToggle) target;
                 DrawerLayout drawerLayout = helper.b;
-                int lockMode = drawerLayout.i(Gravity.START);
-                View gravityView = drawerLayout.f(Gravity.START);
-                boolean isGravity = gravityView != null && DrawerLayout.q(gravityView);
+                int lockMode = drawerLayout.getDrawerLockMode(Gravity.START);
+                boolean isGravity = drawerLayout.isDrawerVisible(Gravity.START);
                 if (isGravity && lockMode != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
-                    drawerLayout.d();
+                    drawerLayout.closeDrawers();
                 } else if (lockMode != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
-                    View drawerView = drawerLayout.f(Gravity.START);
                     // Reaching here with no START view throws IllegalArgumentException instead of
                     // returning quietly.
-                    if (drawerView == null)
-                        throw new IllegalArgumentException(
-                                "No drawer view found with gravity " + DrawerLayout.l(Gravity.START));
-                    drawerLayout.r(drawerView);
+                    drawerLayout.openDrawer(Gravity.START);
                 }
                 break;
             }
@@ -196,35 +190,31 @@ public final class ClickDispatcher implements View.OnClickListener {
                 NavigationMenuItemView itemView = (NavigationMenuItemView) v;
                 NavigationMenuPresenter presenter = (NavigationMenuPresenter) target;
                 boolean markChecked = true;
-                NavigationMenuAdapter paddingState = presenter.w;
-                // e on presenter.w is set true before the menu call and back to false after it, on
-                // every path.
-                if (paddingState != null) paddingState.e = true;
+                // Menu updates are suspended before the menu call and resumed after it, on every
+                // path.
+                presenter.setUpdateSuspended(true);
                 MenuItemImpl item = itemView.getItemData();
-                boolean invoked = presenter.u.q(item, presenter, 0);
-                // The item is marked checked only when it exists, is checkable and q returned
+                boolean invoked = item != null && item.invoke();
+                // The item is marked checked only when it exists, is checkable and invoke returned
                 // true.
                 if (item == null || !item.isCheckable() || !invoked) {
                     markChecked = false;
                 } else {
-                    presenter.w.i(item);
+                    presenter.setCheckedItem(item);
                 }
-                NavigationMenuAdapter paddingState2 = presenter.w;
-                if (paddingState2 != null) paddingState2.e = false;
-                if (markChecked) presenter.d();
+                presenter.setUpdateSuspended(false);
+                if (markChecked) presenter.updateMenuView(false);
                 break;
             }
 
             case 12:
-                ((l.a_2) target).a();
+                ((ActionMode) target).finish();
                 break;
 
             default: {
                 Toolbar toolbar = (Toolbar) target;
-                ExpandedActionViewMenuPresenter expanded = toolbar.h0;
-                MenuItemImpl actionView = expanded == null ? null : expanded.t;
                 // With no expanded action view, the click does nothing.
-                if (actionView != null) actionView.collapseActionView();
+                toolbar.collapseActionView();
                 break;
             }
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import actions.DeferredAction;
+import callbacks.DeferredAction;
 import adloader.AdLoaderHolder;
 import adrequest.AdRequestData;
 import app.bridge.TaggedDelegate;
@@ -27,7 +27,7 @@ import app.gallery.PhotoAdapter;
 import app.gallery.RingItemHolder;
 import app.gallery.RingVideoAdapter;
 
-import com.bumptech.glide.d_2;
+import org.jsoup.Jsoup;
 import com.google.android.gms.internal.ads.T2_2;
 import com.google.android.gms.internal.ads.U2_2;
 import com.google.android.gms.internal.ads.f8;
@@ -47,14 +47,15 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import models.CategoryItem;
-import models.ImageItem;
-import models.RingItem;
-import models.VideoItem;
-import pageload.HtmlPageLoader;
-import dom.HtmlElement;
-import views.ViewBindingHolder;
-import domquery.HtmlElements;
+import model.CategoryItem;
+import model.ImageItem;
+import model.RingItem;
+import model.VideoItem;
+import org.jsoup.Connection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import widgets.ViewBindingHolder;
+import org.jsoup.select.Elements;
 import urlutil.AdUrlBuilder;
 
 /**
@@ -90,15 +91,15 @@ public final class ContentLoaderTask extends AsyncTask {
             case 0: {
                 super.onPreExecute();
                 MainActivity mainActivity = (MainActivity) target;
-                mainActivity.itemList.clear();
-                mainActivity.helper.G();
+                mainActivity.dataList.clear();
+                mainActivity.loadingDelegate.showDialog();
                 break;
             }
             case 1: {
                 super.onPreExecute();
                 RingtoneListActivity ringtoneActivity = (RingtoneListActivity) target;
-                ringtoneActivity.loadingView.G();
-                ringtoneActivity.ringList.clear();
+                ringtoneActivity.delegate.showDialog();
+                ringtoneActivity.ringtoneList.clear();
                 break;
             }
             case 2: {
@@ -111,7 +112,7 @@ public final class ContentLoaderTask extends AsyncTask {
             case 3: {
                 super.onPreExecute();
                 WallpaperListActivity wallpaperActivity = (WallpaperListActivity) target;
-                wallpaperActivity.loadingDialog.G();
+                wallpaperActivity.loadingDialog.showDialog();
                 wallpaperActivity.imageList.clear();
                 break;
             }
@@ -129,12 +130,11 @@ public final class ContentLoaderTask extends AsyncTask {
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 try {
-                    HtmlPageLoader domLoader = d_2.l(activity.adKey);
-                    domLoader.load();
-                    HtmlElement body = domLoader.document();
-                    // Each entry is an ol under div.post-body. Name, info and url come from its b,
-                    // i and u text.
-                    HtmlElements list = body.select("div.post-body").select("ol");
+                    Connection domLoader = Jsoup.connect(activity.adKey);
+                    Document body = domLoader.get();
+                    // Each entry is an ol under div.post-body. Name, thumbnail and url come from
+                    // its b, i and u text.
+                    Elements list = body.select("div.post-body").select("ol");
                     int size = list.size();
                     Log.e("MainActivity", "Image List Size - " + size);
                     for (int i = 0; i < size; i++) {
@@ -145,9 +145,9 @@ public final class ContentLoaderTask extends AsyncTask {
                         if (!name.equals("") && !name.equals("null")) {
                             CategoryItem imageStory = new CategoryItem();
                             imageStory.name = name;
-                            imageStory.info = pos;
+                            imageStory.thumbnail = pos;
                             imageStory.url = link;
-                            activity.itemList.add(imageStory);
+                            activity.dataList.add(imageStory);
                         }
                     }
                 } catch (IOException e) {
@@ -160,13 +160,12 @@ public final class ContentLoaderTask extends AsyncTask {
             case 1: {
                 RingtoneListActivity activity = (RingtoneListActivity) target;
                 try {
-                    HtmlPageLoader domLoader = d_2.l(activity.pageUrl);
-                    domLoader.load();
-                    HtmlElement body = domLoader.document();
+                    Connection domLoader = Jsoup.connect(activity.categoryUrl);
+                    Document body = domLoader.get();
                     // Here the selection goes down to li, so each loop step reads one list item.
-                    HtmlElements list = body.select("div.post-body").select("ol").select("li");
+                    Elements list = body.select("div.post-body").select("ol").select("li");
                     int size = list.size();
-                    Log.e(activity.logTag, "Image List Size - " + size);
+                    Log.e(activity.tag, "Image List Size - " + size);
                     for (int i = 0; i < size; i++) {
                         String title = list.get(i).select("li").select("b").text();
                         String downCount = list.get(i).select("li").select("i").text();
@@ -177,7 +176,7 @@ public final class ContentLoaderTask extends AsyncTask {
                             // and earlier items are kept. The id is the li index, so skipped items
                             // leave gaps in the ids.
                             RingItem data = new RingItem(String.valueOf(i), Integer.parseInt(downCount), title, url);
-                            activity.ringList.add(data);
+                            activity.ringtoneList.add(data);
                         }
                     }
                 } catch (Exception e) {
@@ -190,10 +189,9 @@ public final class ContentLoaderTask extends AsyncTask {
                 try {
                     String url = activity.pendingVideoUrl;
                     String tag = activity.logTag3;
-                    HtmlPageLoader domLoader = d_2.l(url);
-                    domLoader.load();
-                    HtmlElement body = domLoader.document();
-                    HtmlElements list = body.select("div.post-body").select("ol").select("li");
+                    Connection domLoader = Jsoup.connect(url);
+                    Document body = domLoader.get();
+                    Elements list = body.select("div.post-body").select("ol").select("li");
                     int size = list.size();
                     Log.e(tag, "Video List Size - " + size);
                     for (int i = 0; i < size; i++) {
@@ -214,18 +212,17 @@ public final class ContentLoaderTask extends AsyncTask {
             case 3: {
                 WallpaperListActivity activity = (WallpaperListActivity) target;
                 try {
-                    HtmlPageLoader domLoader = d_2.l(activity.pendingImageUrl);
-                    domLoader.load();
-                    HtmlElement body = domLoader.document();
-                    HtmlElements list = body.select("div.post-body").select("div.separator");
+                    Connection domLoader = Jsoup.connect(activity.pendingImageUrl);
+                    Document body = domLoader.get();
+                    Elements list = body.select("div.post-body").select("div.separator");
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
                         // Take the first link that carries an href
                         String link = "";
                         // Separators without any link that has an href are dropped below.
-                        Iterator<HtmlElement> links = list.get(i).select("a").iterator();
+                        Iterator<Element> links = list.get(i).select("a").iterator();
                         while (links.hasNext()) {
-                            HtmlElement linkEl = links.next();
+                            Element linkEl = links.next();
                             if (linkEl.hasAttr("href")) {
                                 link = linkEl.attr("href");
                                 break;
@@ -339,18 +336,18 @@ public final class ContentLoaderTask extends AsyncTask {
                 MainActivity mainActivity = (MainActivity) target;
                 try {
                     NumberedImageAdapter adapter =
-                            new NumberedImageAdapter(mainActivity.itemList, new DeferredAction(this, 22));
+                            new NumberedImageAdapter(mainActivity.dataList, new DeferredAction(this, 22));
 
-                    ((RecyclerView) ((ViewBindingHolder) ((jj) mainActivity.viewHolder.content).t).recyclerView)
-                            .setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+                    ((RecyclerView) ((ViewBindingHolder) ((jj) mainActivity.binding.target).t).recyclerView)
+                            .setLayoutManager(new LinearLayoutManager(mainActivity));
 
-                    ((RecyclerView) ((ViewBindingHolder) ((jj) mainActivity.viewHolder.content).t).recyclerView)
+                    ((RecyclerView) ((ViewBindingHolder) ((jj) mainActivity.binding.target).t).recyclerView)
                             .setAdapter(adapter);
 
-                    mainActivity.helper.p();
+                    mainActivity.loadingDelegate.dismissDialog();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    MainActivity.fetchRingCategories(mainActivity);
+                    MainActivity.loadCategories(mainActivity);
                 }
                 break;
             }
@@ -359,37 +356,38 @@ public final class ContentLoaderTask extends AsyncTask {
                 RingtoneListActivity activity = (RingtoneListActivity) target;
                 // One item or none counts as empty, so a single ringtone shows the empty state,
                 // not the list.
-                if (activity.ringList.size() <= 1) {
-                    activity.onEmptyList(activity.category);
+                if (activity.ringtoneList.size() <= 1) {
+                    // Falls back to the database list of this category.
+                    activity.loadRingtones(activity.categoryName);
                 } else {
                     // Only the exact value "ON" selects the adapter that mixes in native ads.
                     if ("ON".equals(BaseActivity.exitAdId)) {
                         activity.nativeAdapter = new NativeRingAdapter(
                                 activity,
-                                activity.ringList,
-                                activity.category,
-                                BaseActivity.adPlacement,
+                                activity.ringtoneList,
+                                activity.categoryName,
+                                BaseActivity.nativeLoadLimit,
                                 "" + BaseActivity.nativeAdId,
                                 new TaggedDelegate(this, 20)
                         );
                         ((RecyclerView) activity.binding.recyclerView).setHasFixedSize(true);
                         ((RecyclerView) activity.binding.recyclerView).setAdapter(activity.nativeAdapter);
-                        activity.nativeAdapter.d();
+                        activity.nativeAdapter.notifyDataSetChanged();
                     } else {
-                        activity.ringAdapter = new RingVideoAdapter(
+                        activity.videoAdapter = new RingVideoAdapter(
                                 activity,
-                                activity.ringList,
-                                activity.category,
+                                activity.ringtoneList,
+                                activity.categoryName,
                                 "",
                                 activity
                         );
                         ((RecyclerView) activity.binding.recyclerView).setHasFixedSize(true);
-                        ((RecyclerView) activity.binding.recyclerView).setAdapter(activity.ringAdapter);
-                        activity.ringAdapter.d();
+                        ((RecyclerView) activity.binding.recyclerView).setAdapter(activity.videoAdapter);
+                        activity.videoAdapter.notifyDataSetChanged();
                     }
-                    activity.layoutManager.n0();
+                    activity.layoutManager.requestLayout();
                     ((TextView) activity.binding.emptyText).setVisibility(View.GONE);
-                    activity.loadingView.p();
+                    activity.delegate.dismissDialog();
                 }
                 break;
             }
@@ -400,10 +398,10 @@ public final class ContentLoaderTask extends AsyncTask {
                 // Shuffled on every load, so the order changes each time and setCurrentItem(0)
                 // opens on a random video.
                 Collections.shuffle(activity.videoList);
-                activity.videoAdapter = new RingVideoAdapter(activity, activity.videoList, (ViewPager2) activity.binding.viewPager);
-                ((ViewPager2) activity.binding.viewPager).setAdapter(activity.videoAdapter);
+                activity.pagerAdapter = new RingVideoAdapter(activity, activity.videoList, (ViewPager2) activity.binding.viewPager);
+                ((ViewPager2) activity.binding.viewPager).setAdapter(activity.pagerAdapter);
                 ((ViewPager2) activity.binding.viewPager).setCurrentItem(0);
-                activity.videoAdapter.d();
+                activity.pagerAdapter.notifyDataSetChanged();
                 ((ProgressBar) activity.binding.progressBar).setVisibility(View.GONE);
                 break;
 
@@ -413,26 +411,26 @@ public final class ContentLoaderTask extends AsyncTask {
                 Collections.shuffle(wallpaperActivity.imageList);
                 // "Wishes" images use 2 columns and every other type uses 3.
                 if ("Wishes".equals(wallpaperActivity.imageType)) {
-                    wallpaperActivity.layoutManager = new GridLayoutManager(2);
+                    wallpaperActivity.layoutManager = new GridLayoutManager(wallpaperActivity, 2);
                 } else {
-                    wallpaperActivity.layoutManager = new GridLayoutManager(3);
+                    wallpaperActivity.layoutManager = new GridLayoutManager(wallpaperActivity, 3);
                 }
                 ((RecyclerView) wallpaperActivity.binding.recyclerView).setHasFixedSize(true);
                 ((RecyclerView) wallpaperActivity.binding.recyclerView).setLayoutManager(wallpaperActivity.layoutManager);
                 if ("ON".equals(BaseActivity.exitAdId)) {
                     AdMixedAdapter adapterWithAd = new AdMixedAdapter(
-                            wallpaperActivity, wallpaperActivity.imageList, BaseActivity.adPlacement, "" + BaseActivity.nativeAdId);
+                            wallpaperActivity, wallpaperActivity.imageList, BaseActivity.nativeLoadLimit, "" + BaseActivity.nativeAdId);
                     ((RecyclerView) wallpaperActivity.binding.recyclerView).setAdapter(adapterWithAd);
                     adapterWithAd.itemClickListener = new TaggedDelegate(this, 22);
-                    adapterWithAd.d();
+                    adapterWithAd.notifyDataSetChanged();
                 } else {
                     PhotoAdapter simpleAdapter = new PhotoAdapter(wallpaperActivity, wallpaperActivity.imageList);
                     ((RecyclerView) wallpaperActivity.binding.recyclerView).setAdapter(simpleAdapter);
-                    simpleAdapter.listener = new DeferredAction(this, 25);
-                    simpleAdapter.d();
+                    simpleAdapter.clickListener = new DeferredAction(this, 25);
+                    simpleAdapter.notifyDataSetChanged();
                 }
-                wallpaperActivity.layoutManager.n0();
-                wallpaperActivity.loadingDialog.p();
+                wallpaperActivity.layoutManager.requestLayout();
+                wallpaperActivity.loadingDialog.dismissDialog();
                 break;
 
             case 4: {

@@ -34,11 +34,11 @@ public class DialogActionListener implements DialogInterface.OnClickListener {
         switch (actionType) {
             case 0: {
                 FullImageSlideActivity activity = (FullImageSlideActivity) owner;
-                Log.e(activity.str2, "SetWallpaper");
-                // Loads imageUrl as a bitmap through Glide into BitmapTarget type 0, which sets
+                Log.e(activity.logTag2, "SetWallpaper");
+                // Loads img_url as a bitmap through Glide into BitmapTarget type 0, which sets
                 // the wallpaper. The dialog is dismissed at once, before loading finishes.
-                com.bumptech.glide.j_2 jbuilder = com.bumptech.glide.b_2.b(activity).c(activity).i().y(activity.imageUrl);
-                jbuilder.x(new BitmapTarget(activity, 0), jbuilder);
+                com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> jbuilder = com.bumptech.glide.Glide.with(activity).asBitmap().load(activity.img_url);
+                jbuilder.into(new BitmapTarget(activity, 0));
                 dialog.dismiss();
                 break;
             }

@@ -6,11 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.ads.PrefsStore;
-import com.google.android.gms.internal.ads.cq;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.FullImageSlideActivity;
 import com.unity3d.ads.UnityAds;
-import dialog.DialogBuilder;
+
+import model.ImageItem;
 
 /**
  * One click handler serves several buttons of the slide screen. action selects the button: 0 saves
@@ -35,88 +37,87 @@ public final class ImageSlideClickListener implements View.OnClickListener {
                 if (activity.isNetworkAvailable()) {
                     // Without storage permission a request is made instead, and the user has to
                     // tap again after granting it.
-                    if (AppConfig.hasStoragePermission(activity)) {
-                        com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.b(activity).c(activity).i().y(activity.imageUrl);
-                        requestBuilder.x(new SaveBitmapTarget(activity), requestBuilder);
+                    if (BaseActivity.hasStoragePermission(activity)) {
+                        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(activity).asBitmap().load(activity.img_url);
+                        requestBuilder.into(new SaveBitmapTarget(activity));
                         return;
                     }
-                    AppConfig.requestStoragePermission(activity);
+                    BaseActivity.requestStoragePermission(activity);
                     return;
                 }
                 return;
             case 1:
                 if (activity.isNetworkAvailable()) {
                     // Cases 1 and 2 differ only in the last argument passed to loadImage.
-                    activity.loadImage(activity, String.valueOf(activity.imageUrl), "");
+                    activity.loadImage(activity, String.valueOf(activity.img_url), "");
                     return;
                 }
                 return;
             case 2:
                 if (activity.isNetworkAvailable()) {
-                    activity.loadImage(activity, String.valueOf(activity.imageUrl), "w");
+                    activity.loadImage(activity, String.valueOf(activity.img_url), "w");
                     return;
                 }
                 return;
             case 3:
-                // The URL is read from imageList at startPosition. The page listener sets this
-                // together with imageUrl, so both point to the same image.
-                String imageUrl = activity.imageList.get(activity.startPosition).image;
-                if (activity.isImageInFavorites(imageUrl)) {
+                // The URL is read from images at position. The page listener sets this together
+                // with img_url, so both point to the same image. In "DOWN" mode images holds file
+                // paths instead of ImageItems.
+                Object item = activity.images.get(activity.position);
+                String imageUrl = String.valueOf(item instanceof ImageItem ? ((ImageItem) item).image : item);
+                if (activity.isImageInFav(imageUrl)) {
                     // Removal deletes every row whose image column equals this URL.
-                    activity.favoriteStore.getWritableDatabase().delete("FAVORITE_LIST_IMAGE", "image=?", new String[]{imageUrl});
+                    activity.favoritesDatabase.getWritableDatabase().delete("FAVORITE_LIST_IMAGE", "image=?", new String[]{imageUrl});
                     Toast.makeText(activity, "Remove to Favorite", Toast.LENGTH_SHORT).show();
-                    ((ImageView) activity.viewBindings.favoriteButton).setImageResource(2131230907);
+                    ((ImageView) activity.binding.fav).setImageResource(2131230907);
                 } else {
-                    SQLiteDatabase writableDatabase2 = activity.favoriteStore.getWritableDatabase();
+                    SQLiteDatabase writableDatabase2 = activity.favoritesDatabase.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("image", imageUrl);
                     writableDatabase2.insert("FAVORITE_LIST_IMAGE", null, contentValues);
                     writableDatabase2.close();
                     Toast.makeText(activity, "Add to Favorite", Toast.LENGTH_SHORT).show();
-                    ((ImageView) activity.viewBindings.favoriteButton).setImageResource(2131230908);
+                    ((ImageView) activity.binding.fav).setImageResource(2131230908);
                 }
                 // Refreshes the pager so it reflects the new favourite state.
-                activity.slideAdapter.notifyDataSetChanged();
+                activity.sliderAdapter.notifyDataSetChanged();
                 return;
             case 4:
-                // Confirmation dialog. Only the positive button, through PermissionDialogListener,
+                // Confirmation dialog. Only the positive button, through DialogActionListener,
                 // proceeds; "Not Now" just dismisses it.
-                DialogBuilder dialogBuilder = new DialogBuilder(activity);
-                cq dialogParams = (cq) dialogBuilder.params;
-                dialogParams.h = "Set Wallpaper";
-                dialogParams.a = "Do you want to set this Wallpaper?";
-                dialogParams.b = true;
-                PermissionDialogListener permissionDialogListener = new PermissionDialogListener(activity, 0);
-                dialogParams.j = "Set Wallpaper";
-                dialogParams.k = permissionDialogListener;
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
+                dialogBuilder.setTitle("Set Wallpaper");
+                dialogBuilder.setMessage("Do you want to set this Wallpaper?");
+                dialogBuilder.setCancelable(true);
+                DialogActionListener permissionDialogListener = new DialogActionListener(activity, 0);
+                dialogBuilder.setPositiveButton("Set Wallpaper", permissionDialogListener);
                 DialogDismissListener dialogDismissListener = new DialogDismissListener(0);
-                dialogParams.l = "Not Now";
-                dialogParams.m = dialogDismissListener;
+                dialogBuilder.setNegativeButton("Not Now", dialogDismissListener);
                 dialogBuilder.create().show();
                 return;
             default:
                 // shows the interstitial once the back counter reaches the limit
-                activity.appPreferences.getClass();
+                activity.prefsManager.getClass();
                 // A counter above exitLoadLimit is first clamped back to the limit, so a lowered
                 // limit still lets the ad show on this press.
                 int countInterBa = PrefsStore.getInt("COUNT_INTERS_BACK");
-                int i = AppConfig.exitLoadLimit;
+                int i = BaseActivity.exitLoadLimit;
                 if (i < countInterBa) {
-                    activity.appPreferences.getClass();
+                    activity.prefsManager.getClass();
                     PrefsStore.putInt(i, "COUNT_INTERS_BACK");
                 }
-                activity.appPreferences.getClass();
+                activity.prefsManager.getClass();
                 int countInterBa2 = PrefsStore.getInt("COUNT_INTERS_BACK");
                 // At the limit, the interstitial is shown and leaving the screen is handed to
                 // UnityShowListener. Below it, the counter rises by one and the screen closes at
                 // once. For example, with limit 3 and counter 1, two presses close the screen and
                 // raise the counter to 3, and the third shows the ad.
-                if (countInterBa2 == AppConfig.exitLoadLimit) {
+                if (countInterBa2 == BaseActivity.exitLoadLimit) {
                     UnityShowListener unityShowListener = new UnityShowListener(activity);
                     UnityAds.show(activity, activity.interstitialPlacementId, unityShowListener);
                     return;
                 }
-                activity.appPreferences.getClass();
+                activity.prefsManager.getClass();
                 PrefsStore.putInt(countInterBa2 + 1, "COUNT_INTERS_BACK");
                 FullImageSlideActivity.callSuperBackPressed(activity);
                 return;

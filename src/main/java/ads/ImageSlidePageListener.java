@@ -1,16 +1,19 @@
 package ads;
 
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import app.gallery.FullImagePagerAdapter;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.FullImageSlideActivity;
-import pager.PageChangeListener;
+import model.ImageItem;
 
 /**
  * Keeps the slide activity's current URL, position and favourite icon in step with the page the
  * user lands on.
  */
-public final class ImageSlidePageListener implements PageChangeListener {
+public final class ImageSlidePageListener implements ViewPager.OnPageChangeListener {
     public final FullImageSlideActivity activity;
 
     public ImageSlidePageListener(FullImageSlideActivity fullImageSlideActivity) {
@@ -24,30 +27,31 @@ public final class ImageSlidePageListener implements PageChangeListener {
     @Override
     public final void onPageSelected(int pos) {
         FullImageSlideActivity activity = this.activity;
-        // pos must be a valid index into imageList. The URL is stored before the favourites check,
-        // which reads it.
-        activity.imageUrl = String.valueOf((activity.imageList.get(pos)).image);
-        activity.startPosition = pos;
-        if (activity.isImageInFavorites(activity.imageUrl)) {
-            ((ImageView) activity.viewBindings.favoriteButton).setImageResource(2131230908);
+        // pos must be a valid index into images. The URL is stored before the favourites check,
+        // which reads it. In "DOWN" mode images holds file paths instead of ImageItems.
+        Object item = activity.images.get(pos);
+        activity.img_url = String.valueOf(item instanceof ImageItem ? ((ImageItem) item).image : item);
+        activity.position = pos;
+        if (activity.isImageInFav(activity.img_url)) {
+            ((ImageView) activity.binding.fav).setImageResource(2131230908);
         } else {
-            ((ImageView) activity.viewBindings.favoriteButton).setImageResource(2131230907);
+            ((ImageView) activity.binding.fav).setImageResource(2131230907);
         }
         // A failure while setting the adapter's primary item is only printed. notifyDataSetChanged
         // still runs afterwards.
         try {
-            FullImagePagerAdapter fullImagePagerAdapter = activity.slideAdapter;
+            FullImagePagerAdapter fullImagePagerAdapter = activity.sliderAdapter;
             if (fullImagePagerAdapter != null) {
-                Object pager = activity.viewBindings.viewPager;
-                fullImagePagerAdapter.setPrimaryItem(pos, null);
+                Object pager = activity.binding.viewPager;
+                fullImagePagerAdapter.setPrimaryItem((ViewGroup) pager, pos, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        activity.slideAdapter.notifyDataSetChanged();
+        activity.sliderAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void onPageScrolled(int position, float offset) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 }

@@ -1,6 +1,8 @@
 package ads;
 
-import lambdas.FunctionReference;
+import androidx.activity.OnBackPressedCallback;
+
+import kotlin.jvm.internal.FunctionReference;
 import ui.AdDialog;
 
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
@@ -8,9 +10,10 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Holder is enabled when created for a MainActivity and disabled for an AdDialog.
+ * Holder is enabled when created for a MainActivity and disabled for an AdDialog. A back press
+ * on the home screen shows its rate dialog.
  */
-public final class ListenerHolder {
+public final class ListenerHolder extends OnBackPressedCallback {
     public FunctionReference callback;
     public boolean enabled;
     /**
@@ -22,6 +25,7 @@ public final class ListenerHolder {
     public Object owner;
 
     public ListenerHolder(boolean z) {
+        super(z);
         this.enabled = z;
         this.listeners = new CopyOnWriteArrayList();
     }
@@ -36,5 +40,10 @@ public final class ListenerHolder {
         this(false);
         this.stubType = 1;
         this.owner = adDialog;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        ((MainActivity) owner).showRateDialog();
     }
 }

@@ -7,29 +7,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.NumberedImageAdapter;
-import binding.ViewBindingHolder;
+import widgets.ViewBindingHolder;
 import com.google.android.gms.internal.ads.Ss;
 import com.google.android.gms.internal.ads.jj;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
-import core.AdUnitList;
-import database.AdRequest2;
-import database.ChildIterable;
-import database.DataListener;
-import database.ReadError;
+import database.DbError;
+import database.ValueListener;
 import handlers.DelayedCategoryRunnable;
 import library.version.TypedHolder;
 import model.CategoryItem;
-import tasks.CompletionListener;
-import tasks.TaskResult;
-import tree.IndexedEntry;
-import tree.NamedEntry;
-import tree.TreeNode;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Rebuilds the category list from a snapshot, and also logs the result of the messaging token
  * task.
  */
-public final class MainFetchListener implements DataListener, CompletionListener {
+public final class MainFetchListener implements ValueListener, OnCompleteListener<String> {
     public final MainActivity activity;
 
     public MainFetchListener(MainActivity mainActivity) {
@@ -37,7 +31,7 @@ public final class MainFetchListener implements DataListener, CompletionListener
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(Task<String> task) {
         // A failed token task is only logged as a warning and is not retried.
         if (!task.isSuccessful()) {
             Log.w("MainActivity", "Fetching FCM registration token failed", task.getException());
@@ -49,39 +43,29 @@ public final class MainFetchListener implements DataListener, CompletionListener
     }
 
     @Override 
-    public void onData(Ss dataSnapshot) {
+    public void onDataChange(Ss dataSnapshot) {
         // A snapshot that does not exist leaves the previous list and adapter untouched.
         if (dataSnapshot.e()) {
             MainActivity activity = this.activity;
             // The list is cleared first so a repeated snapshot replaces the categories instead of
             // appending to them. Item order follows the snapshot's child iteration.
-            activity.itemList.clear();
-            ChildIterable children = dataSnapshot.g();
+            activity.dataList.clear();
             // reads the title and image of every category child
-            while (children.iterator.hasNext()) {
-                NamedEntry entry = (NamedEntry) children.iterator.next();
+            for (Ss child : dataSnapshot.g()) {
                 // Each child's "title" and "image" values are read as String under that child's
                 // key.
-                AdRequest2 childRef = ((AdRequest2) children.parent.u).child(entry.key.name);
-                IndexedEntry indexedEntry = IndexedEntry.of(entry.node);
-                AdRequest2 titleRef = childRef.child("title");
-                AdUnitList titlePath = new AdUnitList("title");
-                TreeNode node = indexedEntry.node;
-                TreeNode titleNode = node.child(titlePath);
-                String str = (String) new Ss(7, titleRef, IndexedEntry.of(titleNode), false).j(String.class);
-                AdRequest2 imageRef = childRef.child("image");
-                TreeNode imageNode = node.child(new AdUnitList("image"));
-                String str1 = (String) new Ss(7, imageRef, IndexedEntry.of(imageNode), false).j(String.class);
+                String str = child.b("title").j(String.class);
+                String str1 = child.b("image").j(String.class);
                 CategoryItem dataItem = new CategoryItem();
-                dataItem.title = str;
-                dataItem.image = str1;
-                activity.itemList.add(dataItem);
+                dataItem.name = str;
+                dataItem.thumbnail = str1;
+                activity.dataList.add(dataItem);
             }
             // Every snapshot gets a new adapter and layout manager rather than an update to the
             // existing ones.
-            NumberedImageAdapter imageAdapter = new NumberedImageAdapter(activity.itemList, new TypedHolder(this, 21));
-            ((RecyclerView) ((ViewBindingHolder) ((jj) activity.viewHolder.content).t).recyclerView).setLayoutManager(new LinearLayoutManager(1));
-            ((RecyclerView) ((ViewBindingHolder) ((jj) activity.viewHolder.content).t).recyclerView).setAdapter(imageAdapter);
+            NumberedImageAdapter imageAdapter = new NumberedImageAdapter(activity.dataList, new TypedHolder(this, 21));
+            ((RecyclerView) ((ViewBindingHolder) ((jj) activity.binding.target).t).recyclerView).setLayoutManager(new LinearLayoutManager(activity));
+            ((RecyclerView) ((ViewBindingHolder) ((jj) activity.binding.target).t).recyclerView).setAdapter(imageAdapter);
             // The follow-up runs one second after the list is set, on a Handler bound to the
             // current thread's looper.
             new Handler().postDelayed(new DelayedCategoryRunnable(this, 4), 1000L);
@@ -89,6 +73,6 @@ public final class MainFetchListener implements DataListener, CompletionListener
     }
 
     @Override 
-    public void onError(ReadError error) {
+    public void onCancelled(DbError error) {
     }
 }

@@ -31,7 +31,7 @@ public final class MainUnityShowListener implements IUnityAdsShowListener {
     @Override
     public final void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         MainActivity activity = this.activity;
-        activity.appPreferences.getClass();
+        activity.prefsStore.getClass();
         // The counter restarts at 1 after an ad is shown, and the next interstitial is loaded
         // right away.
         PrefsStore.putInt(1, "COUNT_INTERS_CATE");

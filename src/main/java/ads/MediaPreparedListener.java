@@ -3,7 +3,7 @@ package ads;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import gallery.VideoHolder;
+import app.gallery.VideoHolder;
 
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.RingFullPlayDownActivity;
 
@@ -29,6 +29,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 
             case 0: {
                 RingFullPlayDownActivity a = (RingFullPlayDownActivity) target;
+                a.binding.progressBar.setVisibility(View.GONE);
                 a.binding.currentTimeText.setText(RingFullPlayDownActivity.formatDuration(a, mp.getCurrentPosition()));
                 int duration = mp.getDuration();
                 a.binding.totalTimeText.setText(RingFullPlayDownActivity.formatDuration(a, duration));
@@ -41,7 +42,9 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
                 // timer fires at once, then every 1000 ms.
                 if (mp.getDuration() != 0) {
                     a.binding.seekBar.setMax(mp.getDuration());
-                    new Timer().schedule(
+                    // Kept on the activity so releasing the player also cancels it.
+                    a.progressTimer = new Timer();
+                    a.progressTimer.schedule(
                             new ProgressTimerTask(this, mp, 0), 0, 1_000);
                 }
                 mp.setOnInfoListener(

@@ -38,7 +38,7 @@ public final class NativeAdHandler implements NativeAdListener {
     public final void onAdClicked(Ad ad) {
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_FLAG;
+                int i = MainActivity.DEFAULT_VALUE;
                 Log.e("MainActivity", "Native ad clicked!");
                 return;
             default:
@@ -55,7 +55,7 @@ public final class NativeAdHandler implements NativeAdListener {
         BaseActivity baseActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_FLAG;
+                int i = MainActivity.DEFAULT_VALUE;
                 Log.e("MainActivity", "Native ad is loaded and ready to be displayed!");
                 MainActivity mainActivity = (MainActivity) baseActivity;
                 NativeAd nativeAd = mainActivity.nativeAd;
@@ -70,21 +70,21 @@ public final class NativeAdHandler implements NativeAdListener {
                 mainActivity.nativeAdLayout = (NativeAdLayout) mainActivity.findViewById(R.id.native_ad_container);
                 // Inflated without attaching so it is added to the ad layout exactly once, by the
                 // addView call on the next line.
-                mainActivity.adContainer = (LinearLayout) LayoutInflater.from(mainActivity).inflate(R.layout.ad_unit, mainActivity.nativeAdLayout, false);
-                mainActivity.nativeAdLayout.addView(mainActivity.adContainer);
+                mainActivity.nativeAdContainer = (LinearLayout) LayoutInflater.from(mainActivity).inflate(R.layout.ad_unit, mainActivity.nativeAdLayout, false);
+                mainActivity.nativeAdLayout.addView(mainActivity.nativeAdContainer);
                 LinearLayout linearLayout = (LinearLayout) mainActivity.findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView = new AdOptionsView(mainActivity, nativeAd, mainActivity.nativeAdLayout);
                 // Clearing first keeps a single options view in the choices container, always at
                 // index 0.
                 linearLayout.removeAllViews();
                 linearLayout.addView(adOptionsView, 0);
-                MediaView mediaView = (MediaView) mainActivity.adContainer.findViewById(R.id.native_ad_icon);
-                TextView textView = (TextView) mainActivity.adContainer.findViewById(R.id.native_ad_title);
-                MediaView mediaView2 = (MediaView) mainActivity.adContainer.findViewById(R.id.native_ad_media);
-                TextView textView2 = (TextView) mainActivity.adContainer.findViewById(R.id.native_ad_social_context);
-                TextView textView3 = (TextView) mainActivity.adContainer.findViewById(R.id.native_ad_body);
-                TextView textView4 = (TextView) mainActivity.adContainer.findViewById(R.id.sponsored_label);
-                Button button = (Button) mainActivity.adContainer.findViewById(R.id.native_ad_call_to_action);
+                MediaView mediaView = (MediaView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_icon);
+                TextView textView = (TextView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_title);
+                MediaView mediaView2 = (MediaView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_media);
+                TextView textView2 = (TextView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_social_context);
+                TextView textView3 = (TextView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_body);
+                TextView textView4 = (TextView) mainActivity.nativeAdContainer.findViewById(R.id.sponsored_label);
+                Button button = (Button) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
                 textView.setText(nativeAd.getAdvertiserName());
                 textView3.setText(nativeAd.getAdBodyText());
                 textView2.setText(nativeAd.getAdSocialContext());
@@ -101,7 +101,7 @@ public final class NativeAdHandler implements NativeAdListener {
                 arrayList2.add(mediaView);
                 // Arguments are the container, the media view, the icon view, then the clickable
                 // views.
-                nativeAd.registerViewForInteraction(mainActivity.adContainer, mediaView2, mediaView, arrayList2);
+                nativeAd.registerViewForInteraction(mainActivity.nativeAdContainer, mediaView2, mediaView, arrayList2);
                 return;
             default:
                 // Same steps as kind 0, but using the footer layout instead of the main ad unit.
@@ -145,7 +145,7 @@ public final class NativeAdHandler implements NativeAdListener {
     public final void onError(Ad ad, AdError adError) {
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_FLAG;
+                int i = MainActivity.DEFAULT_VALUE;
                 StringBuilder sb = new StringBuilder();
                 sb.append("Native ad failed to load: ");
                 // Logs the SDK's message and numeric code; no retry or fallback happens here.
@@ -169,7 +169,7 @@ public final class NativeAdHandler implements NativeAdListener {
     public final void onLoggingImpression(Ad ad) {
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_FLAG;
+                int i = MainActivity.DEFAULT_VALUE;
                 Log.d("MainActivity", "Native ad impression logged!");
                 return;
             default:
@@ -183,7 +183,7 @@ public final class NativeAdHandler implements NativeAdListener {
     public final void onMediaDownloaded(Ad ad) {
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_FLAG;
+                int i = MainActivity.DEFAULT_VALUE;
                 Log.e("MainActivity", "Native ad finished downloading all assets.");
                 return;
             default:

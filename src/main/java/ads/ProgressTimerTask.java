@@ -10,8 +10,8 @@ import java.util.TimerTask;
 
 /**
  * Run on a Timer thread to copy the player position onto a seek bar. Mode 0 updates
- * RingFullPlayDownActivity and other modes a VideoHolder, both reached by casting the listener to
- * PlayerHolder.
+ * RingFullPlayDownActivity (on its UI thread, as the time label needs) and other modes a
+ * VideoHolder, both reached by casting the listener to MediaPreparedListener.
  */
 public final class ProgressTimerTask extends TimerTask {
     public final int mode;
@@ -29,9 +29,10 @@ public final class ProgressTimerTask extends TimerTask {
         switch (mode) {
             case 0: {
                 MediaPlayer player = this.player;
-                PlayerHolder holder = (PlayerHolder) this.listener;
-                // Exceptions are swallowed because one uncaught in a TimerTask cancels its Timer,
-                // which would stop all later updates, for example after the player is released.
+                MediaPreparedListener holder = (MediaPreparedListener) this.listener;
+                ((RingFullPlayDownActivity) holder.target).runOnUiThread(() -> {
+                // Exceptions are swallowed because one uncaught here would stop all later
+                // updates, for example after the player is released.
                 try {
                     ((RingFullPlayDownActivity) holder.target).binding.seekBar.setProgress(player.getCurrentPosition());
                     ((RingFullPlayDownActivity) holder.target).binding.currentTimeText.setText(RingFullPlayDownActivity.formatDuration((RingFullPlayDownActivity) holder.target, player.getCurrentPosition()));
@@ -39,11 +40,12 @@ public final class ProgressTimerTask extends TimerTask {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                });
                 break;
             }
             default:
                 try {
-                    ((VideoHolder) ((PlayerHolder) this.listener).target).seekBar.setProgress(player.getCurrentPosition());
+                    ((VideoHolder) ((MediaPreparedListener) this.listener).target).seekBar.setProgress(player.getCurrentPosition());
                 } catch (Exception ignored) {
                 }
                 break;

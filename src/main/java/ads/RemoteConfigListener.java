@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.Ss;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
-import database.DataListener;
-import database.ReadError;
+import database.DbError;
+import database.ValueListener;
 
 /**
  * Mode 0 decides where the categories come from. Any other mode reads the privacy URL and the
  * share text.
  */
-public final class RemoteConfigListener implements DataListener {
+public final class RemoteConfigListener implements ValueListener {
     public final int mode;
     public final MainActivity activity;
 
@@ -21,7 +21,7 @@ public final class RemoteConfigListener implements DataListener {
     }
 
     @Override
-    public final void onData(Ss dataSnapshot) {
+    public final void onDataChange(Ss dataSnapshot) {
         MainActivity activity = this.activity;
         switch (mode) {
             case 0:
@@ -30,7 +30,7 @@ public final class RemoteConfigListener implements DataListener {
                     Log.e("MainActivity", "ShowDataWebFire ==  " + str);
                     // Only the exact value "Web" with a non-null CateUrlList starts
                     // ContentLoaderTask. A missing snapshot, any other value, a null URL, or an
-                    // exception while starting the task falls back to fetchRingCategories.
+                    // exception while starting the task falls back to loadCategories.
                     if ("Web".equals(str)) {
                         String cateUrlList = (String) dataSnapshot.b("RingCateList").b("CateUrlList").j(String.class);
                         // adKey is assigned before the null check, so it holds null when the
@@ -41,19 +41,19 @@ public final class RemoteConfigListener implements DataListener {
                                 Log.e("MainActivity", "URL " + activity.adKey);
                                 new ContentLoaderTask(activity, 0).execute(new Void[0]);
                             } else {
-                                MainActivity.fetchRingCategories(activity);
+                                MainActivity.loadCategories(activity);
                             }
                             break;
                         } catch (Exception e) {
                             e.printStackTrace();
-                            MainActivity.fetchRingCategories(activity);
+                            MainActivity.loadCategories(activity);
                             return;
                         }
                     } else {
-                        MainActivity.fetchRingCategories(activity);
+                        MainActivity.loadCategories(activity);
                     }
                 } else {
-                    MainActivity.fetchRingCategories(activity);
+                    MainActivity.loadCategories(activity);
                 }
                 return;
             default:
@@ -68,6 +68,6 @@ public final class RemoteConfigListener implements DataListener {
      * Read errors are ignored, so in mode 0 neither category source gets loaded.
      */
     @Override 
-    public final void onError(ReadError error) {
+    public final void onCancelled(DbError error) {
     }
 }

@@ -41,7 +41,7 @@ public final class RingFullPlayAdShowListener implements IUnityAdsShowListener {
         Log.e(activity.tag, "onUnityAdsShowComplete Inters");
         // 1 is passed under COUNT_INTERS_BACK only after a completed show. This is the key
         // ClickDispatcher compares with exitLoadLimit.
-        PrefsStore.g(1, "COUNT_INTERS_BACK");
+        PrefsStore.putInt(1, "COUNT_INTERS_BACK");
         RingFullPlayDownActivity.backPressedViaPermission(activity);
     }
 }

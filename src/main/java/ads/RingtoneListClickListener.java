@@ -33,7 +33,7 @@ public final class RingtoneListClickListener implements View.OnClickListener {
                 break;
             // The text is cleared before the bar is hidden, so the next opening starts empty.
             case 1:
-                ((EditText) activity.binding.searchInput).setText("");
+                ((EditText) activity.binding.searchEdit).setText("");
                 ((LinearLayout) activity.binding.searchLayout).setVisibility(View.GONE);
                 ((LinearLayout) activity.binding.headerLayout).setVisibility(View.VISIBLE);
                 try {
@@ -45,10 +45,10 @@ public final class RingtoneListClickListener implements View.OnClickListener {
                 } catch (Exception e) { e.printStackTrace(); }
                 break;
             case 2:
-                ((ConstraintLayout) activity.binding.infoLayout).setVisibility(View.GONE);
+                ((ConstraintLayout) activity.binding.searchPanel).setVisibility(View.GONE);
                 break;
             default:
-                RingtoneListActivity.handleBackClick(activity);
+                RingtoneListActivity.superBackPressed(activity);
                 break;
         }
     }

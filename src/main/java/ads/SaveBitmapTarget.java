@@ -16,8 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.FullImageSlideActivity;
 
-import media.ViewFinder;
-import targets.ImageTarget;
+import android.media.MediaScannerConnection;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +32,7 @@ import java.util.Calendar;
  * Saves the loaded bitmap as a JPEG at quality 100 into "Mahadev Wallpaper" under Pictures, then
  * shows a toast.
  */
-public class SaveBitmapTarget extends ImageTarget {
+public class SaveBitmapTarget extends CustomTarget<Bitmap> {
     public final FullImageSlideActivity activity;
 
     public SaveBitmapTarget(FullImageSlideActivity activity) {
@@ -38,7 +40,7 @@ public class SaveBitmapTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         final Bitmap saveBitMap = (Bitmap) resource;
         final String TAG = "h";
         Log.e(TAG, "saveBitMap = " + saveBitMap);
@@ -95,12 +97,12 @@ public class SaveBitmapTarget extends ImageTarget {
             fos.close();
 
             try {
-                // On API 29+ savedImagePath is still null when scanGallery is called. A
+                // On API 29+ savedImagePath is still null when scanFile is called. A
                 // NullPointerException from it is caught so the toast still shows.
-                ViewFinder.scanGallery(activity, savedImagePath);
+                MediaScannerConnection.scanFile(activity, new String[]{new File(savedImagePath).getPath()}, null, null);
             } catch (NullPointerException np) {
                 np.printStackTrace();
-                Log.e(TAG, "scanGallery is not ScanGallery - error - " + np.getMessage());
+                Log.e(TAG, "scanFile is not ScanGallery - error - " + np.getMessage());
             }
 
             Toast.makeText(activity, "Image Saved in Pictures", Toast.LENGTH_SHORT).show();

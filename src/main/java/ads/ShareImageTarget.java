@@ -14,7 +14,8 @@ import androidx.core.content.FileProvider;
 
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.FullImageSlideActivity;
 
-import targets.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +25,7 @@ import java.io.IOException;
  * Writes the loaded bitmap as a PNG to the app's external Pictures folder and shares it through a
  * FileProvider URI, with a store link as text.
  */
-public class ShareImageTarget extends ImageTarget {
+public class ShareImageTarget extends CustomTarget<Bitmap> {
     public final FullImageSlideActivity activity;
     public final Context context;
     public final String shareTarget;
@@ -36,9 +37,9 @@ public class ShareImageTarget extends ImageTarget {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object resource) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
-        Log.e(activity.str2, "Share");
+        Log.e(activity.logTag2, "Share");
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
@@ -47,15 +48,15 @@ public class ShareImageTarget extends ImageTarget {
 
         Uri imageUri = null;
         try {
-            // The file name depends only on startPosition, so sharing the same position again
+            // The file name depends only on position, so sharing the same position again
             // overwrites the earlier file.
-            File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "mahakal_images_" + activity.startPosition + ".png");
+            File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "mahakal_images_" + activity.position + ".png");
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
 
             // The authority string must match the provider declared for this app.
-            imageUri = FileProvider.d(activity, file, "com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.provider");
+            imageUri = FileProvider.getUriForFile(activity, "com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.provider", file);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -68,7 +69,7 @@ public class ShareImageTarget extends ImageTarget {
         // the chooser. shareTarget must not be null.
         if (shareTarget.equals("w")) {
             shareIntent.setPackage("com.whatsapp");
-            Log.e(activity.str2, "Images Share Whatsapp");
+            Log.e(activity.logTag2, "Images Share Whatsapp");
         }
 
         activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));

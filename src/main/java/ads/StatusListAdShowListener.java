@@ -41,7 +41,7 @@ public final class StatusListAdShowListener implements IUnityAdsShowListener {
         Log.e("StatusListActivity", "onUnityAdsShowComplete Inters");
         // 1 is passed under COUNT_INTERS_BACK only after a completed show; a failed show skips
         // this call.
-        PrefsStore.g(1, "COUNT_INTERS_BACK");
+        PrefsStore.putInt(1, "COUNT_INTERS_BACK");
         StatusListActivity.proceedAfterAd(activity);
     }
 }

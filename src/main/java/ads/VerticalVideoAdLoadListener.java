@@ -20,11 +20,11 @@ public final class VerticalVideoAdLoadListener implements IUnityAdsLoadListener 
 
     @Override
     public void onUnityAdsAdLoaded(String p1) {
-        Log.e(activity.tag, "onUnityAdsAdLoaded Inters");
+        Log.e(activity.logTag3, "onUnityAdsAdLoaded Inters");
     }
 
     @Override
     public void onUnityAdsFailedToLoad(String p1, UnityAds.UnityAdsLoadError p2, String p3) {
-        Log.e(activity.tag, "onUnityAdsFailedToLoad Inters - " + p2.toString());
+        Log.e(activity.logTag3, "onUnityAdsFailedToLoad Inters - " + p2.toString());
     }
 }

@@ -22,25 +22,25 @@ public final class VerticalVideoAdShowListener implements IUnityAdsShowListener 
 
     @Override
     public void onUnityAdsShowFailure(String p1, UnityAds.UnityAdsShowError p2, String p3) {
-        Log.e(activity.tag, "onUnityAdsShowFailure Inters - " + p2.toString());
+        Log.e(activity.logTag3, "onUnityAdsShowFailure Inters - " + p2.toString());
         VerticalVideoActivity.invokeSuperBackPressedFromList(activity);
     }
 
     @Override
     public void onUnityAdsShowStart(String p1) {
-        Log.e(activity.tag, "onUnityAdsShowStart Inters");
+        Log.e(activity.logTag3, "onUnityAdsShowStart Inters");
     }
 
     @Override
     public void onUnityAdsShowClick(String p1) {
-        Log.e(activity.tag, "onUnityAdsShowClick Inters");
+        Log.e(activity.logTag3, "onUnityAdsShowClick Inters");
     }
 
     @Override
     public void onUnityAdsShowComplete(String p1, UnityAds.UnityAdsShowCompletionState p2) {
-        Log.e(activity.tag, "onUnityAdsShowComplete Inters");
+        Log.e(activity.logTag3, "onUnityAdsShowComplete Inters");
         // 1 is passed under COUNT_INTERS_BACK only on completion; a failed show skips this call.
-        PrefsStore.g(1, "COUNT_INTERS_BACK");
+        PrefsStore.putInt(1, "COUNT_INTERS_BACK");
         VerticalVideoActivity.invokeSuperBackPressed(activity);
     }
 }

@@ -1,7 +1,5 @@
 package ads;
 
-import android.app.Dialog;
-
 import ads2.AdsManager;
 
 import app.ads.AdEventForwarder;
@@ -9,8 +7,8 @@ import app.ads.AdEventForwarder;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.VerticalVideoActivity;
 
 /**
- * mode 0 dismisses the refresh dialog before requesting the interstitial. Any other mode appends
- * videoList's current contents to itself, doubling its length, then calls videoAdapter.d().
+ * mode 0 dismisses the refresh dialog, then shows the loaded interstitial. Any other mode appends
+ * videoList's current contents to itself, doubling its length, then refreshes pagerAdapter.
  */
 public final class VerticalVideoRunnable implements Runnable {
 
@@ -27,15 +25,15 @@ public final class VerticalVideoRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 VerticalVideoActivity a = activity;
-                ((Dialog) a.refreshCallback.dialog).dismiss();
-                AdsManager.mbInterstitial.getAdSize(a);
-                AdsManager.mbInterstitial.loadFbInterstitial(new AdEventForwarder(this, 1));
+                a.refreshCallback.dismissDialog();
+                AdsManager.mbInterstitial.show(a);
+                AdsManager.mbInterstitial.setFullScreenContentCallback(new AdEventForwarder(this, 1));
                 break;
             }
             default: {
                 VerticalVideoActivity a = activity;
                 a.videoList.addAll(a.videoList);
-                a.videoAdapter.d();
+                a.pagerAdapter.notifyDataSetChanged();
                 break;
             }
         }

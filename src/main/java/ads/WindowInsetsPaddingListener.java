@@ -1,7 +1,7 @@
 package ads;
 
-import H.Insets;
-import P.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 import android.view.WindowInsets;
@@ -11,9 +11,9 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
     @Override
     public WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
         // 7 = status bars | navigation bars | caption bar
-        Insets bars = WindowInsetsCompat.h(null, insets)
-                .a.f(7);
-        v.setPadding(bars.a, bars.b, bars.c, bars.d);
+        Insets bars = WindowInsetsCompat.toWindowInsetsCompat(insets)
+                .getInsets(7);
+        v.setPadding(bars.left, bars.top, bars.right, bars.bottom);
         // Returning CONSUMED keeps these insets from reaching child views, so only this view is
         // padded.
         return WindowInsets.CONSUMED;

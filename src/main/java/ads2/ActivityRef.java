@@ -1,14 +1,25 @@
 package ads2;
 
-import updates.UpdateHelper;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+import holder.ViewHolder;
 
 /**
- * Holds an UpdateHelper and adds no behaviour of its own.
+ * The install-state listener registered with the update manager: once a flexible update has
+ * downloaded (install status 11) it tells the UpdateHelper.
  */
-public final class ActivityRef {
-    public final UpdateHelper helper;
+public final class ActivityRef implements InstallStateUpdatedListener {
+    public final ViewHolder helper;
 
-    public ActivityRef(UpdateHelper helper) {
+    public ActivityRef(ViewHolder helper) {
         this.helper = helper;
+    }
+
+    @Override
+    public void onStateUpdate(InstallState state) {
+        if (state.installStatus() == 11) {
+            helper.onUpdateDownloaded();
+        }
     }
 }

@@ -1,9 +1,8 @@
 package ads2;
 
+import ads.BaseActivity;
+
 import adclient.AdClient;
-import adrequest.RequestBuilder;
-import config.AppConfig;
-import interstitial.MbInterstitialAd;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,11 +11,10 @@ import android.util.Log;
 import android.view.WindowManager;
 
 import com.facebook.ads.AudienceNetworkAds;
-import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.Ud;
-
-import adtypes.AdSize;
 
 /**
  * Holds at most one interstitial per network in static fields. The load paths and listeners
@@ -24,16 +22,16 @@ import adtypes.AdSize;
  */
 public abstract class AdsManager {
 
-    public static MbInterstitialAd mbInterstitial = null;
-    public static InterstitialAd fbInterstitial = null;
+    public static InterstitialAd mbInterstitial = null;
+    public static com.facebook.ads.InterstitialAd fbInterstitial = null;
 
     public static void loadMbInterstitial(Context customContext) {
         Log.e("AdsManager", "Call to LoadAdMBInters - " + customContext);
-        RequestBuilder adKeywords = new RequestBuilder();
-        AdRequest adRequest = new AdRequest(adKeywords);
+        AdRequest.Builder adKeywords = new AdRequest.Builder();
+        AdRequest adRequest = adKeywords.build();
         // The result arrives later in LoadCallback with kind 0, which sets or clears
         // mbInterstitial.
-        MbInterstitialAd.load(customContext, AppConfig.interstitialAdId, adRequest, new LoadCallback(customContext, 0));
+        InterstitialAd.load(customContext, BaseActivity.interstitialAdId, adRequest, new LoadCallback(customContext, 0));
     }
 
     public static void loadFbInterstitial(Context context) {
@@ -41,8 +39,8 @@ public abstract class AdsManager {
         AudienceNetworkAds.initialize(context);
 
         // Any earlier ad is replaced at once, before the new load has finished.
-        fbInterstitial = new InterstitialAd(context, String.valueOf(AppConfig.rewardedInterstitialAdId));
-        InterstitialAd.InterstitialLoadAdConfig loadAdConfig = fbInterstitial
+        fbInterstitial = new com.facebook.ads.InterstitialAd(context, String.valueOf(BaseActivity.rewardedInterstitialAdId));
+        com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = fbInterstitial
                 .buildLoadAdConfig()
                 .withAdListener(new FbInterstitialListener(context))
                 .build();

@@ -1,21 +1,11 @@
 package ads2;
 
-import appupdate.UpdateManager;
-import appupdate.UpdateService;
-import appupdate.UpdateTask;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import ipc.PlayLogger;
-import ipc.RingClickListener;
-
-import install.InstallException;
-
-import tasks.TaskCompletion;
-
-import updates.UpdateHelper;
+import holder.ViewHolder;
 
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
-import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,36 +32,11 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // complete a downloaded in-app update
-                UpdateHelper ctx = (UpdateHelper) target;
-                UpdateManager appUpdateManager = (UpdateManager) ctx.updateManager;
+                ViewHolder ctx = (ViewHolder) target;
+                AppUpdateManager appUpdateManager = (AppUpdateManager) ctx.payload;
                 // With no update manager the click does nothing.
                 if (appUpdateManager != null) {
-                    String packageName = appUpdateManager.context.getPackageName();
-                    UpdateService appUpdateService = appUpdateManager.service;
-                    RingClickListener ringtoneServiceListener = appUpdateService.connection;
-                    // With no service connection the request fails at once with code -9.
-                    if (ringtoneServiceListener == null) {
-                        Object[] objArr = {-9};
-                        PlayLogger logger = UpdateService.logger;
-                        // The format call runs only when error-level logging (priority 6) is
-                        // enabled for the tag.
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", objArr));
-                        }
-                        com.bumptech.glide.d_2.p(new InstallException(-9));
-                        break;
-                    } else {
-                        final TaskCompletion taskWrapper = new TaskCompletion();
-                        String packageName2 = packageName;
-                        Object[] objArr2 = {packageName2};
-                        UpdateService.logger.info("completeUpdate(%s)", objArr2);
-                        final UpdateTask completeUpdateRunnable = new UpdateTask(appUpdateService, taskWrapper, taskWrapper, packageName2, 1);
-                        // The complete-update task is wrapped in a second task and posted to the
-                        // connection's handler. Both tasks share taskWrapper.
-                        final UpdateTask ringtoneListener2 = new UpdateTask(ringtoneServiceListener, taskWrapper, taskWrapper, completeUpdateRunnable, 2);
-                        ringtoneServiceListener.getHandler().post(ringtoneListener2);
-                        break;
-                    }
+                    appUpdateManager.completeUpdate();
                 }
                 break;
 

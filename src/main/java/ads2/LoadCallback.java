@@ -1,12 +1,11 @@
 package ads2;
 
-import adtypes.AdLoadError;
-
 import android.content.Context;
 import android.util.Log;
 
-import adload.AdLoadCallback;
-import interstitial.MbInterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import scarcommon.AdCallback;
 import scarinterstitial.ScarInterstitialWrapper;
 import scarrewarded.ScarRewardedWrapper;
@@ -16,7 +15,7 @@ import scarrewarded.ScarRewardedWrapper;
  * needs a Context target. Kind 1 feeds an interstitial wrapper, and any other kind feeds a
  * rewarded wrapper. If target's type does not match kind, the casts throw.
  */
-public final class LoadCallback extends AdLoadCallback {
+public final class LoadCallback extends InterstitialAdLoadCallback {
     public final int kind;
     public final Object target;
 
@@ -26,48 +25,48 @@ public final class LoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(AdLoadError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         switch (kind) {
             case 0:
-                Log.e("AdsManager", "onAdFailedToLoad Inters - " + (String) adError.message);
+                Log.e("AdsManager", "onAdFailedToLoad Inters - " + adError.getMessage());
                 // A failed load clears any earlier ad held in the static slot.
                 AdsManager.mbInterstitial = null;
                 break;
             case 1:
                 ScarInterstitialWrapper w = (ScarInterstitialWrapper) target;
-                w.listener.onAdFailedToLoad(adError.code, adError.toString());
+                w.listener.onAdFailedToLoad(adError.getCode(), adError.toString());
                 break;
             default:
                 ScarRewardedWrapper rw = (ScarRewardedWrapper) target;
-                rw.listener.onAdFailedToLoad(adError.code, adError.toString());
+                rw.listener.onAdFailedToLoad(adError.getCode(), adError.toString());
                 break;
         }
     }
 
     @Override
-    public void onAdLoaded(Object result) {
+    public void onAdLoaded(InterstitialAd result) {
         switch (kind) {
             case 0:
-                MbInterstitialAd inter = (MbInterstitialAd) result;
+                InterstitialAd inter = result;
                 AdsManager.mbInterstitial = inter;
                 Log.e("AdsManager", "onAdLoaded - " + (Context) target);
                 break;
             case 1:
-                MbInterstitialAd i = (MbInterstitialAd) result;
+                InterstitialAd i = result;
                 ScarInterstitialWrapper w = (ScarInterstitialWrapper) target;
                 // The listener is told of the load before config and holder.ad are set, so it must
                 // not read holder.ad yet.
                 w.listener.onAdLoaded();
-                i.setConfig(w.config);
+                i.setFullScreenContentCallback(w.config);
                 w.holder.ad = i;
                 AdCallback cb = w.callback;
                 if (cb != null) cb.onAdLoaded();
                 break;
             default:
-                MbInterstitialAd r = (MbInterstitialAd) result;
+                InterstitialAd r = result;
                 ScarRewardedWrapper rw = (ScarRewardedWrapper) target;
                 rw.listener.onAdLoaded();
-                r.setConfig(rw.config);
+                r.setFullScreenContentCallback(rw.config);
                 rw.holder.ad = r;
                 AdCallback cb2 = rw.callback;
                 if (cb2 != null) cb2.onAdLoaded();

@@ -1,7 +1,5 @@
 package app.ads;
 
-import adapi.AdDisplayCallback;
-
 import ads.VerticalVideoRunnable;
 
 import ads2.AdsManager;
@@ -11,16 +9,15 @@ import app.gallery.VideoHolder;
 import android.os.RemoteException;
 import android.view.View;
 
-import checks.ThreadPreconditions;
-
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Yl;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.cv;
 import com.google.android.gms.internal.ads.db;
 import com.google.android.gms.internal.ads.hq;
 import com.google.android.gms.internal.ads.yw;
-
-import mediation.InterstitialListener;
 
 /**
  * One callback class serves several ad sources, and type selects how target is cast. The mapping
@@ -28,7 +25,7 @@ import mediation.InterstitialListener;
  * and scarv2 interstitial and rewarded wrappers. A type that does not match its target throws
  * ClassCastException on the first event.
  */
-public final class AdEventForwarder extends AdDisplayCallback {
+public final class AdEventForwarder extends FullScreenContentCallback {
     public final int type;
     public final Object target;
 
@@ -40,16 +37,16 @@ public final class AdEventForwarder extends AdDisplayCallback {
     /**
      * The adapter is not kept; only the listener is stored, as type 3.
      */
-    public AdEventForwarder(AbstractAdViewAdapter adapter, InterstitialListener listener) {
+    public AdEventForwarder(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         this.type = 3;
         this.target = listener;
     }
 
-    private final void logAdError(Yl error) {
+    private final void logAdError(AdError error) {
     }
 
     @Override
-    public final void onAdClosed() {
+    public final void onAdDismissedFullScreenContent() {
         // The default branch takes 7 and any other value, so here an unknown type is cast as a
         // scarv2 rewarded wrapper.
         switch (this.type) {
@@ -74,8 +71,8 @@ public final class AdEventForwarder extends AdDisplayCallback {
                 ((VideoHolder) ((cv) this.target).u).downloadVideo((View) ((cv) this.target).t, "Down");
                 break;
             case 3: {
-                hq listener = (hq) (InterstitialListener) this.target;
-                ThreadPreconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                hq listener = (hq) (MediationInterstitialListener) this.target;
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 yw.D("Adapter called onAdClosed.");
                 // A RemoteException is logged and swallowed, so closing never propagates a
                 // failure.
@@ -102,9 +99,9 @@ public final class AdEventForwarder extends AdDisplayCallback {
     }
 
     @Override
-    public final void onAdFailedToShow(Yl error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         // Types 0 to 3 ignore show failures, and 4 to 7 pass error.b and the error text on. Unlike
-        // onAdClosed, an unknown type does nothing here.
+        // onAdDismissedFullScreenContent, an unknown type does nothing here.
         switch (this.type) {
             case 0:
                 break;
@@ -115,22 +112,22 @@ public final class AdEventForwarder extends AdDisplayCallback {
             case 3:
                 break;
             case 4:
-                ((scarv1.InterstitialAdWrapper) this.target).handler.onAdFailedToShow(error.b, error.toString());
+                ((scarv1.InterstitialAdWrapper) this.target).handler.onAdFailedToShow(error.getCode(), error.toString());
                 break;
             case 5:
-                ((scarv1.RewardedAdWrapper) this.target).handler.onAdFailedToShow(error.b, error.toString());
+                ((scarv1.RewardedAdWrapper) this.target).handler.onAdFailedToShow(error.getCode(), error.toString());
                 break;
             case 6:
-                ((scarv2.InterstitialAdWrapper) this.target).handler.onAdFailedToShow(error.b, error.toString());
+                ((scarv2.InterstitialAdWrapper) this.target).handler.onAdFailedToShow(error.getCode(), error.toString());
                 break;
             case 7:
-                ((scarv2.RewardedAdWrapper) this.target).handler.onAdFailedToShow(error.b, error.toString());
+                ((scarv2.RewardedAdWrapper) this.target).handler.onAdFailedToShow(error.getCode(), error.toString());
                 break;
         }
     }
 
     @Override
-    public final void onAdOpened() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.type) {
             case 0:
                 // onStart checks this flag and will not show a second app-open ad over one already
@@ -142,8 +139,8 @@ public final class AdEventForwarder extends AdDisplayCallback {
             case 2:
                 break;
             case 3: {
-                hq listener = (hq) (InterstitialListener) this.target;
-                ThreadPreconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                hq listener = (hq) (MediationInterstitialListener) this.target;
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 yw.D("Adapter called onAdOpened.");
                 try {
                     ((db) listener.t).m();

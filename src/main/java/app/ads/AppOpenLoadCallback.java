@@ -1,16 +1,13 @@
 package app.ads;
 
-import adapi.AdLoadError;
-
-import adload.AdLoadListener;
-
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.t6;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends AdLoadListener {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenManager manager;
 
     public AppOpenLoadCallback(AppOpenManager appOpenManager) {
@@ -18,16 +15,16 @@ public final class AppOpenLoadCallback extends AdLoadListener {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
+    public final void onAdLoaded(AppOpenAd ad) {
         // The load time set here is what loadAd and onStart compare against their four-hour limit.
-        this.manager.appOpenAd = t6.class.cast(ad);
+        this.manager.appOpenAd = ad;
         this.manager.loadTime = new Date().getTime();
         Log.d("AppOpenManager", "App-Open Ad Loaded");
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A failure is only logged, and appOpenAd keeps whatever it held.
-        Log.e("AppOpen", "onAdFailedToLoad = " + String.class.cast(error.message));
+        Log.e("AppOpen", "onAdFailedToLoad = " + error.getMessage());
     }
 }

@@ -1,7 +1,5 @@
 package app.ads;
 
-import app.bridge.TaggedDelegate;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -13,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.t6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.Utils.MyApplication;
 
 import java.util.Date;
@@ -30,7 +28,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public static boolean isShowingAd;
     public final MyApplication application;
 
-    public t6 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
 
     public AppOpenLoadCallback loadCallback;
 
@@ -41,7 +39,7 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
     public AppOpenManager(MyApplication myApplication) {
         this.application = myApplication;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.A.x.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     // Loads a new app-open ad unless a cached one is younger than four hours
@@ -53,9 +51,8 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         // Each call makes a new callback. A load already in flight still writes appOpenAd and
         // loadTime when it finishes.
         this.loadCallback = new AppOpenLoadCallback(this);
-        TaggedDelegate taggedDelegate = new TaggedDelegate();
-        AdRequest adRequest = new AdRequest(taggedDelegate);
-        t6.a(this.application, this.application.appOpenId, adRequest, this.loadCallback);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AppOpenAd.load(this.application, this.application.appOpenId, adRequest, this.loadCallback);
         Log.e("AppOpen","appOpenId = "+this.application.appOpenId);
     }
   
@@ -105,11 +102,11 @@ public final class AppOpenManager implements LifecycleObserver, Application.Acti
         } else {
             Log.d("AppOpenManager",  "Will show ad.");
             AdEventForwarder listener = new AdEventForwarder(this, 0);
-            final t6 ad = this.appOpenAd;
+            final AppOpenAd ad = this.appOpenAd;
             // The listener is attached before showing so the opened and closed events reach this
             // manager.
-            ad.b.s = listener;
-            ad.b(currentActivity);
+            ad.setFullScreenContentCallback(listener);
+            ad.show(currentActivity);
         }
         Log.d("AppOpenManager", "onStart");
     }

@@ -5,18 +5,17 @@ import android.util.Log;
 import com.google.android.gms.ads.MobileAds;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
 
-import consent.ConsentFlow;
+import holder.ViewHolder;
 
-import consentform.ConsentError;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import userconsent.ConsentState;
-
 public final class MobileAdsInitializer {
-    public final ConsentFlow host;
+    public final ViewHolder host;
 
-    public MobileAdsInitializer(ConsentFlow host) {
+    public MobileAdsInitializer(ViewHolder host) {
         this.host = host;
     }
 
@@ -24,13 +23,13 @@ public final class MobileAdsInitializer {
      * A consent error is only logged. Ads may still start if the stored consent already allows
      * requests.
      */
-    public final void onConsentInfoUpdated(ConsentError error) {
-        ConsentFlow flow = this.host;
+    public final void onConsentInfoUpdated(FormError error) {
+        ViewHolder flow = this.host;
         if (error != null) {
-            Log.w("f", error.errorCode + ": " + error.message);
+            Log.w("f", error.getErrorCode() + ": " + error.getMessage());
         }
         // getAndSet lets MobileAds.initialize run at most once, even if this fires repeatedly or
         // on several threads.
-        if (((ConsentState) flow.consentInfo).canRequestAds() && !((AtomicBoolean) flow.adsInitialized).getAndSet(true)) MobileAds.initialize((MainActivity) flow.activity);
+        if (((ConsentInformation) flow.extra).canRequestAds() && !((AtomicBoolean) flow.payload).getAndSet(true)) MobileAds.initialize((MainActivity) flow.target);
     }
 }

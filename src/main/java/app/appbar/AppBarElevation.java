@@ -18,8 +18,8 @@ public abstract class AppBarElevation {
         // A negative attribute means that state must be absent.
         int[] states = new int[] {
             android.R.attr.state_enabled,
-            2130969628,
-            -2130969629
+            com.google.android.material.R.attr.state_liftable,
+            -com.google.android.material.R.attr.state_lifted
         };
         long l = (long) i;
         animator.addState(states, ObjectAnimator.ofFloat(layout, "elevation", 0.0F).setDuration(l));

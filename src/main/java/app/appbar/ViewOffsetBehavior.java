@@ -4,13 +4,11 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.LayoutBehavior;
-
 /**
  * Lays the child out normally, then reapplies the stored offset, so the offset survives every
  * relayout.
  */
-public abstract class ViewOffsetBehavior extends LayoutBehavior {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
     public int pendingOffset = 0;
     public ViewOffsetHelper offsetHelper;
 
@@ -47,7 +45,7 @@ public abstract class ViewOffsetBehavior extends LayoutBehavior {
     }
 
     public void layoutChild(CoordinatorLayout parent, View child, int i) {
-        parent.r(child, i);
+        parent.onLayoutChild(child, i);
     }
 
     public ViewOffsetBehavior(int i) {}

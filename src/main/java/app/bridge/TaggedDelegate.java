@@ -3,13 +3,12 @@ package app.bridge;
 import accessibility.ViewCommand;
 
 import adapters.AdapterCallback;
-import adapters.NativeAdManager;
-import adapters.NativeAdSlot;
-import adapters.OnCategoryClickListener;
+import app.gallery.AdMixedAdapter;
+import app.gallery.AdViewHolder;
+import app.gallery.ItemClickListener;
 import app.gallery.OnItemClickListener;
-import adapters.VideoPagerAdapter;
 
-import adcache.AdCache;
+import ads2.AdsManager;
 
 import adconfig.FlagRegistry;
 import adconfig.RequestExtras;
@@ -46,31 +45,34 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
-import api.ApiFailure;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import appset.AppSetFallback;
 import appset.ContextTask;
 
-import base.ActivityRef;
 import ads.BaseActivity;
 
 import callbacks.TaggedCallback;
 
-import category.CategoryAdapter;
 import category.InterstitialCallback;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Pb;
 import com.google.android.gms.internal.ads.Ss;
 import com.google.android.gms.internal.ads.U7;
-import com.google.android.gms.internal.ads.Vr;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.vs;
 import com.google.android.gms.internal.ads.yw;
 import com.google.android.material.appbar.AppBarLayout;
+
+import appbar.InsetsAppBarLayout;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.RingtoneListActivity;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.VerticalVideoActivity;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.WallpaperListActivity;
@@ -78,9 +80,7 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
 import consent.ContextHolder;
 import consent.ContextModule;
 
-import database.ChildSnapshots;
 import database.DbError;
-import database.DbRef;
 import database.ValueListener;
 
 import di.ApplicationComponent;
@@ -91,13 +91,13 @@ import di.ExecutorHolder;
 import di.InstanceHolder;
 import di.ObjectSupplier;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import library.version.TypedHolder;
 
 import appupdate.ipc.Provider;
 
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
@@ -111,7 +111,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import lazy.LazyValue;
 
@@ -121,8 +121,8 @@ import message.PortMessage;
 
 import metrics.TimingListener;
 
-import models.MediaItem;
-import models.VideoItem;
+import model.RingItem;
+import model.VideoItem;
 
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
@@ -137,9 +137,8 @@ import overlay.OverlayController;
 
 import pager.PagerHost;
 
-import paths.TreePath;
 
-import prefs.PrefsHelper;
+import app.ads.PrefsStore;
 
 import provider.ContentQueryWrapper;
 
@@ -147,15 +146,9 @@ import reflection.ProxyFactory;
 
 import sessions.SessionEvent;
 
-import snapshot.IndexedTree;
-import snapshot.NamedNode;
-import snapshot.TreeNode;
 
 import storage.EventDatabase;
 
-import tasks.Operation;
-import tasks.OperationImpl;
-import tasks.TaskListener;
 
 import tracking.RequestTracker;
 
@@ -170,15 +163,13 @@ import transportimpl.TransportSourceImpl;
 
 import view.ContentInfoWrapper;
 import view.InsetsListener;
-import view.ViewState;
-import view.WindowInsetsWrapper;
 
 /**
  * One delegate class serves many roles, picked by kind. The type of target depends on the
  * constructor or caller, and every method casts target, so calling a method meant for a different
  * kind fails with ClassCastException.
  */
-public final class TaggedDelegate implements WebMessageListenerBoundaryInterface, Provider, TaskListener, ObjectSupplier, ContentQueryWrapper, FetchCallback, ViewCommand, ContentInfoWrapper, TimingListener, InsetsListener, ValueListener, OnItemClickListener, OnCategoryClickListener, LoadListener, Vr, AdapterCallback {
+public final class TaggedDelegate implements WebMessageListenerBoundaryInterface, Provider, Continuation, ObjectSupplier, ContentQueryWrapper, FetchCallback, ViewCommand, ContentInfoWrapper, TimingListener, InsetsListener, ValueListener, OnItemClickListener, ItemClickListener, LoadListener, NativeAd.OnNativeAdLoadedListener, AdapterCallback {
 
     public final int kind;
     public Object target;
@@ -207,62 +198,63 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
 
     @Override
     public void onItemClick(View view, int i) {
-        WallpaperListActivity.openWallpaper(((WallpaperListActivity) ((ActivityRef) this.target).activity), view, i);
+        WallpaperListActivity.openFullImage((WallpaperListActivity) ((ads.ContentLoaderTask) this.target).target, view, i);
     }
 
     @Override
-    public void onCategoryClick(MediaItem wallpaperItem, View finalViewNew, String categoryName) {
+    public void onItemAction(RingItem wallpaperItem, View finalViewNew, String categoryName) {
         switch (kind) {
             case 20: {
-                RingtoneListActivity activity = (RingtoneListActivity) ((ActivityRef) this.target).activity;
+                // target is the ContentLoaderTask (mode 1) that built the adapter; its target is the list screen.
+                RingtoneListActivity activity = (RingtoneListActivity) ((ads.ContentLoaderTask) this.target).target;
                 activity.selectedItem = wallpaperItem;
-                ((ConstraintLayout) activity.binding.loadingLayout).setVisibility(8);
-                RingtoneListActivity.openRingtone(activity.selectedItem, finalViewNew, categoryName);
+                ((ConstraintLayout) activity.binding.searchPanel).setVisibility(8);
+                RingtoneListActivity.openRingFullPlay(activity.selectedItem, finalViewNew, categoryName);
             }
             break;
             default: {
-                CategoryAdapter categoryAdapter = (CategoryAdapter) this.target;
+                Object categoryAdapter = this.target;
                 // If interShowAfter was lowered below the stored counter, pull the counter down to
                 // it. Otherwise the equality test below could never match again, because the
                 // counter only grows. Example: threshold 3 and stored 5 gives a counter of 3, so
                 // this click shows the ad.
-                int typeAB = PrefsHelper.getInt("COUNT_INTERS_FULL");
+                int typeAB = PrefsStore.getInt("COUNT_INTERS_FULL");
                 int SHOW_AFTER_NUM_CATE = BaseActivity.interShowAfter;
                 if (SHOW_AFTER_NUM_CATE < typeAB) {
-                    PrefsHelper.putInt(SHOW_AFTER_NUM_CATE, "COUNT_INTERS_FULL");
+                    PrefsStore.putInt(SHOW_AFTER_NUM_CATE, "COUNT_INTERS_FULL");
                 }
-                int count = PrefsHelper.getInt("COUNT_INTERS_FULL");
+                int count = PrefsStore.getInt("COUNT_INTERS_FULL");
                 // The counter cycles from 1 up to interShowAfter. With a threshold of 3 and a
                 // counter of 1, two clicks open directly (counter becomes 2, then 3), and the
                 // third shows the ad and resets to 1.
                 if (count == BaseActivity.interShowAfter) {
-                    if ("ON".equals(BaseActivity.interStatus)) {
-                        if ("ADMB".equals(BaseActivity.interNetwork)) {
-                            FullScreenAd s_ad = AdCache.interstitial;
+                    if ("ON".equals(BaseActivity.bannerUnitKey)) {
+                        if ("ADMB".equals(BaseActivity.videoAdId)) {
+                            InterstitialAd s_ad = AdsManager.mbInterstitial;
                             if (s_ad != null) {
                                 // The view's context must be an Activity. Navigation is left to
                                 // InterstitialCallback, so openItem is not called on this path.
                                 s_ad.show((Activity) finalViewNew.getContext());
-                                PrefsHelper.putInt(1, "COUNT_INTERS_FULL");
-                                AdCache.interstitial.setCallback(new InterstitialCallback(categoryAdapter, finalViewNew, wallpaperItem));
+                                PrefsStore.putInt(1, "COUNT_INTERS_FULL");
+                                AdsManager.mbInterstitial.setFullScreenContentCallback(new InterstitialCallback(categoryAdapter, finalViewNew, wallpaperItem, categoryName));
                             } else {
                                 // When the ad is missing or disabled, the counter is not reset, so
                                 // the next click tries the ad again.
-                                CategoryAdapter.openItem(finalViewNew, wallpaperItem);
+                                RingtoneListActivity.openRingFullPlay(wallpaperItem, finalViewNew, categoryName);
                                 Log.e("CateAdapter", "Am_ads_interstitial_Not_Show");
                             }
                         } else {
-                            CategoryAdapter.openItem(finalViewNew, wallpaperItem);
+                            RingtoneListActivity.openRingFullPlay(wallpaperItem, finalViewNew, categoryName);
                             Log.e("CateAdapter", "Not Show Any type Inter Ads");
                         }
                     } else {
-                        CategoryAdapter.openItem(finalViewNew, wallpaperItem);
+                        RingtoneListActivity.openRingFullPlay(wallpaperItem, finalViewNew, categoryName);
                         Log.e("CateAdapter", "Inter Ads OFF");
                     }
                 } else {
                     // The counter only advances on clicks that did not reach the threshold.
-                    PrefsHelper.putInt(count + 1, "COUNT_INTERS_FULL");
-                    CategoryAdapter.openItem(finalViewNew, wallpaperItem);
+                    PrefsStore.putInt(count + 1, "COUNT_INTERS_FULL");
+                    RingtoneListActivity.openRingFullPlay(wallpaperItem, finalViewNew, categoryName);
                 }
             }
         }
@@ -396,9 +388,9 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         ((Dialog) this.target).setCancelable(false);
     }
 
-    public TaggedDelegate(UnaryFunction function) {
+    public TaggedDelegate(Function1 function) {
         this.kind = 27;
-        this.target = (LambdaBase) function;
+        this.target = (Lambda) function;
     }
 
     /**
@@ -539,8 +531,8 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         // always reports the command as handled.
         int i = ((ViewPager2) view).getCurrentItem() + 1;
         ViewPager2 viewPager2 = (ViewPager2) ((PagerHost) this.target).viewPager;
-        if (viewPager2.J) {
-            viewPager2.b(i);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(i, true);
         }
         return true;
     }
@@ -560,10 +552,10 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public void onNativeAdLoaded(Pb pb) {
-        NativeAdSlot adSlot = (NativeAdSlot) target;
-        NativeAdManager adManager = adSlot.manager;
-        LayoutInflater layoutInflater = ((Activity) adManager.activity).getLayoutInflater();
+    public void onNativeAdLoaded(NativeAd pb) {
+        AdViewHolder adSlot = (AdViewHolder) target;
+        AdMixedAdapter adManager = adSlot.adapter;
+        LayoutInflater layoutInflater = ((Activity) adManager.context).getLayoutInflater();
         String headline = null;
         NativeAdView inflate = (NativeAdView) layoutInflater.inflate(2131558475, null);
         inflate.setMediaView((MediaView) inflate.findViewById(2131361870));
@@ -576,29 +568,29 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             if (false) {
                 throw (RemoteException) null;
             }
-            headline = pb.a.w();
+            headline = pb.getHeadline();
         } catch (RemoteException e) {
             // If reading the headline fails, the error is logged and the headline text is set to
             // null.
             yw.R("", e);
         }
         headlineView.setText(headline);
-        inflate.getMediaView().setMediaContent(pb.c());
-        if (pb.a() == null) {
+        inflate.getMediaView().setMediaContent(pb.getMediaContent());
+        if (pb.getBody() == null) {
             inflate.getBodyView().setVisibility(4);
         } else {
             inflate.getBodyView().setVisibility(0);
-            ((TextView) inflate.getBodyView()).setText(pb.a());
+            ((TextView) inflate.getBodyView()).setText(pb.getBody());
         }
-        if (pb.b() == null) {
+        if (pb.getCallToAction() == null) {
             inflate.getCallToActionView().setVisibility(4);
         } else {
             inflate.getCallToActionView().setVisibility(0);
-            ((TextView) inflate.getCallToActionView()).setText(pb.b());
+            ((TextView) inflate.getCallToActionView()).setText(pb.getCallToAction());
         }
         inflate.setNativeAd(pb);
-        ((FrameLayout) adSlot.holder.container).removeAllViews();
-        ((FrameLayout) adSlot.holder.container).addView(inflate);
+        ((FrameLayout) adSlot.adContainer.target).removeAllViews();
+        ((FrameLayout) adSlot.adContainer.target).addView(inflate);
     }
 
     /**
@@ -607,20 +599,20 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
      * cancellation and other errors pass through unchanged. Other kinds run target as a Callable.
      */
     @Override
-    public Object then(Operation task) {
+    public Object then(Task task) {
         try {
             switch (kind) {
                 case 2: {
                     ContextTask contextTask = (ContextTask) this.target;
-                    if (!task.succeeded() && !((OperationImpl) task).cancelled) {
-                        Exception e = task.getError();
-                        if (e instanceof ApiFailure) {
-                            int code = ((ApiFailure) e).status.code;
+                    if (!task.isSuccessful() && !task.isCanceled()) {
+                        Exception e = task.getException();
+                        if (e instanceof ApiException) {
+                            int code = ((ApiException) e).getStatusCode();
                             if (code != 43001 && code != 43002 && code != 43003 && code != 17) {
                                 if (code == 43000) {
-                                    task = com.bumptech.glide.d_2.p(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+                                    task = Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                                 } else if (code == 15) {
-                                    task = com.bumptech.glide.d_2.p(new Exception("The operation to get app set ID timed out. Please try again later."));
+                                    task = Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
                                 }
                             } else {
                                 task = ((AppSetFallback) contextTask.fallback).request();
@@ -656,10 +648,9 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
-        AppBarLayout appBarLayout = (AppBarLayout) this.target;
-        WeakHashMap registry = ViewState.registry;
-        WindowInsetsWrapper newInsets;
+    public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
+        InsetsAppBarLayout appBarLayout = (InsetsAppBarLayout) this.target;
+        WindowInsetsCompat newInsets;
         if (appBarLayout.getFitsSystemWindows()) {
             newInsets = insets;
         } else {
@@ -668,7 +659,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         if (!Objects.equals(appBarLayout.y, newInsets)) {
             appBarLayout.y = newInsets;
             boolean drawForeground = false;
-            if (appBarLayout.M != null && appBarLayout.getTopInset() > 0) {
+            if (appBarLayout.getStatusBarForeground() != null && appBarLayout.getTopInset() > 0) {
                 drawForeground = true;
             }
             appBarLayout.setWillNotDraw(!drawForeground);
@@ -836,8 +827,8 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         switch (kind) {
             case 18: {
                 boolean exists = ss.e();
-                DbRef ref = (DbRef) target;
-                if (exists && ((IndexedTree) ss.t).tree.getValue() != null) {
+                database.AdRequest2 ref = (database.AdRequest2) target;
+                if (exists && ss.j(Object.class) != null) {
                     try {
                         ref.setValue(((Integer) ss.j(Integer.class)).intValue() + 1);
                     } catch (Exception e3) {
@@ -851,19 +842,19 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             case 19: {
                 // Kind 19 copies remote values into BaseActivity's static fields. Missing children
                 // read as null.
-                BaseActivity.nativeId = (String) ss.b("NativeID").j(String.class);
+                BaseActivity.nativeAdId = (String) ss.b("NativeID").j(String.class);
                 BaseActivity.nativeFbId = (String) ss.b("NativeFB").j(String.class);
-                BaseActivity.nativeRecyclerStatus = (String) ss.b("NativeRecyclerONOFF").j(String.class);
+                BaseActivity.exitAdId = (String) ss.b("NativeRecyclerONOFF").j(String.class);
                 String bannerStyle = (String) ss.b("NativeAndBannerStyle").j(String.class);
                 BaseActivity.nativeStatus = (String) ss.b("NativeONOFF").j(String.class);
                 String nativeType = (String) ss.b("NativeTypeADMBFB").j(String.class);
                 try {
                     // The number arrives as a Long. On failure the error is logged and the
                     // previous nativeShowAfter is kept.
-                    BaseActivity.nativeShowAfter = Integer.parseInt(String.valueOf(((Long) ss.b("NativeShowAfterNumber").j(Long.class)).longValue()));
+                    BaseActivity.nativeLoadLimit = Integer.parseInt(String.valueOf(((Long) ss.b("NativeShowAfterNumber").j(Long.class)).longValue()));
                 } catch (Exception e4) {
                     e4.printStackTrace();
-                    Log.e(((BaseActivity) target).logTag, "Native No Exception - " + e4.getMessage());
+                    Log.e(((BaseActivity) target).str, "Native No Exception - " + e4.getMessage());
                 }
             }
             break;
@@ -874,27 +865,20 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                     VerticalVideoActivity verticalVideoActivityActivity = (VerticalVideoActivity) target;
                     verticalVideoActivityActivity.videoList.clear();
                     ((ProgressBar) verticalVideoActivityActivity.binding.progressBar).setVisibility(8);
-                    ChildSnapshots children = ss.g();
-                    while (children.iterator.hasNext()) {
-                        NamedNode child = (NamedNode) children.iterator.next();
-                        DbRef childRef = ((DbRef) children.snapshot.u).child(child.name.asString);
-                        IndexedTree childTree = IndexedTree.of(child.node);
-                        String key = childRef.getKey();
-                        DbRef videoRef = childRef.child("video");
-                        TreePath videoPath = new TreePath("video");
-                        TreeNode videoNode = childTree.tree.getChild(videoPath);
-                        String videoUrl = (String) new Ss(7, videoRef, IndexedTree.of(videoNode), false).j(String.class);
+                    for (Ss child : ss.g()) {
+                        String key = child.getKey();
+                        String videoUrl = (String) child.b("video").j(String.class);
                         VideoItem videoItem = new VideoItem(Integer.parseInt(key), videoUrl);
                         verticalVideoActivityActivity.videoList.add(videoItem);
                     }
                     // The list is shuffled before the adapter is built, so the order changes on
                     // each load. Paging then starts at the first item.
                     Collections.shuffle(verticalVideoActivityActivity.videoList);
-                    VideoPagerAdapter pagerAdapter = new VideoPagerAdapter(verticalVideoActivityActivity, verticalVideoActivityActivity.videoList, (ViewPager2) verticalVideoActivityActivity.binding.viewPager);
+                    app.gallery.RingVideoAdapter pagerAdapter = new app.gallery.RingVideoAdapter(verticalVideoActivityActivity, verticalVideoActivityActivity.videoList, (ViewPager2) verticalVideoActivityActivity.binding.viewPager);
                     verticalVideoActivityActivity.pagerAdapter = pagerAdapter;
                     ((ViewPager2) verticalVideoActivityActivity.binding.viewPager).setAdapter(pagerAdapter);
                     ((ViewPager2) verticalVideoActivityActivity.binding.viewPager).setCurrentItem(0);
-                    verticalVideoActivityActivity.pagerAdapter.refresh();
+                    verticalVideoActivityActivity.pagerAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -24,7 +24,7 @@ public final class ActionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         RingItem item;
-        VideoScreen videoScreen;
+        RingVideoAdapter videoScreen;
         RingItemHolder holder = this.holder;
         switch (kind) {
             case 0:
@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener
                 int p = holder.getAdapterPosition();
                 videoScreen = holder.adapter;
                 item = (RingItem) videoScreen.items.get(p);
-                String key = item.key;
+                String key = item.url;
                 // isItemDownloaded decides which way the toggle goes. The icon is set after the
                 // database call so it shows the new state.
                 if (holder.isItemDownloaded(key)) {
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener
                 } else {
                     FavoritesDatabase favoritesDatabase = videoScreen.database;
                     Context context = videoScreen.context;
-                    favoritesDatabase.addFavorite(key, item.name, item.detail, context);
+                    favoritesDatabase.addFavorite(key, item.title, item.downCount, context);
                     ((ImageView) holder.binding.favoriteIcon).setImageResource(2131230908);
                 }
                 return;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.M1;
 
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AdHolder extends ViewHolder {
+public final class AdHolder extends RecyclerView.ViewHolder {
 
     /**
      * The constructor does not set this, so it is null until assigned.

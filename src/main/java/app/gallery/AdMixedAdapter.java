@@ -2,30 +2,30 @@ package app.gallery;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import java.util.ArrayList;
 
-import adloader.NativeLoaderBuilder;
 import ads.AdMobBannerListener;
 import app.bridge.TaggedDelegate;
 import binding.ContextTask;
-import cache.CacheMode;
 import model.ImageItem;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
 
 /**
  * Puts a native ad row after every adInterval - 1 image rows. adInterval must not be zero, because
  * the count, the view type and the index mapping all divide by it.
  */
-public final class AdMixedAdapter extends RecyclerAdapter
+public final class AdMixedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final int adInterval;
     public final ArrayList items;
@@ -42,7 +42,7 @@ public final class AdMixedAdapter extends RecyclerAdapter
         this.adUnitId = str;
     }
 
-    @Override // RecyclerAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         ArrayList arrayList = this.items;
         // The integer division happens before Math.round, so round receives an already truncated
@@ -50,27 +50,27 @@ public final class AdMixedAdapter extends RecyclerAdapter
         return arrayList.size() > 0 ? arrayList.size() + Math.round(arrayList.size() / this.adInterval) : arrayList.size();
     }
 
-    @Override // RecyclerAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemViewType(int i) {
         // Every adInterval-th row is an ad. With adInterval 5, positions 4 and 9 are ads.
         return (i + 1) % this.adInterval == 0 ? this.adViewType : 0;
     }
 
-    @Override // RecyclerAdapter
-    public final void onBindViewHolder(RecyclerHolder viewHolder, int i) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Holders of any other view type are left unbound.
-        if (viewHolder.itemViewType != 0) {
-            if (viewHolder.itemViewType == this.adViewType) {
+        if (viewHolder.getItemViewType() != 0) {
+            if (viewHolder.getItemViewType() == this.adViewType) {
                 AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
                 // The context must be an Activity, or the cast throws.
                 Activity activity = (Activity) adViewHolder.adapter.context;
                 String str = adViewHolder.adapter.adUnitId;
                 // A new native ad request is sent on every bind of an ad row, including rebinds
                 // after scrolling.
-                NativeLoaderBuilder loaderBuilder = new NativeLoaderBuilder(activity, str);
-                loaderBuilder.setNativeAdCallback(new TaggedDelegate(adViewHolder, 24));
-                loaderBuilder.setAdListener(new AdMobBannerListener(1));
-                loaderBuilder.build().loadAd(new AdRequest(new TaggedDelegate()));
+                AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity, str);
+                loaderBuilder.forNativeAd(new TaggedDelegate(adViewHolder, 24));
+                loaderBuilder.withAdListener(new AdMobBannerListener(1));
+                loaderBuilder.build().loadAd(new AdRequest.Builder().build());
                 return;
             }
             return;
@@ -82,14 +82,13 @@ public final class AdMixedAdapter extends RecyclerAdapter
         ImageItem imageItem = (ImageItem) this.items.get(round);
         // The thumbnail loads with the adapter's context. The click listener gets the item index
         // round, not the adapter position.
-        com.bumptech.glide.l_2 requests = com.bumptech.glide.b_2.e(thumbViewHolder.adapter.context);
-        String str2 = imageItem.url;
-        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(requests.s, requests, Drawable.class, requests.t).y(str2).d(CacheMode.DEFAULT)).i(2131100465)).w((ImageView) thumbViewHolder.binding.image);
+        String str2 = imageItem.image;
+        Glide.with(thumbViewHolder.adapter.context).load(str2).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(2131100465).into((ImageView) thumbViewHolder.binding.image);
         ((ImageView) thumbViewHolder.binding.image).setOnClickListener(new PositionClickListener(round, 1, thumbViewHolder));
     }
 
-    @Override // RecyclerAdapter
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (i == 0) {
             return new ThumbViewHolder(this, ContextTask.inflate(from, viewGroup));

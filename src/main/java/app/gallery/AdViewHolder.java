@@ -7,15 +7,15 @@ import androidx.cardview.widget.CardView;
 
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import library.version.TypedHolder;
-import recycler.RecyclerHolder;
-import views.ViewFinder;
 
 /**
  * Holder for native ad rows. native_ad_container must exist in the layout, or construction throws
  * an exception naming it.
  */
-public final class AdViewHolder extends RecyclerHolder
+public final class AdViewHolder extends RecyclerView.ViewHolder
 {
     public final TypedHolder adContainer;
     public final AdMixedAdapter adapter;
@@ -23,7 +23,7 @@ public final class AdViewHolder extends RecyclerHolder
     public AdViewHolder(AdMixedAdapter adMixedAdapter, View view) {
         super(view);
         this.adapter = adMixedAdapter;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.find(view, R.id.native_ad_container);
+        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.native_ad_container);
         if (frameLayout != null) {
             this.adContainer = new TypedHolder(frameLayout, 28);
             // The root must be a CardView, or the cast throws.

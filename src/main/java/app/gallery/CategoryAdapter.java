@@ -11,22 +11,22 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import bitmap.CropTransformation;
-import bitmap.DecoderOptions;
-import bitmap.ScaleStrategy;
-import recyclerview.RecyclerAdapter;
-import recyclerview.ViewHolder;
-import request.BaseRequestOptions;
-import request.RequestOptions;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import ads.BitmapTarget;
 import model.VideoItem;
-import callbacks.ActionCallback;
+import fragments.ActionCallback;
 
 /**
  * items is what is displayed and may be a filtered list; allItems is the full list. Both start as
  * the same list object.
  */
-public final class CategoryAdapter extends RecyclerAdapter implements Filterable {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final ArrayList allItems;
     public final ActionCallback callback;
     public List items;
@@ -46,24 +46,24 @@ public final class CategoryAdapter extends RecyclerAdapter implements Filterable
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryHolder categoryHolder = (CategoryHolder) viewHolder;
         VideoItem categoryItem = (VideoItem) items.get(i);
         categoryHolder.title.setText(categoryItem.title);
 
-        RequestBuilder loadRequest = (RequestBuilder) Glide.e(categoryHolder.itemView.getContext()).i().load(categoryItem.thumb).i(2131231012);
+        RequestBuilder loadRequest = (RequestBuilder) Glide.with(categoryHolder.itemView.getContext()).asBitmap().load(categoryItem.thumb).placeholder(2131231012);
 
         BaseRequestOptions one = new RequestOptions();
-        ScaleStrategy strategy = ScaleStrategy.defaultStrategy;
-        one = (RequestOptions) one.q(new CropTransformation());
-        // Built on a fresh RequestOptions with CropTransformation and hardware bitmaps disabled,
+        DownsampleStrategy strategy = DownsampleStrategy.DEFAULT;
+        one = (RequestOptions) one.transform(new CenterCrop());
+        // Built on a fresh RequestOptions with CenterCrop and hardware bitmaps disabled,
         // then loaded into a BitmapTarget for this holder.
-        RequestBuilder request = loadRequest.apply(one.set(DecoderOptions.ALLOW_HARDWARE_BITMAP, Boolean.FALSE));
-        request.x(new BitmapTarget(categoryHolder, 1), request);
+        RequestBuilder request = loadRequest.apply(one.set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE));
+        request.into(new BitmapTarget(categoryHolder, 1));
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new CategoryHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(2131558481, viewGroup, false));
     }
 

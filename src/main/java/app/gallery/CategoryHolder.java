@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import ads.ClickDispatcher;
 
-public final class CategoryHolder extends ViewHolder {
+public final class CategoryHolder extends RecyclerView.ViewHolder {
 
     public final CategoryAdapter adapter;
     public final ImageView thumbnail;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.cv;
 
-import tasks.ContextTask;
+import app.bridge.TaggedDelegate;
 import ads2.AdsManager;
 import ads.BaseActivity;
 import app.ads.PrefsStore;
@@ -67,7 +67,7 @@ public final class DownloadClickListener implements View.OnClickListener {
 
 
                 final RingVideoAdapter adapter = videoHolder2.adapter;
-                int count = PrefsStore.getCount("COUNT_INTERS_DOWN_SHARE");
+                int count = PrefsStore.getInt("COUNT_INTERS_DOWN_SHARE");
 
                 int interstitialLoadLimit = BaseActivity.interstitialLoadLimit;
 
@@ -77,9 +77,9 @@ public final class DownloadClickListener implements View.OnClickListener {
                 // A stored count above the limit is clamped down to it. With limit 3 and a stored
                 // 5, the count becomes 3 and this click takes the ad branch.
                 if (interstitialLoadLimit < count) {
-                    PrefsStore.saveCount(interstitialLoadLimit, "COUNT_INTERS_DOWN_SHARE");
+                    PrefsStore.putInt(interstitialLoadLimit, "COUNT_INTERS_DOWN_SHARE");
                 }
-                int currentCount = PrefsStore.getCount("COUNT_INTERS_DOWN_SHARE");
+                int currentCount = PrefsStore.getInt("COUNT_INTERS_DOWN_SHARE");
                 // Only an exact match reaches the ad branch. Below the limit the count is
                 // incremented, for example 1 becomes 2, and the download starts directly.
                 if (currentCount == BaseActivity.interstitialLoadLimit) {
@@ -92,9 +92,9 @@ public final class DownloadClickListener implements View.OnClickListener {
                             // downloadVideo; only the task posted 1000 ms later continues.
                             if (AdsManager.mbInterstitial != null) {
 
-                                ((ContextTask) adapter.colorIds).show();
+                                ((TaggedDelegate) adapter.colorIdArray).showDialog();
                                 new Handler().postDelayed(
-                                        new cv(20, videoHolder2, view2, false),
+                                        new cv(20, view2, videoHolder2, false),
                                         1000);
                                 return;
                             }
@@ -119,7 +119,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 }
 
                 final View view3 = videoHolder2.itemView;
-                PrefsStore.saveCount(currentCount + 1, "COUNT_INTERS_DOWN_SHARE");
+                PrefsStore.putInt(currentCount + 1, "COUNT_INTERS_DOWN_SHARE");
 
                 final VideoHolder videoHolder6 = videoHolder2;
                 videoHolder6.downloadVideo(view3, "Down");

@@ -20,7 +20,6 @@ import com.google.android.gms.internal.ads.Nv;
 import java.io.File;
 
 import model.VideoItem;
-import util.AdUrlBuilder;
 
 /**
  * Type 0 toggles the favorite, 1 shares the downloaded file, and any other type shares it to
@@ -49,7 +48,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
             case 0:
 
                 // Favorites are keyed by the video string; isFavorite compares it with each stored
-                // status.
+                // favourite video.
                 String str3 = videoItem.video;
                 View itemView = v;
                 boolean favorite = videoHolder.isFavorite(str3);
@@ -72,8 +71,10 @@ public final class FavoriteActionListener implements View.OnClickListener {
                 } else {
                     int videoId = categoryItem.videoId;
                     String video = categoryItem.video;
-                    String str = categoryItem.title;
-                    String str2 = categoryItem.thumb;
+                    // The video lists carry no title or thumbnail and these columns are NOT NULL,
+                    // so a missing value is stored as "" (a null would make the insert fail).
+                    String str = categoryItem.title == null ? "" : categoryItem.title;
+                    String str2 = categoryItem.thumb == null ? "" : categoryItem.thumb;
                     // videoid is stored as text, so 42 becomes "42".
                     String valueOf = String.valueOf(videoId);
 
@@ -102,7 +103,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                 // Only a file that already exists here is shared; otherwise downloadVideo runs
                 // with "Share".
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), videoHolder.adapter.context.getString(2131951652));
-                String build = AdUrlBuilder.build(new StringBuilder().append(file).append("/"), videoItem.videoId, ".mp4");
+                String build = new StringBuilder().append(file).append("/").append(videoItem.videoId).append(".mp4").toString();
                 File file2 = new File(Nv.l(build, ""));
                 if (file2.exists()) {
                     Log.e(videoHolder.adapter.tag, "videoFile exists Share");
@@ -114,7 +115,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     // From API 24 the file goes out as a FileProvider content URI whose authority
                     // is the package name plus ".provider". That authority must match the provider
                     // the app declares. Older releases get a plain file URI.
-                    Uri fromFile = Build.VERSION.SDK_INT >= 24 ? FileProvider.d(context, file3, context.getPackageName() + ".provider") : Uri.fromFile(file3);
+                    Uri fromFile = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file3) : Uri.fromFile(file3);
                     // The flag added only on 24 and above goes with the content URI so the
                     // receiving app can open it.
                     if (Build.VERSION.SDK_INT >= 24) {
@@ -154,7 +155,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                 // Uses the same path rule as the share branch. Changing one without the other
                 // makes the two buttons look in different places.
                 File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), videoAdapter.context.getString(2131951652));
-                String build2 = AdUrlBuilder.build(new StringBuilder().append(file4).append("/"), videoItem.videoId, ".mp4");
+                String build2 = new StringBuilder().append(file4).append("/").append(videoItem.videoId).append(".mp4").toString();
                 File file5 = new File(Nv.l(build2, ""));
 
                 if (file5.exists()) {
@@ -166,7 +167,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     Intent intent2 = new Intent("android.intent.action.SEND");
 
 
-                    Uri fromFile2 = Build.VERSION.SDK_INT >= 24 ? FileProvider.d(context2, file6, context2.getPackageName() + ".provider") : Uri.fromFile(file6);
+                    Uri fromFile2 = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context2, context2.getPackageName() + ".provider", file6) : Uri.fromFile(file6);
                     if (Build.VERSION.SDK_INT >= 24) {
                         intent2.addFlags(1);
                     }

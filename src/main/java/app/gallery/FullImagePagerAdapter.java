@@ -2,10 +2,11 @@ package app.gallery;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.FullImageSlideActivity;
@@ -13,15 +14,16 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheMode;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import model.ImageItem;
-import pager.PageAdapter;
 
 /**
  * Pages full-size images. The fields are set by the caller, and images must be set before the
  * pager asks for getCount.
  */
-public final class FullImagePagerAdapter extends PageAdapter
+public final class FullImagePagerAdapter extends PagerAdapter
 {
     public int position;
     public ArrayList images;
@@ -29,7 +31,7 @@ public final class FullImagePagerAdapter extends PageAdapter
     public String direction;
 
     @Override
-    public final void destroyItem(ViewPager viewPager, Object obj) {
+    public final void destroyItem(ViewGroup viewPager, int i, Object obj) {
         // Removes the same view that instantiateItem added.
         viewPager.removeView((View) obj);
     }
@@ -40,20 +42,20 @@ public final class FullImagePagerAdapter extends PageAdapter
     }
 
     @Override
-    public final Object instantiateItem(ViewPager viewPager, int i) {
+    public final Object instantiateItem(ViewGroup viewPager, int i) {
         View inflate = LayoutInflater.from(viewPager.getContext()).inflate(R.layout.item_full_image, viewPager, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_listthumbnail);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.rl_fullscreen_image);
         // With direction "DOWN", images holds values passed straight to Glide. Otherwise it holds
-        // ImageItems, and their url is used.
+        // ImageItems, and their image URL is used.
         boolean equals = "DOWN".equals(this.direction);
-        CacheMode cacheMode = CacheMode.DEFAULT;
+        DiskCacheStrategy cacheMode = DiskCacheStrategy.AUTOMATIC;
         List list = this.images;
         FullImageSlideActivity activity = this.activity;
         if (equals) {
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.e(activity).i().y(list.get(i)).d(cacheMode)).i(R.drawable.bg_place_holder)).w(imageView);
+            Glide.with(activity).asBitmap().load(list.get(i)).diskCacheStrategy(cacheMode).placeholder(R.drawable.bg_place_holder).into(imageView);
         } else {
-            ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.e(activity).i().y(((ImageItem) list.get(i)).url).d(cacheMode)).i(R.drawable.bg_place_holder)).w(imageView);
+            Glide.with(activity).asBitmap().load(((ImageItem) list.get(i)).image).diskCacheStrategy(cacheMode).placeholder(R.drawable.bg_place_holder).into(imageView);
         }
         // The inflated page is both added to the pager and returned as its key. isViewFromObject
         // relies on this.
@@ -67,7 +69,7 @@ public final class FullImagePagerAdapter extends PageAdapter
     }
 
     @Override
-    public final void setPrimaryItem(int i, Object obj) {
+    public final void setPrimaryItem(ViewGroup viewPager, int i, Object obj) {
         // ViewPager calls setPrimaryItem repeatedly. The guard notifies only when the primary page
         // actually changes.
         if (this.position != i) {

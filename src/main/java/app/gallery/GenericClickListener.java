@@ -8,14 +8,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import recyclerview.ViewHolder;
 import app.ads.FavoritesDatabase;
 import model.CategoryItem;
 import model.FavoriteItem;
 import databinding.CardBinding;
 
 /**
- * One listener for three owners. Type 0 expects an AppConfig owner and CategoryItem target, type 1
+ * One listener for three owners. Type 0 expects a NumberedImageAdapter owner and CategoryItem target, type 1
  * a MediaViewHolder and View, and any other an ImageHolder and CardBinding. A mismatch throws
  * ClassCastException.
  */
@@ -25,7 +24,7 @@ public final class GenericClickListener implements View.OnClickListener {
     public final Object target;
     public final Object owner;
 
-    public GenericClickListener(ViewHolder owner, Object target, int actionType) {
+    public GenericClickListener(Object owner, Object target, int actionType) {
         this.actionType = actionType;
         this.target = target;
         this.owner = owner;
@@ -35,14 +34,14 @@ public final class GenericClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.actionType) {
             case 0:
-                ((AppConfig) this.owner).listener.onItemSelected((CategoryItem) this.target);
+                ((NumberedImageAdapter) this.owner).listener.onItemSelected((CategoryItem) this.target);
                 return;
             case 1:
                 MediaViewHolder mediaViewHolder = (MediaViewHolder) this.owner;
                 ItemActionListener listener = (ItemActionListener) mediaViewHolder.adapter.fonts;
                 // With no listener set, the click is silently ignored.
                 if (listener != null) {
-                    listener.onItemMenuClick((View) this.target, mediaViewHolder.b());
+                    listener.onItemMenuClick((View) this.target, mediaViewHolder.getBindingAdapterPosition());
                     return;
                 }
                 return;
@@ -51,7 +50,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 // A new FavoritesDatabase is opened on each click. Likes are keyed by the status
                 // text in FAVORITE_LIST.
                 FavoritesDatabase favoritesDatabase = new FavoritesDatabase((Context) imageHolder.adapter.payload, 0);
-                int position = imageHolder.b();
+                int position = imageHolder.getBindingAdapterPosition();
                 String str = ((FavoriteItem) imageHolder.adapter.items.get(position)).status;
 
                 final MediaAdapter mediaAdapter = imageHolder.adapter;
@@ -91,7 +90,7 @@ public final class GenericClickListener implements View.OnClickListener {
     /**
      * Always type 0; the AdHolder argument is not stored.
      */
-    public GenericClickListener(AppConfig owner, AdHolder adHolder, CategoryItem target) {
+    public GenericClickListener(NumberedImageAdapter owner, AdHolder adHolder, CategoryItem target) {
         this.actionType = 0;
         this.target = target;
         this.owner = owner;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import ads.BaseActivity;
 import databinding.CardBinding;
 import model.FavoriteItem;
@@ -18,7 +18,7 @@ import model.FavoriteItem;
  * Card for one text item. Copy, share and WhatsApp all go through handleAction; the like button
  * uses GenericClickListener type 2.
  */
-public final class ImageHolder extends ViewHolder {
+public final class ImageHolder extends RecyclerView.ViewHolder {
     public final MediaAdapter adapter;
     public final CardBinding binding;
 

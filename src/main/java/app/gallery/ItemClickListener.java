@@ -2,7 +2,7 @@ package app.gallery;
 
 import android.view.View;
 
-import a5.RingItem;
+import model.RingItem;
 
 /**
  * Receives the tapped ring, its row view and the adapter's title.

@@ -24,11 +24,9 @@ import java.util.ArrayList;
 
 import app.ads.FavoritesDatabase;
 import app.ads.PrefsStore;
-import cards.CardBinding;
+import databinding.CardBinding;
 import model.FavoriteItem;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-import views.ViewFinder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Runs in one of two modes set by the constructor, and the mode decides what each untyped field
@@ -36,7 +34,7 @@ import views.ViewFinder;
  * ItemActionListener read by PositionClickListener. Mode 1: items are FavoriteItems, source is a
  * FavoritesDatabase, fonts lists font asset names, and payload is the Context.
  */
-public final class MediaAdapter extends RecyclerAdapter
+public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final int mode;
     public final ArrayList items;
@@ -54,7 +52,7 @@ public final class MediaAdapter extends RecyclerAdapter
         this.source = str;
     }
 
-    @Override // RecyclerAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         switch (this.mode) {
             case 0:
@@ -64,8 +62,8 @@ public final class MediaAdapter extends RecyclerAdapter
         }
     }
 
-    @Override // RecyclerAdapter
-    public final void onBindViewHolder(RecyclerHolder viewHolder, int i) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Bitmap createVideoThumbnail;
         switch (this.mode) {
             case 0:
@@ -89,10 +87,10 @@ public final class MediaAdapter extends RecyclerAdapter
             default:
                 ImageHolder imageHolder = (ImageHolder) viewHolder;
                 FavoriteItem favoriteItem = (FavoriteItem) this.items.get(i);
-                ((TextView) imageHolder.binding.text).setText(favoriteItem.text);
+                ((TextView) imageHolder.binding.text).setText(favoriteItem.status);
                 // Checked on every bind, so the like icon follows the favorites as they are at
                 // bind time.
-                boolean liked = isLiked(favoriteItem.text);
+                boolean liked = isLiked(favoriteItem.status);
                 CardBinding cardBinding = imageHolder.binding;
                 if (liked) {
                     ((ImageView) cardBinding.likeIcon).setImageResource(R.drawable.ic_like_2);
@@ -118,8 +116,8 @@ public final class MediaAdapter extends RecyclerAdapter
         }
     }
 
-    @Override // RecyclerAdapter
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = null;
         switch (this.mode) {
             case 0:
@@ -137,29 +135,29 @@ public final class MediaAdapter extends RecyclerAdapter
                 // view.
                 int i2 = R.id.ad_frame;
                 // ad_frame and layout_three must exist but are not kept in the binding.
-                if (((ConstraintLayout) ViewFinder.find(inflate, R.id.ad_frame)) != null) {
+                if (((ConstraintLayout) inflate.findViewById(R.id.ad_frame)) != null) {
                     i2 = R.id.image_background;
-                    ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.image_background);
+                    ImageView imageView = (ImageView) inflate.findViewById(R.id.image_background);
                     if (imageView != null) {
                         i2 = R.id.layout_three;
-                        if (((LinearLayout) ViewFinder.find(inflate, R.id.layout_three)) != null) {
+                        if (((LinearLayout) inflate.findViewById(R.id.layout_three)) != null) {
                             i2 = R.id.layout_two;
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.layout_two);
+                            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.layout_two);
                             if (linearLayout != null) {
                                 i2 = R.id.linear_like;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(inflate, R.id.linear_like);
+                                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.linear_like);
                                 if (linearLayout2 != null) {
                                     i2 = R.id.linear_previous;
-                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(inflate, R.id.linear_previous);
+                                    LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.linear_previous);
                                     if (linearLayout3 != null) {
                                         i2 = 2131362148;
-                                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.find(inflate, 2131362148);
+                                        LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(2131362148);
                                         if (linearLayout4 != null) {
                                             i2 = R.id.text_likes;
-                                            TextView textView = (TextView) ViewFinder.find(inflate, R.id.text_likes);
+                                            TextView textView = (TextView) inflate.findViewById(R.id.text_likes);
                                             if (textView != null) {
                                                 i2 = R.id.text_seting_font;
-                                                TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.text_seting_font);
+                                                TextView textView2 = (TextView) inflate.findViewById(R.id.text_seting_font);
                                                 if (textView2 != null) {
                                                     return new ImageHolder(this, new CardBinding((CardView) inflate, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, textView2));
                                                 }
@@ -183,7 +181,7 @@ public final class MediaAdapter extends RecyclerAdapter
         ArrayList<FavoriteItem> arrayList = new ArrayList<>();
         arrayList.addAll(((FavoritesDatabase) this.source).getFavorites());
         for (int i = 0; i < arrayList.size(); i++) {
-            if (text.equals(((FavoriteItem) arrayList.get(i)).text)) {
+            if (text.equals(((FavoriteItem) arrayList.get(i)).status)) {
                 return true;
             }
         }
@@ -207,7 +205,7 @@ public final class MediaAdapter extends RecyclerAdapter
         this.source = new FavoritesDatabase(context, 0);
         PrefsStore.init(context);
         Dialog dialog = new Dialog(context);
-        dialog.setContentView(R.layout.progress_loader);
+        dialog.setContentView(R.layout.dialog_loading);
         dialog.setCancelable(false);
     }
 }

@@ -7,13 +7,13 @@ import androidx.cardview.widget.CardView;
 
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Clicks on card_view go to CancelClickListener. In video mode MediaAdapter also sets a listener
+ * Clicks on card_view go to GenericClickListener type 1. In video mode MediaAdapter also sets a listener
  * on the root item view.
  */
-public final class MediaViewHolder extends RecyclerHolder
+public final class MediaViewHolder extends RecyclerView.ViewHolder
 {
     public final ImageView thumbnail;
     public final MediaAdapter adapter;
@@ -22,6 +22,6 @@ public final class MediaViewHolder extends RecyclerHolder
         super(view);
         this.adapter = mediaAdapter;
         this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-        ((CardView) view.findViewById(R.id.card_view)).setOnClickListener(new CancelClickListener(this, view, 1));
+        ((CardView) view.findViewById(R.id.card_view)).setOnClickListener(new GenericClickListener(this, view, 1));
     }
 }

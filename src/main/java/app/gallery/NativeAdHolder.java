@@ -4,15 +4,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import B2.ViewFinder;
-import H.DeferredAction;
-import w0.ItemHolder;
+import callbacks.DeferredAction;
+
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 /**
  * Responsibility: Hold the layout for the ad
  */
-public final class NativeAdHolder extends ItemHolder {
+public final class NativeAdHolder extends RecyclerView.ViewHolder {
     public final NativeRingAdapter adapter;
     public final DeferredAction clickAction;
     /**
@@ -22,7 +23,7 @@ public final class NativeAdHolder extends ItemHolder {
     public NativeAdHolder(NativeRingAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        FrameLayout adContainer = (FrameLayout) ViewFinder.requireView(view, R.id.fl_adplaceholder);
+        FrameLayout adContainer = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
         if (adContainer == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.fl_adplaceholder));
             throw new NullPointerException(message);

@@ -11,30 +11,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import java.util.ArrayList;
 import java.util.Random;
 
-import a5.RingItem;
-import F.ColorResolver;
+import model.RingItem;
 import I1.RingItemBinding;
-import O4.TypedHolder;
-import P0.TaggedDelegate;
-import T1.AdLoaderBuilder;
-import T1.NativeAdLoader;
-import U4.FavoritesDatabase;
-import V4.AdMobBannerListener;
-import V4.ContentLoaderTask;
-import w0.ItemAdapter;
-import w0.ItemHolder;
+import library.version.TypedHolder;
+import app.ads.FavoritesDatabase;
+import ads.AdMobBannerListener;
+import ads.ContentLoaderTask;
 
 /**
  * Ring list with a native ad in every adInterval-th slot. adInterval must be nonzero, because a
  * zero throws ArithmeticException in the division and modulo below.
  */
-public final class NativeRingAdapter extends ItemAdapter {
+public final class NativeRingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
     public final Context context;
     public final FavoritesDatabase database;
@@ -75,11 +73,11 @@ public final class NativeRingAdapter extends ItemAdapter {
 
 
     @Override
-    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NativeRingHolder nativeRingHolder;
         NativeAdHolder nativeAdHolder;
         RingItemBinding binding;
-        ItemHolder itemHolder = null;
+        RecyclerView.ViewHolder itemHolder = null;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // getItemViewType yields only 0 or adViewType (1), so the null default is not reached.
@@ -104,21 +102,20 @@ public final class NativeRingAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder holder, int position) {
-        switch (holder.itemViewType) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (holder.getItemViewType()) {
             case 1: {
                 NativeAdHolder adHolder = (NativeAdHolder) holder;
                 // context must be an Activity or this cast throws ClassCastException. A new ad
                 // request is made on every bind of an ad slot.
-                AdLoaderBuilder builder = new AdLoaderBuilder((Activity) adHolder.adapter.context,
+                AdLoader.Builder builder = new AdLoader.Builder((Activity) adHolder.adapter.context,
                         adHolder.adapter.adUnitId);
                 builder.forNativeAd(new TypedHolder(adHolder,27));
 
                 builder.withAdListener(new AdMobBannerListener(2));
 
-                NativeAdLoader adLoader = builder.build();
-                TaggedDelegate tagger = new TaggedDelegate();
-                AdRequest adRequest = new AdRequest(tagger);
+                AdLoader adLoader = builder.build();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 adLoader.loadAd(adRequest);
                 break;
             }
@@ -147,7 +144,7 @@ public final class NativeRingAdapter extends ItemAdapter {
                 ((TextView) binding.countText).setText(downCount+"");
                 try {
                     int randomColor = nAdapter.colorIds[nAdapter.random.nextInt(nAdapter.colorIds.length)];
-                    int colorVal = ColorResolver.resolveColor(nAdapter.context,randomColor);
+                    int colorVal = ContextCompat.getColor(nAdapter.context,randomColor);
                     ((CardView) binding.colorCard).setCardBackgroundColor(colorVal);
                     ((ImageView) binding.tintIcon).setColorFilter(colorVal);
                 } catch (Exception e) {

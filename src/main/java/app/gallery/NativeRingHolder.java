@@ -4,17 +4,18 @@ import androidx.cardview.widget.CardView;
 
 import java.util.ArrayList;
 
-import a5.RingItem;
+import androidx.recyclerview.widget.RecyclerView;
+
+import model.RingItem;
 import I1.RingItemBinding;
-import P0.TaggedDelegate;
-import U4.FavoritesDatabase;
-import w0.ItemHolder;
+import app.bridge.TaggedDelegate;
+import app.ads.FavoritesDatabase;
 
 /**
  * Acts as an holder binded to present a single entry in recylerview
  */
 
-public final class NativeRingHolder extends ItemHolder {
+public final class NativeRingHolder extends RecyclerView.ViewHolder {
 
     public final RingItemBinding binding;
     public final NativeRingAdapter adapter;

@@ -1,6 +1,5 @@
 package app.gallery;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.google.android.gms.internal.measurement.M1;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -15,17 +18,13 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
 
 import java.util.ArrayList;
 
-import cache.CacheMode;
 import model.CategoryItem;
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-import views.ViewFinder;
 
 /**
  * Shows one card per CategoryItem, with its name and thumbnail. The list is held by reference, not
  * copied.
  */
-public final class NumberedImageAdapter extends RecyclerAdapter
+public final class NumberedImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final ArrayList<CategoryItem> items;
     public final ItemSelectListener listener;
@@ -35,13 +34,13 @@ public final class NumberedImageAdapter extends RecyclerAdapter
         this.listener = itemSelectListener;
     }
 
-    @Override // RecyclerAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // RecyclerAdapter
-    public final void onBindViewHolder(RecyclerHolder viewHolder, int i) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Holders always come from onCreateViewHolder below, so the cast to AdHolder holds.
         AdHolder adHolder = (AdHolder) viewHolder;
         CategoryItem categoryItem = (CategoryItem) this.items.get(i);
@@ -50,26 +49,25 @@ public final class NumberedImageAdapter extends RecyclerAdapter
         ((TextView) m1.u).setText("" + categoryItem.name);
         View view = adHolder.itemView;
         // The Glide request is built from the item view's context.
-        com.bumptech.glide.l_2 requests = com.bumptech.glide.b_2.e(view.getContext());
         String thumbnail = categoryItem.thumbnail;
-        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(requests.s, requests, Drawable.class, requests.t).y(thumbnail).d(CacheMode.DEFAULT)).i(2131100449)).w((ShapeableImageView) m1.t);
+        Glide.with(view.getContext()).load(thumbnail).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(2131100449).into((ShapeableImageView) m1.t);
         // A new listener is made on each bind, so it carries the item bound to this row now, not
         // one from a recycled bind.
-        view.setOnClickListener(new CancelClickListener(this, adHolder, categoryItem));
+        view.setOnClickListener(new GenericClickListener(this, categoryItem, 0));
     }
 
-    @Override // RecyclerAdapter
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category_photo, viewGroup, false);
         // i2 names the view reported as missing. It stays the thumbnail id unless the thumbnail
         // was found.
         int i2 = R.id.iv_item_thumbnail;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.find(inflate, R.id.iv_item_thumbnail);
+        ShapeableImageView shapeableImageView = (ShapeableImageView) inflate.findViewById(R.id.iv_item_thumbnail);
         if (shapeableImageView != null) {
             // ll_item_details must exist even though the holder does not keep it.
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.find(inflate, R.id.ll_item_details);
+            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_item_details);
             if (linearLayout != null) {
-                TextView textView = (TextView) ViewFinder.find(inflate, R.id.tv_item_name);
+                TextView textView = (TextView) inflate.findViewById(R.id.tv_item_name);
                 if (textView != null) {
                     // The layout root must be a CardView, or the cast throws.
                     CardView cardView = (CardView) inflate;

@@ -5,10 +5,11 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 
 import ads.ClickDispatcher;
-import binding.ContextTask;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PhotoViewHolder extends RecyclerHolder
+import binding.ContextTask;
+
+public final class PhotoViewHolder extends RecyclerView.ViewHolder
 {
     public final ContextTask binding;
     public final PhotoAdapter adapter;

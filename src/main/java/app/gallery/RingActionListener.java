@@ -3,7 +3,9 @@ package app.gallery;
 import android.view.View;
 import android.widget.ImageView;
 
-import a5.RingItem;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
+
+import model.RingItem;
 
 /**
  * A simple implementation of view.OnClickListener

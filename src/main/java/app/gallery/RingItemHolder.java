@@ -8,17 +8,18 @@ import androidx.cardview.widget.CardView;
 
 import java.util.ArrayList;
 
-import a5.RingItem;
-import H.DeferredAction;
+import androidx.recyclerview.widget.RecyclerView;
+
+import model.RingItem;
+import callbacks.DeferredAction;
 import I1.RingItemBinding;
-import U4.FavoritesDatabase;
-import w0.ItemHolder;
+import app.ads.FavoritesDatabase;
 
 /**
  * Row holder for the ring list mode of RingVideoAdapter. Click handling is wired once here, not on
  * each bind.
  */
-public final class RingItemHolder extends ItemHolder {
+public final class RingItemHolder extends RecyclerView.ViewHolder {
 
     public final RingItemBinding binding;
     public final RingVideoAdapter adapter;

@@ -10,7 +10,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import java.io.File;
 import java.io.Serializable;
@@ -19,25 +23,23 @@ import java.util.Collections;
 import java.util.Objects;
 import java.util.Random;
 
-import a5.RingItem;
-import a5.VideoItem;
-import D2.ContextTask;
-import F.ColorResolver;
+import model.RingItem;
+import model.VideoItem;
+import app.bridge.TaggedDelegate;
+import ads.BaseActivity;
 import I1.RingItemBinding;
-import U4.FavoritesDatabase;
-import U4.PrefsStore;
-import V4.ContentLoaderTask;
-import V4.MediaErrorListener;
-import V4.MediaPreparedListener;
-import w0.ItemAdapter;
-import w0.ItemHolder;
+import app.ads.FavoritesDatabase;
+import app.ads.PrefsStore;
+import ads.ContentLoaderTask;
+import ads.MediaErrorListener;
+import ads.MediaPreparedListener;
 
 /**
  * One adapter with two modes chosen by the constructor: 0 lists rings, 1 pages full-screen videos.
  * Fields typed Object or Serializable are cast per mode, so reading one in the other mode throws
  * ClassCastException.
  */
-public final class RingVideoAdapter extends ItemAdapter {
+public final class RingVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 0: ring list layout, 1: full screen video layout
     public final int layoutType;
     public final ArrayList items;
@@ -51,7 +53,7 @@ public final class RingVideoAdapter extends ItemAdapter {
     public final Object helper;
     // Random for the ring list, ViewPager2 for the video layout
     public final Object randomOrPager;
-    // color ids for the ring list, ContextTask for the video layout
+    // color ids for the ring list, the loading dialog (TaggedDelegate) for the video layout
     public final Object colorIdArray;
 
 
@@ -59,7 +61,7 @@ public final class RingVideoAdapter extends ItemAdapter {
      * List mode. Here downloadedItems carries the "DOWN" marker string, not a list.
      */
     public RingVideoAdapter(Context context, ArrayList items,
-            String tag, String downloadedItems, RingHelper helper) {
+            String tag, String downloadedItems, OnItemActionListener helper) {
         layoutType = 0;
         this.context = context;
         this.items = items;
@@ -86,12 +88,12 @@ public final class RingVideoAdapter extends ItemAdapter {
         database = new FavoritesDatabase(context, 0);
         downloadedItems = new ArrayList<VideoItem>();
         helper = PrefsStore.getInstance(context);
-        colorIdArray = new ContextTask(context,17);
+        colorIdArray = new TaggedDelegate((BaseActivity) context);
     }
 
 
     @Override
-    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any layoutType other than 0 gets the video holder.
         switch (layoutType) {
             // Adaptor for video full screen layout
@@ -110,7 +112,7 @@ public final class RingVideoAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (layoutType) {
             // Adaptor for video full screen layout
             default: {
@@ -121,8 +123,8 @@ public final class RingVideoAdapter extends ItemAdapter {
                 // The progress bar is shown before the video path is set, on every bind.
                 videoHolder.progressBar.setVisibility(View.VISIBLE);
                 try {
-                    if (item.path != null) {
-                        videoHolder.videoView.setVideoPath(item.path);
+                    if (item.video != null) {
+                        videoHolder.videoView.setVideoPath(item.video);
                         videoHolder.videoView.setOnPreparedListener(new MediaPreparedListener(videoHolder,1));
                         videoHolder.itemView.setOnClickListener(new DownloadClickListener(videoHolder,0));
                         videoHolder.videoView.setOnCompletionListener(new LoopCompletionListener());
@@ -130,8 +132,8 @@ public final class RingVideoAdapter extends ItemAdapter {
                     } else {
                         // A clip without a path cannot play, so the pager moves to the next page.
                         // After the last page it wraps to the first.
-                        Log.e("VVAdapter","Video URL is Null = "+item.path);
-                        if (videoHolder.getPosition() == adapter.items.size() - 1) {
+                        Log.e("VVAdapter","Video URL is Null = "+item.video);
+                        if (videoHolder.getBindingAdapterPosition() == adapter.items.size() - 1) {
                             ((ViewPager2) adapter.randomOrPager).setCurrentItem(0);
                         } else {
                             ViewPager2 pagerView = (ViewPager2) adapter.randomOrPager;
@@ -146,7 +148,7 @@ public final class RingVideoAdapter extends ItemAdapter {
                 }
 
                 // Favorite state is drawn on playButton.
-                if (videoHolder.isFavorite(item.path)) {
+                if (videoHolder.isFavorite(item.video)) {
                     videoHolder.playButton.setImageResource(R.drawable.ic_bookmark_selected);
                 } else {
                     videoHolder.playButton.setImageResource(R.drawable.ic_bookmark_normal);
@@ -157,8 +159,8 @@ public final class RingVideoAdapter extends ItemAdapter {
                 videoHolder.downloadButton.setOnClickListener(new DownloadClickListener(videoHolder,1));
                 ((ArrayList)adapter.downloadedItems).clear();
                 // Download scan: the list is cleared and rebuilt from this folder under public
-                // Downloads on every bind.
-                String dirPath = "/Mahadev Status";
+                // Downloads on every bind. It is the folder DownloadTask saves into.
+                String dirPath = adapter.context.getString(R.string.app_name);
                 File statusFile = new File(Environment
                         .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), dirPath);
                 if (statusFile.exists()) {
@@ -185,10 +187,11 @@ public final class RingVideoAdapter extends ItemAdapter {
                         }
                         String path = files[i].getAbsolutePath().toString();
                         VideoItem model = new VideoItem();
-                        // id is the file's index in this listing, not a video id.
-                        model.id = i;
-                        model.path = path;
-                        model.name = tmpFileName;
+                        // videoId is the file's index in this listing, not a video id; title holds
+                        // the base name.
+                        model.videoId = i;
+                        model.video = path;
+                        model.title = tmpFileName;
                         ((ArrayList) adapter.downloadedItems).add(model);
                         Log.e(adapter.tag, "File Name is - " + tmpFileName);
                         i++;
@@ -200,19 +203,19 @@ public final class RingVideoAdapter extends ItemAdapter {
 
                 // A clip counts as downloaded when a file base name equals its id, e.g. id 42
                 // matches "42.mp4". The first match ends the search.
-                String videoId = String.valueOf(item.id);
+                String videoId = String.valueOf(item.videoId);
                 if (((ArrayList)adapter.downloadedItems).size() != 0) {
                     int i2 = 0;
                     while (true) {
                         if (i2 >= ((ArrayList)adapter.downloadedItems).size()) {
                             break;
-                        } else if (videoId.equals(((VideoItem) ((ArrayList)adapter.downloadedItems).get(i2)).name)) {
+                        } else if (videoId.equals(((VideoItem) ((ArrayList)adapter.downloadedItems).get(i2)).title)) {
                             videoHolder.thumbnailView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.ic_download_download));
                             videoHolder.downloadButton.setEnabled(false);
-                            Log.e(adapter.tag, "Matched - Already Download -- " + videoId + " == " + ((VideoItem) ((ArrayList)adapter.downloadedItems).get(i2)).name);
+                            Log.e(adapter.tag, "Matched - Already Download -- " + videoId + " == " + ((VideoItem) ((ArrayList)adapter.downloadedItems).get(i2)).title);
                             break;
                         } else {
-                            Log.e(adapter.tag, "Not Match - Not Download -- " + videoId + " == " + ((VideoItem) ((ArrayList)adapter.downloadedItems).get(i2)).name);
+                            Log.e(adapter.tag, "Not Match - Not Download -- " + videoId + " == " + ((VideoItem) ((ArrayList)adapter.downloadedItems).get(i2)).title);
                         }
                         i2++;
                     }
@@ -250,7 +253,7 @@ public final class RingVideoAdapter extends ItemAdapter {
                     // change color when rebound. A failure is printed and the row keeps the color
                     // it had.
                     int randomColor = ((int[]) adapter.colorIdArray)[((Random) adapter.randomOrPager).nextInt(((int[]) adapter.colorIdArray).length)];
-                    int colorVal = ColorResolver.resolveColor(adapter.context, randomColor);
+                    int colorVal = ContextCompat.getColor(adapter.context, randomColor);
                     ((CardView) ringHolder.binding.colorCard).setCardBackgroundColor(colorVal);
                     ((ImageView) ringHolder.binding.tintIcon).setColorFilter(colorVal);
                 } catch (Exception e2) {

@@ -20,16 +20,16 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0:
                 ImageHolder handleAction = this.owner;
-                // b() is called on each click rather than stored when the listener is made.
-                ImageHolder.handleAction(handleAction, "Copy", handleAction.b());
+                // The position is read on each click rather than stored when the listener is made.
+                ImageHolder.handleAction(handleAction, "Copy", handleAction.getBindingAdapterPosition());
                 break;
             case 1:
                 ImageHolder handleAction2 = this.owner;
-                ImageHolder.handleAction(handleAction2, "Share", handleAction2.b());
+                ImageHolder.handleAction(handleAction2, "Share", handleAction2.getBindingAdapterPosition());
                 break;
             default:
                 ImageHolder handleAction3 = this.owner;
-                ImageHolder.handleAction(handleAction3, "WP", handleAction3.b());
+                ImageHolder.handleAction(handleAction3, "WP", handleAction3.getBindingAdapterPosition());
                 break;
         }
     }

@@ -2,13 +2,14 @@ package app.gallery;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import binding.ContextTask;
-import recycler.RecyclerHolder;
 
 /**
  * Image row for AdMixedAdapter. The binding's root must be a CardView.
  */
-public final class ThumbViewHolder extends RecyclerHolder
+public final class ThumbViewHolder extends RecyclerView.ViewHolder
 {
     public final ContextTask binding;
     public final AdMixedAdapter adapter;

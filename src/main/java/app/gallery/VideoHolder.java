@@ -10,22 +10,20 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.VideoView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.measurement.M1;
 
 import java.util.ArrayList;
 
-import recyclerview.ViewHolder;
-import util.AdUrlBuilder;
-import model.FavoriteItem;
 import model.VideoItem;
 import app.ads.DownloadTask;
 
 /**
  * Page holder for one video. Views are looked up once here and used by the click listeners.
  */
-public final class VideoHolder extends ViewHolder {
+public final class VideoHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION;
     public final RingVideoAdapter adapter;
     public final LinearLayout downloadButton;
@@ -75,9 +73,10 @@ public final class VideoHolder extends ViewHolder {
         }
         sb = new StringBuilder();
         ringVideoAdapter = this.adapter;
-        // b() is called twice; both lookups must hit the same item for the path and URL to match.
-        String build = AdUrlBuilder.build(sb, ((VideoItem) ringVideoAdapter.items.get(b())).videoId, ".mp4");
-        String str3 = ((VideoItem) ringVideoAdapter.items.get(b())).video;
+        // The position is read twice; both lookups must hit the same item for the path and URL to
+        // match.
+        String build = sb.append(((VideoItem) ringVideoAdapter.items.get(getBindingAdapterPosition())).videoId).append(".mp4").toString();
+        String str3 = ((VideoItem) ringVideoAdapter.items.get(getBindingAdapterPosition())).video;
         Context context2 = view.getContext();
         M1 m1 = new M1(9, this, view, false);
         DownloadTask task5 = new DownloadTask();
@@ -98,14 +97,14 @@ public final class VideoHolder extends ViewHolder {
     }
 
     /**
-     * Scans every favorite on each call and matches exactly, case-sensitive. A null str throws
-     * NullPointerException.
+     * Scans every favourite video on each call and matches its URL exactly, case-sensitive. A null
+     * str throws NullPointerException.
      */
     public final boolean isFavorite(String str) {
         new ArrayList();
-        ArrayList list = this.adapter.database.getFavorites();
+        ArrayList list = this.adapter.database.getFavoriteVideos();
         for (int i = 0; i < list.size(); i++) {
-            if (str.equals(((FavoriteItem) list.get(i)).status)) {
+            if (str.equals(((VideoItem) list.get(i)).video)) {
                 return true;
             }
         }
@@ -122,8 +121,8 @@ public final class VideoHolder extends ViewHolder {
         final VideoHolder videoHolder4 = videoHolder3;
         final VideoHolder videoHolder5 = videoHolder4;
         final RingVideoAdapter adapter = videoHolder5.adapter;
-        Log.e("VVAdapter", "Video URL is Null = " + ((VideoItem) adapter.items.get(videoHolder2.b())).videoId);
-        int position = videoHolder5.b();
+        Log.e("VVAdapter", "Video URL is Null = " + ((VideoItem) adapter.items.get(videoHolder2.getBindingAdapterPosition())).videoId);
+        int position = videoHolder5.getBindingAdapterPosition();
         if (adapter.items.size() - 1 == position) {
             // randomOrPager must hold a ViewPager2 or this cast fails.
             ViewPager2 viewPager2 = (ViewPager2) adapter.randomOrPager;

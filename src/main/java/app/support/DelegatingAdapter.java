@@ -15,6 +15,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.z_2;
 
@@ -46,7 +54,7 @@ import config.SettingsRequest;
 
 import controller.SlideViews;
 
-import coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
 import delegate.InterstitialShowListener;
 
@@ -95,11 +103,12 @@ import mediation.LoadRequest;
 import menu.MenuCallback;
 import menu.MenuModel;
 
+import menuview.ActionMenuViewState;
 import menuview.ItemClickHandler;
 import menuview.OverflowPresenter;
 import menuview.ToolbarItemListener;
+import menuview.ToolbarState;
 
-import navigation.ItemSelectedListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -128,8 +137,6 @@ import sync.RingClickListener;
 import sync.SyncHandle;
 import sync.VideoScreen;
 
-import tasks.ResultSource;
-import tasks.ResultStep;
 
 import text.TextHelper;
 
@@ -144,7 +151,7 @@ import viewstate.ViewStateHandler;
  * object that behaviour casts to. A method reached with a target of the wrong type throws
  * ClassCastException, so each entry point only suits the kinds that set a matching target.
  */
-public final class DelegatingAdapter implements Cf, Store, ViewCommand, ResultStep, LoadListener, OutcomeCallback,
+public final class DelegatingAdapter implements Cf, Store, ViewCommand, SuccessContinuation, LoadListener, OutcomeCallback,
         RingClickListener, EventCallback, LoaderFactory, AssetStreamFactory, UriFetcherFactory, MenuCallback,
         org.chromium.net.c_2, ByteSource {
     public final int kind;
@@ -211,7 +218,7 @@ public final class DelegatingAdapter implements Cf, Store, ViewCommand, ResultSt
     }
 
     @Override
-    public Object update(Transform transform, Resumable continuation) {
+    public Object update(Transform transform, Continuation continuation) {
         // The transform goes to the store wrapped in an UpdateTask, with the caller's continuation
         // passed through.
         final UpdateTask updateTask = new UpdateTask(transform, null);
@@ -225,17 +232,12 @@ public final class DelegatingAdapter implements Cf, Store, ViewCommand, ResultSt
 
     @Override
     public final boolean onItemSelected(MenuModel menuModel, MenuItem menuItem) {
-        // Kind 18 handles a NavigationView menu and kind 19 an ActionMenuView. Any other kind
+        // Kind 18 handles the home screen's drawer menu and kind 19 an ActionMenuView. Any other kind
         // treats target as a Toolbar.
         switch (this.kind) {
             case 18:
-                ItemSelectedListener itemListener = ((NavigationView) this.target).B;
-                // With no listener set, the selection is reported as not handled.
-                if (itemListener == null) {
-                    return false;
-                }
-                // The listener must be a MainActivity, or this cast throws.
-                MainActivity mainActivity = (MainActivity) itemListener;
+                // The home screen's navigation listener hands its drawer clicks here.
+                MainActivity mainActivity = (MainActivity) this.target;
                 int itemId = menuItem.getItemId();
                 if (itemId == 2131362223) {
                     mainActivity.startActivity(new Intent(mainActivity, DownFileActivity.class));
@@ -265,16 +267,16 @@ public final class DelegatingAdapter implements Cf, Store, ViewCommand, ResultSt
                         mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mainActivity.getPackageName())));
                     }
                 }
-                ((DrawerLayout) mainActivity.findViewById(2131362004)).d();
+                ((DrawerLayout) mainActivity.findViewById(2131362004)).closeDrawers();
                 // Every item, including ids matching no branch, runs the drawer call and counts as
                 // handled.
                 return true;
             case 19:
-                ItemClickHandler clickHandler = ((ActionMenuView) this.target).S;
+                ItemClickHandler clickHandler = ((ActionMenuViewState) this.target).S;
                 if (clickHandler == null) {
                     return false;
                 }
-                Toolbar owner = (Toolbar) ((ToolbarCallback) clickHandler).owner;
+                ToolbarState owner = (ToolbarState) ((ToolbarCallback) clickHandler).owner;
                 boolean consumed = false;
                 // Providers are asked in order. The first that consumes the item ends the loop,
                 // and then the toolbar listener is not called.
@@ -294,7 +296,7 @@ public final class DelegatingAdapter implements Cf, Store, ViewCommand, ResultSt
                 return toolbarListener != null
                         && ((InterstitialShowListener) ((z_2) toolbarListener).t).callbackWrapper.callback.onMenuItemSelected(0, menuItem);
             default:
-                ToolbarCallback toolbarCallback = ((Toolbar) this.target).j0;
+                ToolbarCallback toolbarCallback = ((ToolbarState) this.target).j0;
                 return false;
         }
     }
@@ -304,8 +306,8 @@ public final class DelegatingAdapter implements Cf, Store, ViewCommand, ResultSt
         // Acts only when DrawerLayout.o accepts the view and j(view) is not 2, and returns true
         // only in that case.
         DrawerLayout drawer = (DrawerLayout) this.target;
-        if (DrawerLayout.o(view) && drawer.j(view) != 2) {
-            drawer.c(view, true);
+        if (drawer.isDrawerOpen(view) && drawer.getDrawerLockMode(view) != 2) {
+            drawer.closeDrawer(view, true);
             return true;
         }
         return false;
@@ -382,8 +384,8 @@ public final class DelegatingAdapter implements Cf, Store, ViewCommand, ResultSt
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 buildFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
+    public final DataFetcher buildFetcher(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
@@ -392,14 +394,14 @@ public final class DelegatingAdapter implements Cf, Store, ViewCommand, ResultSt
             case 18:
                 break;
             case 19:
-                MenuCallback menuCallback = ((ActionMenuView) this.target).N;
+                MenuCallback menuCallback = ((ActionMenuViewState) this.target).N;
                 if (menuCallback != null) {
                     menuCallback.onModeChange(menuModel);
                     break;
                 }
                 break;
             default:
-                Toolbar toolbar = (Toolbar) this.target;
+                ToolbarState toolbar = (ToolbarState) this.target;
                 OverflowPresenter presenter = toolbar.s.L;
                 if (presenter == null || !presenter.isOverflowShowing()) {
                     Iterator<MenuProviderEntry> it = ((CopyOnWriteArrayList<MenuProviderEntry>) toolbar.b0.u_3).iterator();
@@ -463,7 +465,7 @@ public final class DelegatingAdapter implements Cf, Store, ViewCommand, ResultSt
      * nothing is cached, saved or published, and the step still completes with a null result.
      */
     @Override
-    public R2.p_2 then(Object obj) throws JSONException {
+    public Task then(Object obj) throws JSONException {
         Void unused = (Void) obj;
         SlideViews slideViews = (SlideViews) this.target;
         SettingsRequest request = (SettingsRequest) slideViews.requestData;
@@ -520,14 +522,14 @@ public final class DelegatingAdapter implements Cf, Store, ViewCommand, ResultSt
             editor.putString("existing_instance_identifier", instanceId);
             editor.apply();
             ((AtomicReference) slideViews.settings).set(settings);
-            ((ResultSource) ((AtomicReference) slideViews.settingsSource).get()).trySet(settings);
+            ((TaskCompletionSource) ((AtomicReference) slideViews.settingsSource).get()).trySetResult(settings);
         }
-        return com.bumptech.glide.d_2.q(null);
+        return Tasks.forResult(null);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildAssetFetcher(AssetManager manager, String path) {
-        return new com.bumptech.glide.load.data.k_2(manager, path, 0);
+    public DataFetcher buildAssetFetcher(AssetManager manager, String path) {
+        return new StreamAssetPathFetcher(manager, path);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.sync;
 
-import base.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancellation handler that frees the owning continuation by calling finish(null).

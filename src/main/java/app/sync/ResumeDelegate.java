@@ -1,13 +1,13 @@
 package app.sync;
 
-import base.Unit;
-import context.CoroutineContext;
-import continuations.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 import continuations.ResumeApi;
 import continuations.ResumeTarget;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Segment;
-import internal.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Forwards to the target, clearing the owner's state whenever a resume goes through.

@@ -1,9 +1,9 @@
 package app.sync;
 
-import functions.Function2;
-import lambdas.FunctionReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SegmentCreator extends FunctionReference implements Function2 {
+public final class SegmentCreator extends FunctionReferenceImpl implements Function2 {
     /**
      * Reference to createSegment with arity 2. The signature string is only descriptive metadata.
      */

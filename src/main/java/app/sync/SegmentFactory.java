@@ -1,9 +1,9 @@
 package app.sync;
 
-import functions.Function2;
-import lambdas.FunctionReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class SegmentFactory extends FunctionReference implements Function2 {
+public final class SegmentFactory extends FunctionReferenceImpl implements Function2 {
     /**
      * Same segment factory as SegmentCreator's, held as a separate reference.
      */

@@ -1,6 +1,6 @@
 package app.sync;
 
-import internal.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class SemaphoreOwners {
     /**

@@ -1,6 +1,6 @@
 package app.sync;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import internal.Segment;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;

@@ -1,14 +1,13 @@
 package app.tasks;
 
-import base.LifecycleCallbacks;
+import android.app.Application.ActivityLifecycleCallbacks;
 import base.SessionComponent;
 
 import slides.SlideViews;
 
 import helpers.ForegroundTask;
-import helpers.NetworkPolicyCompat;
 import helpers.RefHolder;
-import helpers.ResultSource;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.measurement.internal.AnalyticsFacade;
 import app.measurement.internal.AppRecord;
@@ -52,13 +51,13 @@ import app.measurement.internal.WorkerScheduler;
 import dispatch.Dispatcher;
 import dispatch.Envelope;
 
-import async.CompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import async.ContinuationRunner;
-import async.ExecutionFailure;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import async.ListenerHolder;
-import async.PendingTask;
-import async.SuccessListener;
-import async.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import async.TaskState;
 
 import settings.SettingsClickListener;
@@ -82,7 +81,7 @@ import workcore.WorkLogger;
 
 import delayed.DelayedWorkScheduler;
 
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import adloader.AdLoaderHandle;
 
@@ -96,7 +95,7 @@ import appsetinfo.AppSetInfo;
 
 import callbacks.RefCallback;
 
-import fonts.FontCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import executors.SimpleExecutor;
 
@@ -104,8 +103,6 @@ import threads.Threads;
 
 import receivers.TriggerReceiver;
 
-import compat.ReceiverRegistrarV26;
-import compat.ReceiverRegistrarV33;
 
 import prefs.StringPreference;
 
@@ -131,7 +128,7 @@ import android.util.SparseArray;
 
 import androidx.work.ListenableWorker;
 
-import futures.DialogDismissListener;
+import androidx.concurrent.futures.ResolvableFuture;
 
 import adsinit.AdEligibility;
 import adsinit.AdInitRequest;
@@ -170,6 +167,9 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import com.google.common.util.concurrent.Futures;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -288,8 +288,8 @@ public final class TaskRunner implements Runnable {
             sessionId = null;
         } else {
             PersistedConfig config = session.config();
-            if (!config.isSessionExpired(System.currentTimeMillis()) && session.config().sessionId.get() != 0L) {
-                sessionId = session.config().sessionId.get();
+            if (!config.isSessionExpired(System.currentTimeMillis()) && session.config().sessionId.getValue() != 0L) {
+                sessionId = session.config().sessionId.getValue();
             } else {
                 sessionId = null;
             }
@@ -361,8 +361,8 @@ public final class TaskRunner implements Runnable {
         }
         Object result;
         try {
-            result = ((ContinuationRunner) target).continuation.then((PendingTask) payload);
-        } catch (ExecutionFailure failure) {
+            result = ((ContinuationRunner) target).continuation.then((Task) payload);
+        } catch (RuntimeExecutionException failure) {
             if (failure.getCause() instanceof Exception) {
                 ((ContinuationRunner) target).resultTask.setException((Exception) failure.getCause());
                 return;
@@ -382,7 +382,7 @@ public final class TaskRunner implements Runnable {
      */
     private final void notifyComplete() {
         synchronized (((ListenerHolder) target).lock) {
-            ((CompleteListener) ((ListenerHolder) target).listener).onComplete((PendingTask) payload);
+            ((OnCompleteListener) ((ListenerHolder) target).listener).onComplete((Task) payload);
             return;
         }
     }
@@ -392,9 +392,9 @@ public final class TaskRunner implements Runnable {
      */
     private final void notifySuccess() {
         synchronized (((ListenerHolder) target).lock) {
-            SuccessListener listener = (SuccessListener) ((ListenerHolder) target).listener;
+            OnSuccessListener listener = (OnSuccessListener) ((ListenerHolder) target).listener;
             if (listener != null) {
-                listener.onSuccess(((PendingTask) payload).getResult());
+                listener.onSuccess(((Task) payload).getResult());
             }
         }
     }
@@ -421,7 +421,7 @@ public final class TaskRunner implements Runnable {
         WorkLogger logger = WorkLogger.get();
         String tag = DelayedWorkScheduler.TAG;
         WorkItem workItem = (WorkItem) this.payload;
-        logger.log(tag, Strings.concat("Scheduling work ", workItem.id));
+        logger.log(tag, Intrinsics.stringPlus("Scheduling work ", workItem.id));
         ((DelayedWorkScheduler) target).scheduler.schedule(workItem);
     }
 
@@ -476,12 +476,12 @@ public final class TaskRunner implements Runnable {
      */
     private final void updateForeground() {
         ForegroundSync sync = (ForegroundSync) this.target;
-        DialogDismissListener future = sync.future;
+        ResolvableFuture future = sync.future;
         ListenableWorker worker = sync.worker;
         ForegroundDetails details;
         Throwable error;
         try {
-            details = (ForegroundDetails) ((DialogDismissListener) this.payload).get();
+            details = (ForegroundDetails) ((ResolvableFuture) this.payload).get();
         } catch (Throwable e) {
             error = e;
             future.setException(error);
@@ -499,7 +499,7 @@ public final class TaskRunner implements Runnable {
             ForegroundUpdater updater = sync.updater;
             Context context = sync.context;
             UUID id = worker.getId();
-            DialogDismissListener result = new DialogDismissListener();
+            ResolvableFuture result = ResolvableFuture.create();
             ForegroundTask task = new ForegroundTask(updater, result, id, details, context, 3);
             updater.executor.submit(task);
             future.setFuture(result);
@@ -544,7 +544,7 @@ public final class TaskRunner implements Runnable {
             listener.prefs = sharedPreferences;
             listener.editor = editor;
             if (Build.VERSION.SDK_INT >= 23) {
-                NetworkPolicyCompat.isCleartextPermitted(NetworkSecurityPolicy.getInstance());
+                NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted();
             }
             listener.useHttps = listener.prefs.getBoolean("use_https", listener.useHttps);
             listener.contentUrlOptedOut = listener.prefs.getBoolean("content_url_opted_out", listener.contentUrlOptedOut);
@@ -636,9 +636,9 @@ public final class TaskRunner implements Runnable {
                     // and processTriggers runs either way. Only with storeTriggerUris on is the
                     // source's timestamp saved and triggerState set to 1.
                     jj listener = (jj) this.target;
-                    PendingResult result = (PendingResult) this.payload;
+                    Future result = (Future) this.payload;
                     try {
-                        Platform.getDone(result);
+                        Futures.getDone(result);
                     } catch (ExecutionException e) {
                         listener.h(e.getCause());
                         return;
@@ -679,7 +679,7 @@ public final class TaskRunner implements Runnable {
                     long lastUsed = AppSetSupport.prefs((Context) support.context).getLong("app_set_id_last_used_time", -1L);
                     // A stored ID expires 390 days after it was last used.
                     long expiresAt = lastUsed != -1L ? 33696000000L + lastUsed : -1L;
-                    TaskSource source = (TaskSource) this.target;
+                    TaskCompletionSource source = (TaskCompletionSource) this.target;
                     // A stored ID is reused while now <= expiresAt. Reuse still goes through
                     // markUsed, and a failure there fails the task instead of returning the ID.
                     if (appSetId != null && System.currentTimeMillis() <= expiresAt) {
@@ -726,7 +726,7 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
             case 2:
-                ((Application) this.payload).unregisterActivityLifecycleCallbacks((LifecycleCallbacks) this.target);
+                ((Application) this.payload).unregisterActivityLifecycleCallbacks((ActivityLifecycleCallbacks) this.target);
                 return;
             case 3:
                 {
@@ -736,15 +736,15 @@ public final class TaskRunner implements Runnable {
                     Objects.requireNonNull(ref);
                     RefCallback callback = new RefCallback(ref, 1);
                     SimpleExecutor executor = new SimpleExecutor(5);
-                    ((ResultSource) this.target).addListener(callback, executor);
+                    ((ListenableFuture) this.target).addListener(callback, executor);
                     return;
                 }
             case 4:
                 {
-                    FontCallback callback = (FontCallback) ((RefCallback) this.payload).value;
+                    ResourcesCompat.FontCallback callback = (ResourcesCompat.FontCallback) ((RefCallback) this.payload).value;
                     // The callback may already be cleared; the typeface is then dropped.
                     if (callback != null) {
-                        callback.onTypeface((Typeface) this.target);
+                        callback.onFontRetrieved((Typeface) this.target);
                     }
                     return;
                 }
@@ -1107,9 +1107,9 @@ public final class TaskRunner implements Runnable {
                             Context receiverContext = receiverHost.context;
                             int sdkInt = Build.VERSION.SDK_INT;
                             if (sdkInt >= 33) {
-                                ReceiverRegistrarV33.register(receiverContext, receiver, filter, null, null, 2);
+                                receiverContext.registerReceiver(receiver, filter, null, null, 2);
                             } else if (sdkInt >= 26) {
-                                ReceiverRegistrarV26.register(receiverContext, receiver, filter, null, null, 2);
+                                receiverContext.registerReceiver(receiver, filter, null, null, 2);
                             } else {
                                 receiverContext.registerReceiver(receiver, filter, null, null);
                             }
@@ -1282,11 +1282,11 @@ public final class TaskRunner implements Runnable {
                     // First open is persisted only while the stored value is 0, meaning never set.
                     // An app id change below resets it.
                     LongPreference firstOpen = config.firstOpenTime;
-                    if (firstOpen.get() == 0L) {
+                    if (firstOpen.getValue() == 0L) {
                         MeasurementHost.requireInitialized(logger);
                         Long firstOpenTime = startTime;
                         logger.verbose.logValue(firstOpenTime, "Persisting first open");
-                        firstOpen.set(startTime);
+                        firstOpen.setValue(startTime);
                     }
                     MeasurementHost.requireRegistered(analytics);
                     SessionTracker sessionTracker = analytics.sessionTracker;
@@ -1350,7 +1350,7 @@ public final class TaskRunner implements Runnable {
                                     host.getLocalStore().clear();
                                     host.serviceClient.disconnect();
                                     host.serviceClient.connect();
-                                    firstOpen.set(startTime);
+                                    firstOpen.setValue(startTime);
                                     appInstanceIdPref.set(null);
                                 }
                                 // The current ids are stored on every start, changed or not, and
@@ -1483,7 +1483,7 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                     // startupFlag is set last, so an exception anywhere above leaves it unset.
-                    config.startupFlag.set(true);
+                    config.startupFlag.setValue(true);
                     return;
                 }
             case 7:

@@ -14,10 +14,9 @@ import appupdate.CallbackBinder;
 import auth.SignInCallbacks;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.Nv;
-
-import connection.ConnectionResultData;
 
 import parcelutil.ParcelReader;
 
@@ -183,7 +182,7 @@ public abstract class BinderStubBase extends Binder implements IInterface {
                         break;
                     }
                     case 3: {
-                        final ConnectionResultData connectionResult = (ConnectionResultData) ParcelReader.readTyped(data, ConnectionResultData.CREATOR);
+                        final ConnectionResult connectionResult = (ConnectionResult) ParcelReader.readTyped(data, ConnectionResult.CREATOR);
                         final AuthResultData authResult = (AuthResultData) ParcelReader.readTyped(data, AuthResultData.CREATOR);
                         ParcelReader.enforceNoDataAvail(data);
                         reply.writeNoException();

@@ -19,12 +19,18 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.WindowManager;
 
-import common.HostActivity;
-import common.TaskRunnable;
+import holder.ViewHolder;
 
 import components.AppInstance;
-
 import crash.CrashReporter;
+import messaging.ActivityFavoriteBinding;
+import metadata.KeyMap;
+import persistence.StoreWriteTask;
+import store.KeyValueStore;
+import workers.WorkerHolder;
+import common.TaskRunnable;
+
+
 
 import events.EventClient;
 
@@ -43,20 +49,16 @@ import ads2.ActivityRef;
 
 import logging.Logger;
 
-import messaging.ActivityFavoriteBinding;
 import messaging.SyncTask;
 
-import metadata.KeyMap;
 
 import network.ConnectionMonitor;
 import network.MonitorTask;
 
-import persistence.StoreWriteTask;
 
 import player.PlayerHolder;
 import player.ReceiverRegistry;
 
-import store.KeyValueStore;
 
 import ads.BaseActivity;
 import ads.ClickDispatcher;
@@ -64,7 +66,6 @@ import ads.ClickDispatcher;
 import work.BroadcastTracker;
 import work.NetworkTracker;
 
-import workers.WorkerHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,7 +145,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     while (it.hasNext()) {
                         ActivityRef ref = (ActivityRef) it.next();
                         ref.getClass();
-                        HostActivity activity = ref.activity;
+                        ViewHolder activity = ref.helper;
                         activity.getClass();
                         // Only install.status 11 notifies listeners. Other statuses are only
                         // logged.
@@ -375,11 +376,11 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
             try {
-                activity.networkDialog.show();
-                activity.retryButton.setOnClickListener(new ClickDispatcher(activity, 0));
+                activity.dialog.show();
+                activity.dialogButton.setOnClickListener(new ClickDispatcher(activity, 0));
             } catch (WindowManager.BadTokenException e) {
                 e.printStackTrace();
-                Log.e(activity.logTag, "Window Exception - " + e.getMessage());
+                Log.e(activity.str, "Window Exception - " + e.getMessage());
                 HashMap hashMap = new HashMap();
                 hashMap.put("NetworkChangeListnr", " Window Exception - " + e.getMessage());
                 CrashReporter reporter = (CrashReporter) AppInstance.getDefault().getComponent(CrashReporter.class);
@@ -407,8 +408,8 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                 // exception has been logged.
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
-        } else if (activity.networkDialog.isShowing()) {
-            activity.networkDialog.dismiss();
+        } else if (activity.dialog.isShowing()) {
+            activity.dialog.dismiss();
         }
     }
 

@@ -26,10 +26,8 @@ import measurement.NetworkCallback;
 import compat.AppConfig;
 import compat.ContentInfoHelper;
 import compat.ContentInfoWrapper;
-import compat.InsetsImpl;
+import app.gallery.OnItemActionListener;
 import compat.RingClickListener;
-import compat.ViewHelper;
-import compat.WindowInsetsCompat;
 
 import provider.QueryWrapper;
 
@@ -57,12 +55,14 @@ import appupdate.ipc.Provider;
 
 import analytics.OriginAnalyticsLogger;
 
-import coordinator.CoordinatorParams;
+import coordinator.InsetsCoordinatorLayout;
+
+import behavior.SwipeDismissState;
 
 import common.InstanceSource;
 
-import database.DialogDismissListener;
-import database.LoadError;
+import database.DbError;
+import database.ValueListener;
 
 import enums.Ordinals;
 
@@ -72,9 +72,8 @@ import initialization.InitStatus;
 import inputmethod.InputContentInfoApi25;
 
 import model.CategoryItem;
-import model.RingtoneItem;
+import model.RingItem;
 
-import nativead.AdLoadedListener;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -98,10 +97,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Pb;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.Ss;
 import com.google.android.gms.internal.ads.yw;
 import com.google.android.gms.internal.measurement.M1;
@@ -125,6 +126,7 @@ import java.util.WeakHashMap;
 /** Holds a target object and forwards each callback to it according to its kind. */
 public class TypedHolder
     implements Provider,
+    OnItemActionListener,
     RingClickListener,
     LazyFactory,
     InitListener,
@@ -134,12 +136,12 @@ public class TypedHolder
     ErrorEventListener,
     AppConfig,
     BundleCallback,
-    DialogDismissListener,
+    ValueListener,
     ItemSelectListener,
     ItemClickListener,
     OnPhotoClickListener,
     ViewCommand,
-    AdLoadedListener,
+    NativeAd.OnNativeAdLoadedListener,
     InstanceSource {
 
   /**
@@ -155,15 +157,15 @@ public class TypedHolder
     this.kind = kind;
   }
 
-  private void handleStart(LoadError event) {
+  private void handleStart(DbError event) {
 
   }
 
-  private void handleStop(LoadError event) {
+  private void handleStop(DbError event) {
 
   }
 
-  private void handlePause(LoadError event) {
+  private void handlePause(DbError event) {
 
   }
 
@@ -209,18 +211,19 @@ public class TypedHolder
 
   @Override
   public void onPhotoClick(View view, int position) {
-    DelegatingAdapter adapter = (DelegatingAdapter) target;
-    WallpaperListActivity.openFullImage((WallpaperListActivity) adapter.activity, view, position);
+    ads.ContentLoaderTask adapter = (ads.ContentLoaderTask) target;
+    WallpaperListActivity.openFullImage((WallpaperListActivity) adapter.target, view, position);
   }
 
   @Override
-  public void onItemAction(RingtoneItem item, View layout, String pageType) {
+  public void onItemAction(RingItem item, View layout, String pageType) {
     M1 m1 = (M1)target;
-    RingtoneListActivity ringtoneListActivity = (RingtoneListActivity) m1.u;
-    // The item is stored first because showItemOptions reads it back from the activity.
+    // target is the ringtone list's database listener (M1 kind 7); its t is the list screen.
+    RingtoneListActivity ringtoneListActivity = (RingtoneListActivity) m1.t;
+    // The item is stored first because openRingFullPlay reads it back from the activity.
     ringtoneListActivity.selectedItem = item;
-    ((ConstraintLayout) ringtoneListActivity.binding.optionsLayout).setVisibility(View.GONE);
-    RingtoneListActivity.showItemOptions(((RingtoneListActivity) m1.u).selectedItem, layout, pageType);
+    ((ConstraintLayout) ringtoneListActivity.binding.searchPanel).setVisibility(View.GONE);
+    RingtoneListActivity.openRingFullPlay(((RingtoneListActivity) m1.t).selectedItem, layout, pageType);
   }
 
   @Override
@@ -238,7 +241,7 @@ public class TypedHolder
   @Override
   public void onItemSelected(CategoryItem item) {
     MainFetchListener listener = (MainFetchListener)target;
-    listener.activity.openCategory("Cate", item);
+    listener.activity.showInterstitialAd("Cate", item);
   }
 
   @Override
@@ -263,7 +266,7 @@ public class TypedHolder
   }
 
   @Override
-  public void onAdLoaded(Pb unifiedNativeAd) {
+  public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
     NativeAdHolder viewHolder = (NativeAdHolder)target;
     NativeRingAdapter adapter = viewHolder.adapter;
     LayoutInflater inflater = ((Activity) adapter.context).getLayoutInflater();
@@ -281,42 +284,42 @@ public class TypedHolder
         throw (RemoteException) null;
       }
       // If this lookup fails, headline stays null and the headline view is cleared.
-      headline = unifiedNativeAd.a.w();
+      headline = unifiedNativeAd.getHeadline();
     } catch (RemoteException remoteException) {
       yw.R("", remoteException);
     }
     headlineView.setText(headline);
-    adView.getMediaView().setMediaContent(unifiedNativeAd.c());
-    if (unifiedNativeAd.a() == null) {
+    adView.getMediaView().setMediaContent(unifiedNativeAd.getMediaContent());
+    if (unifiedNativeAd.getBody() == null) {
       // INVISIBLE keeps the body's space in the layout. The missing icon below uses GONE instead,
       // which frees its space.
       adView.getBodyView().setVisibility(4);
     } else {
       adView.getBodyView().setVisibility(0);
-      ((TextView) adView.getBodyView()).setText(unifiedNativeAd.a());
+      ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
     }
-    if (unifiedNativeAd.b() == null) {
+    if (unifiedNativeAd.getCallToAction() == null) {
       adView.getCallToActionView().setVisibility(4);
     } else {
       adView.getCallToActionView().setVisibility(0);
-      ((TextView) adView.getCallToActionView()).setText(unifiedNativeAd.b());
+      ((TextView) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
     }
-    M1 icon = unifiedNativeAd.c;
+    NativeAd.Image icon = unifiedNativeAd.getIcon();
     if (icon == null) {
       adView.getIconView().setVisibility(8);
     } else {
-      ((ImageView) adView.getIconView()).setImageDrawable((Drawable) icon.u);
+      ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
       adView.getIconView().setVisibility(0);
     }
     // The frame is emptied first so that only the newest ad view is shown.
     adView.setNativeAd(unifiedNativeAd);
-    ((FrameLayout) viewHolder.clickListener.frame).removeAllViews();
-    ((FrameLayout) viewHolder.clickListener.frame).addView(adView);
+    ((FrameLayout) viewHolder.clickAction.target).removeAllViews();
+    ((FrameLayout) viewHolder.clickAction.target).addView(adView);
   }
 
   @Override
   public void onInitialized(InitStatus status) {
-    ((MobileAdsInitializer) target).onInitialized(status);
+    ((InitListener) target).onInitialized(status);
   }
 
   @Override
@@ -330,7 +333,7 @@ public class TypedHolder
   }
 
   @Override
-  public void onLoadFailed(LoadError data) {
+  public void onCancelled(DbError data) {
     // Kinds 19, 20 and 22 ignore failures. Every other kind logs with the tag of a
     // VerticalVideoActivity target.
     switch (kind) {
@@ -339,7 +342,7 @@ public class TypedHolder
       case 22:
         break;
       default:
-        Log.e(((VerticalVideoActivity) target).videoLogTag, "FeaturedFragment : " + data.message);
+        Log.e(((VerticalVideoActivity) target).logTag3, "FeaturedFragment : " + data.message);
     }
   }
 
@@ -430,7 +433,7 @@ public class TypedHolder
 
   @Override
   public WindowInsetsCompat onApplyInsets(View view, WindowInsetsCompat insets) {
-    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
+    InsetsCoordinatorLayout coordinatorLayout = (InsetsCoordinatorLayout) target;
     WindowInsetsCompat result;
     // Inset changes are handled only when the insets differ from those already stored. Repeated
     // identical insets cause no relayout.
@@ -440,7 +443,7 @@ public class TypedHolder
       coordinatorLayout.G = hasTopInset;
       // Drawing stays enabled while there is a top inset or a background to paint.
       coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
-      InsetsImpl impl = insets.impl;
+      WindowInsetsCompat impl = insets;
       if (!impl.isConsumed()) {
         int childCount = coordinatorLayout.getChildCount();
         int i = 0;
@@ -448,7 +451,7 @@ public class TypedHolder
           if (i < childCount) {
             View child = coordinatorLayout.getChildAt(i);
             if (child.getFitsSystemWindows()
-                    && ((CoordinatorParams) child.getLayoutParams()).behavior != null
+                    && ((CoordinatorLayout.LayoutParams) child.getLayoutParams()).getBehavior() != null
                     && impl.isConsumed()) break;
             ++i;
           } else break;
@@ -478,9 +481,8 @@ public class TypedHolder
 
   @Override
   public boolean perform(View child) {
-    SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
-    if (behavior.w(child)) {
-      WeakHashMap animatorMap = ViewHelper.animatorMap;
+    SwipeDismissState behavior = (SwipeDismissState) target;
+    if (behavior.canSwipeDismissView(child)) {
       // A layout direction of 1 is right-to-left.
       boolean isRtl = child.getLayoutDirection() == 1;
       int direction = behavior.w;
@@ -490,11 +492,11 @@ public class TypedHolder
       // offset by -300 or +300.
       boolean swipingRight = (direction == 0 && isRtl) || (direction == 1 && !isRtl);
       int translate = swipingRight ? -child.getWidth() : child.getWidth();
-      ViewHelper.offsetLeftAndRight(child, translate);
+      ViewCompat.offsetLeftAndRight(child, translate);
       // The child is made fully transparent before the dismiss listener, if any, is told.
       child.setAlpha(0f);
-      if (behavior.t != null) {
-        behavior.t.onDismiss(child);
+      if (behavior.getListener() != null) {
+        behavior.getListener().onDismiss(child);
       }
       return true;
     } else {
@@ -503,7 +505,7 @@ public class TypedHolder
   }
 
   @Override
-  public void onDataLoaded(Ss snapshot) {
+  public void onDataChange(Ss snapshot) {
 
     switch (kind) {
       case 19:
@@ -526,45 +528,45 @@ public class TypedHolder
         try {
           // A missing value throws on unboxing, and one outside int range makes toIntExact throw
           // ArithmeticException. Both are caught here, so the ID and switch reads below still run.
-          BaseActivity.interDownShareCopyNo = (Long) snapshot.b("InterDownShareCopyNo").j(Long.class);
-          BaseActivity.interSliderNo = (Long) snapshot.b("InterSliderNo").j(Long.class);
-          BaseActivity.interCateNo = (Long) snapshot.b("InterCateNo").j(Long.class);
-          BaseActivity.interBackNo = (Long) snapshot.b("InterBackNo").j(Long.class);
-          BaseActivity.interActivityOpenNo = (Long) snapshot.b("InterActivityOpenNo").j(Long.class);
-          BaseActivity.interDownShareCopyCount = Math.toIntExact(BaseActivity.interDownShareCopyNo);
-          BaseActivity.interSliderCount = Math.toIntExact(BaseActivity.interSliderNo);
-          BaseActivity.interCateCount = Math.toIntExact(BaseActivity.interCateNo);
-          BaseActivity.interBackCount = Math.toIntExact(BaseActivity.interBackNo);
-          BaseActivity.interActivityOpenCount = Math.toIntExact(BaseActivity.interActivityOpenNo);
+          BaseActivity.lastInterstitialLoadTime = (Long) snapshot.b("InterDownShareCopyNo").j(Long.class);
+          BaseActivity.lastNativeLoadTime = (Long) snapshot.b("InterSliderNo").j(Long.class);
+          BaseActivity.lastRewardLoadTime = (Long) snapshot.b("InterCateNo").j(Long.class);
+          BaseActivity.lastExitLoadTime = (Long) snapshot.b("InterBackNo").j(Long.class);
+          BaseActivity.lastBannerLoadTime = (Long) snapshot.b("InterActivityOpenNo").j(Long.class);
+          BaseActivity.interstitialLoadLimit = Math.toIntExact(BaseActivity.lastInterstitialLoadTime);
+          BaseActivity.interShowAfter = Math.toIntExact(BaseActivity.lastNativeLoadTime);
+          BaseActivity.rewardLoadLimit = Math.toIntExact(BaseActivity.lastRewardLoadTime);
+          BaseActivity.exitLoadLimit = Math.toIntExact(BaseActivity.lastExitLoadTime);
+          BaseActivity.bannerLoadLimit = Math.toIntExact(BaseActivity.lastBannerLoadTime);
         } catch (Exception e) {
           e.printStackTrace();
-          Log.e(((BaseActivity) target).logTag, "Inters No Exception - " + e.getMessage());
+          Log.e(((BaseActivity) target).str, "Inters No Exception - " + e.getMessage());
         }
-        BaseActivity.interAdId = (String) snapshot.b("InterAdID").j(String.class);
-        BaseActivity.interFbId = (String) snapshot.b("InterFB").j(String.class);
-        BaseActivity.interAllOnOff = (String) snapshot.b("InterAllONOFF").j(String.class);
-        BaseActivity.interAdType = (String) snapshot.b("AdType").j(String.class);
+        BaseActivity.interstitialAdId = (String) snapshot.b("InterAdID").j(String.class);
+        BaseActivity.rewardedInterstitialAdId = (String) snapshot.b("InterFB").j(String.class);
+        BaseActivity.bannerUnitKey = (String) snapshot.b("InterAllONOFF").j(String.class);
+        BaseActivity.videoAdId = (String) snapshot.b("AdType").j(String.class);
         BaseActivity.interDownOnOff = (String) snapshot.b("InterDownONOFF").j(String.class);
         String interBackOnOff = (String) snapshot.b("InterBackONOFF").j(String.class);
         BaseActivity.interSliderOnOff = (String) snapshot.b("InterSliderONOFF").j(String.class);
-        Log.e(((BaseActivity) target).logTag, "InterAM - " + BaseActivity.interAdId + ", " + "InterONOFF - " + BaseActivity.interAllOnOff);
+        Log.e(((BaseActivity) target).str, "InterAM - " + BaseActivity.interstitialAdId + ", " + "InterONOFF - " + BaseActivity.bannerUnitKey);
         // Interstitials load only when the master switch is exactly "ON". An AdType of "ADMB"
         // picks one loader, and any other value picks the other.
-        if ("ON".equals(BaseActivity.interAllOnOff)) {
-          if ("ADMB".equals(BaseActivity.interAdType)) {
+        if ("ON".equals(BaseActivity.bannerUnitKey)) {
+          if ("ADMB".equals(BaseActivity.videoAdId)) {
             AdsManager.loadMbInterstitial((BaseActivity) target);
           } else {
             AdsManager.loadFbInterstitial((BaseActivity) target);
           }
         } else {
-          Log.e(((BaseActivity) target).logTag, "Inters OFF");
+          Log.e(((BaseActivity) target).str, "Inters OFF");
         }
         break;
       case 22:
-        BaseActivity.bannerAmId = (String) snapshot.b("BannerAM").j(String.class);
-        BaseActivity.bannerFbId = (String) snapshot.b("BannerFB").j(String.class);
-        BaseActivity.bannerOnOff = (String) snapshot.b("BannerONOFF").j(String.class);
-        BaseActivity.bannerAdType = (String) snapshot.b("AdType").j(String.class);
+        BaseActivity.bannerAdId = (String) snapshot.b("BannerAM").j(String.class);
+        BaseActivity.rewardAdId = (String) snapshot.b("BannerFB").j(String.class);
+        BaseActivity.appOpenAdId = (String) snapshot.b("BannerONOFF").j(String.class);
+        BaseActivity.splashAdId = (String) snapshot.b("AdType").j(String.class);
         String adaptive = (String) snapshot.b("BannerIsAdaptive").j(String.class);
         String dialog = (String) snapshot.b("BannerDialogONOFF").j(String.class);
         ((MainActivity) target).loadBannerAd();
@@ -575,13 +577,13 @@ public class TypedHolder
         // starting the loader.
         if (snapshot.e()) {
           String Showdw = (String) snapshot.b("ShowDataWebFire").j(String.class);
-          Log.e(((VerticalVideoActivity) target).videoLogTag, "ShowDataWebFire ==  " + Showdw);
+          Log.e(((VerticalVideoActivity) target).logTag3, "ShowDataWebFire ==  " + Showdw);
           if ("Web".equals(Showdw)) {
 
             ((VerticalVideoActivity) target).pendingVideoUrl = (String) snapshot.b("VideoListUrl").j(String.class);
             try {
               if (((VerticalVideoActivity) target).pendingVideoUrl != null) {
-                Log.e(((VerticalVideoActivity) target).videoLogTag, "URL " + ((VerticalVideoActivity) target).pendingVideoUrl);
+                Log.e(((VerticalVideoActivity) target).logTag3, "URL " + ((VerticalVideoActivity) target).pendingVideoUrl);
                 new ContentLoaderTask((VerticalVideoActivity) target, 2).execute();
               } else {
                 VerticalVideoActivity.loadVideoList((VerticalVideoActivity) target);

@@ -157,7 +157,7 @@ public final class DispatchTask implements Runnable {
                 // Otherwise the task does nothing.
                 if (service.shouldStop(startId)) {
                     ((AppLogger) this.second).startLog.logWithValue(startId, "Local AppMeasurementService processed last upload request. StartId");
-                    delegate.getServiceHelper().startLog.log("Completed wakeful intent.");
+                    delegate.getLogger().startLog.log("Completed wakeful intent.");
                     service.completeWakefulIntent((Intent) this.third);
                     return;
                 }

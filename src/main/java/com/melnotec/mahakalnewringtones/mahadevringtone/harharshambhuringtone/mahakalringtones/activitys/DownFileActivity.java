@@ -1,11 +1,5 @@
 package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
 
-import app.bridge.TaggedDelegate;
-
-import admob.AdMobBanner;
-
-import admob.AdMobBannerView;
-
 import ads.BaseActivity;
 import ads.BannerAdListener;
 
@@ -21,13 +15,9 @@ import fragments.ImagesFragment;
 import fragments.RingtoneFragment;
 import fragments.VideoFragment;
 
-import views.ViewFinder;
-
-import tasks.DelayedNavigationTask;
+import common.DelayedNavigationTask;
 
 import ads.ClickDispatcher;
-
-import util.FbPlacementUtils;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -62,7 +52,7 @@ public class DownFileActivity extends BaseActivity {
     public ActivityDownFileBinding binding;
 
     // Lets helper classes run the inherited back handling.
-    public static void goBack(DownFileActivity activity) {
+    public static void callSuperBackPressed(DownFileActivity activity) {
         // A static method has no super, so it goes through the private helper; this path skips any
         // back handling this class adds.
         activity.superOnBackPressed();
@@ -78,22 +68,22 @@ public class DownFileActivity extends BaseActivity {
         int missingId = 2131361885;
         // Views checked here only for presence are not kept, but if one is absent onCreate still
         // throws.
-        if (ViewFinder.findChildView(root, 2131361885) != null) {
+        if (root.findViewById(2131361885) != null) {
             missingId = 2131361895;
-            LinearLayout unutwo = (LinearLayout) ViewFinder.findChildView(root, 2131361895);
+            LinearLayout unutwo = (LinearLayout) root.findViewById(2131361895);
             if (unutwo != null) {
                 missingId = 2131361954;
-                if (ViewFinder.findChildView(root, 2131361954) != null) {
+                if (root.findViewById(2131361954) != null) {
                     missingId = 2131362093;
-                    ImageView imgBack = (ImageView) ViewFinder.findChildView(root, 2131362093);
+                    ImageView imgBack = (ImageView) root.findViewById(2131362093);
                     if (imgBack != null) {
                         missingId = 2131362373;
-                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(root, 2131362373);
+                        TabLayout tabLayout = (TabLayout) root.findViewById(2131362373);
                         if (tabLayout != null) {
                             missingId = 2131362409;
-                            if (ViewFinder.findChildView(root, 2131362409) != null) {
+                            if (root.findViewById(2131362409) != null) {
                                 missingId = 2131362461;
-                                ViewPager viewpager = (ViewPager) ViewFinder.findChildView(root, 2131362461);
+                                ViewPager viewpager = (ViewPager) root.findViewById(2131362461);
                                 if (viewpager != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     binding = new ActivityDownFileBinding(tabLayout, viewpager, imgBack, unutwo,
@@ -110,12 +100,12 @@ public class DownFileActivity extends BaseActivity {
                                         if (ADnetwork.equals(splashAdId)) {
                                             ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
 
-                                            AdMobBanner bannerAdmb = new AdMobBannerView(this);
+                                            com.google.android.gms.ads.AdView bannerAdmb = new com.google.android.gms.ads.AdView(this);
 
                                             bannerAdmb.setAdUnitId(bannerAdId);
                                             bannerAdmb.setAdSize(AdsManager.getAdSize(DownFileActivity.this));
 
-                                            AdRequest adRequest = new AdRequest(new TaggedDelegate());
+                                            AdRequest adRequest = new AdRequest.Builder().build();
                                             bannerAdmb.loadAd(adRequest);
 
                                             ((LinearLayout) binding.unutwo).addView(bannerAdmb);
@@ -123,7 +113,7 @@ public class DownFileActivity extends BaseActivity {
                                         } else if ("FB".equals(splashAdId)) {
                                             ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
 
-                                            String fbBannerId = FbPlacementUtils.getPlacementId("", rewardAdId);
+                                            String fbBannerId = "" + rewardAdId;
 
                                             // The FB banner is kept in a field so onDestroy can
                                             // release it; the AdMob banner is not kept.
@@ -148,7 +138,7 @@ public class DownFileActivity extends BaseActivity {
                                     // Page positions follow the addFragment order (0 Ringtone, 1
                                     // Images, 2 Video). setupWithViewPager was called first, and
                                     // the TabLayout fills its tabs when the adapter is set.
-                                    TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager());
+                                    TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
 
                                     adapter.addFragment(new RingtoneFragment(), "Ringtone");
                                     adapter.addFragment(new ImagesFragment(), "Images");

@@ -2,12 +2,6 @@ package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.m
 
 import bindings.ActivityFavoriteBinding;
 
-import app.bridge.TaggedDelegate;
-
-import admob.AdMobBanner;
-
-import admob.AdMobBannerView;
-
 import app.ads.PrefsStore;
 
 import ads.BaseActivity;
@@ -22,9 +16,7 @@ import fragments.FavoriteImagesFragment;
 import fragments.StatusFragment;
 import fragments.ActionCallback;
 
-import views.ViewFinder;
-
-import tasks.DelayedNavigationTask;
+import common.DelayedNavigationTask;
 
 import ads.ClickDispatcher;
 
@@ -44,8 +36,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import util.FbPlacementUtils;
-
 /**
  * Screen with four favorite tabs and an optional banner in unutwo. Its open counter uses
  * "COUNT_INTERS_ACTIVITY_OPEN", the same key as DownFileActivity, so opening either screen counts
@@ -58,7 +48,7 @@ public class FavoriteActivity extends BaseActivity {
     public AdView adView;
 
     // Lets helper classes run the inherited back handling.
-    public static void goBack(FavoriteActivity activity) {
+    public static void callSuperBackPressed(FavoriteActivity activity) {
         // A static method cannot call super, so it goes through the private helper.
         activity.superOnBackPressed();
     }
@@ -72,22 +62,22 @@ public class FavoriteActivity extends BaseActivity {
         int missingId = 2131361885;
         // Views checked here only for presence are not stored, but if one is missing onCreate
         // still throws.
-        if (ViewFinder.findChildView(root, 2131361885) != null) {
+        if (root.findViewById(2131361885) != null) {
             missingId = 2131361895;
-            LinearLayout unutwo = (LinearLayout) ViewFinder.findChildView(root, 2131361895);
+            LinearLayout unutwo = (LinearLayout) root.findViewById(2131361895);
             if (unutwo != null) {
                 missingId = 2131361954;
-                if (ViewFinder.findChildView(root, 2131361954) != null) {
+                if (root.findViewById(2131361954) != null) {
                     missingId = 2131362093;
-                    ImageView imgBack = (ImageView) ViewFinder.findChildView(root, 2131362093);
+                    ImageView imgBack = (ImageView) root.findViewById(2131362093);
                     if (imgBack != null) {
                         missingId = 2131362373;
-                        TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(root, 2131362373);
+                        TabLayout tabLayout = (TabLayout) root.findViewById(2131362373);
                         if (tabLayout != null) {
                             missingId = 2131362409;
-                            if (ViewFinder.findChildView(root, 2131362409) != null) {
+                            if (root.findViewById(2131362409) != null) {
                                 missingId = 2131362461;
-                                ViewPager viewpager = (ViewPager) ViewFinder.findChildView(root, 2131362461);
+                                ViewPager viewpager = (ViewPager) root.findViewById(2131362461);
                                 if (viewpager != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     // The argument order here is viewpager before tabLayout, which
@@ -106,11 +96,11 @@ public class FavoriteActivity extends BaseActivity {
 
                                             ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
 
-                                            AdMobBanner bannerAdmb = new AdMobBannerView(this);
+                                            com.google.android.gms.ads.AdView bannerAdmb = new com.google.android.gms.ads.AdView(this);
                                             bannerAdmb.setAdUnitId(bannerAdId);
                                             bannerAdmb.setAdSize(AdsManager.getAdSize(this));
 
-                                            AdRequest adRequest = new AdRequest(new TaggedDelegate());
+                                            AdRequest adRequest = new AdRequest.Builder().build();
 
                                             bannerAdmb.loadAd(adRequest);
 
@@ -118,7 +108,7 @@ public class FavoriteActivity extends BaseActivity {
 
                                         } else if ("FB".equals(splashAdId)) {
                                             ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
-                                            String fbBannerId = FbPlacementUtils.getPlacementId("", rewardAdId);
+                                            String fbBannerId = "" + rewardAdId;
 
                                             // The FB banner is kept in a field so onDestroy can
                                             // destroy it.
@@ -143,7 +133,7 @@ public class FavoriteActivity extends BaseActivity {
                                     // Page positions follow the addFragment order, 0 to 3. The
                                     // tabs fill once setAdapter runs, because setupWithViewPager
                                     // came first.
-                                    TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager());
+                                    TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
 
                                     adapter.addFragment(new FavoriteRingtoneFragment(), "Ringtone");
                                     adapter.addFragment(new FavoriteImagesFragment(), "Images");

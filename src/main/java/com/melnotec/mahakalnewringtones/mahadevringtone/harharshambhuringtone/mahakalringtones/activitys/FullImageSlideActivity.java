@@ -17,20 +17,12 @@ import app.gallery.FullImagePagerAdapter;
 
 import ads2.AdsManager;
 
-import models.ImageItem;
-
-import app.bridge.TaggedDelegate;
-
-import admob.AdMobBanner;
-import admob.AdMobBannerView;
-
-import views.ViewFinder;
-
-import util.FbPlacementUtils;
+import model.ImageItem;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -43,8 +35,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
@@ -61,7 +53,7 @@ import java.util.ArrayList;
 public class FullImageSlideActivity extends BaseActivity {
 
     public final String unityGameId = "YOUR_UNITY_GAME_ID";
-    public final String TAG2 = "FullImageSlideActivity";
+    public final String logTag2 = "FullImageSlideActivity";
     /**
      * This placement id is what onBackPressed passes to UnityAds.show at the limit.
      */
@@ -76,17 +68,18 @@ public class FullImageSlideActivity extends BaseActivity {
     public SlideViews binding;
 
     // Let helper classes run the inherited back handling.
-    public static void goBack(FullImageSlideActivity activity) {
-        // goBack, navigateBack and closeAndGoBack all go straight to super.onBackPressed, so they
-        // skip the back counter and the interstitial in onBackPressed.
+    public static void callSuperBackPressed(FullImageSlideActivity activity) {
+        // callSuperBackPressed, callSuperBackPressedAlt and callSuperBackPressedSecond all go
+        // straight to super.onBackPressed, so they skip the back counter and the interstitial in
+        // onBackPressed.
         activity.superOnBackPressed();
     }
 
-    public static void navigateBack(FullImageSlideActivity activity) {
+    public static void callSuperBackPressedAlt(FullImageSlideActivity activity) {
         activity.superOnBackPressed();
     }
 
-    public static void closeAndGoBack(FullImageSlideActivity activity) {
+    public static void callSuperBackPressedSecond(FullImageSlideActivity activity) {
         activity.superOnBackPressed();
     }
 
@@ -100,7 +93,7 @@ public class FullImageSlideActivity extends BaseActivity {
         favoriteImages = db.getFavoriteImages();
 
         for (int i = 0; i < favoriteImages.size(); i++) {
-            if (imgUrl.equals(favoriteImages.get(i).path)) {
+            if (imgUrl.equals(favoriteImages.get(i).image)) {
                 return true;
             }
         }
@@ -128,12 +121,11 @@ public class FullImageSlideActivity extends BaseActivity {
      */
     public final void loadImage(Context context, String url, String key) {
         if (hasStoragePermission(this)) {
-            j_2 b = b_2.b(this)
-                    .c(this)
-                    .i()
-                    .y(url);
+            RequestBuilder<Bitmap> b = Glide.with(this)
+                    .asBitmap()
+                    .load(url);
 
-            b.x(new ShareImageTarget(this, context, key), b);
+            b.into(new ShareImageTarget(this, context, key));
 
         } else {
             requestStoragePermission(this);
@@ -176,48 +168,47 @@ public class FullImageSlideActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(2131558430, null, false);
         // Each required child view is looked up in turn; the first missing id is reported below.
         int missingId = 2131361895;
-        LinearLayout unutwo = (LinearLayout) ViewFinder.findChildView(root, 2131361895);
+        LinearLayout unutwo = (LinearLayout) root.findViewById(2131361895);
         if (unutwo != null) {
             missingId = 2131361915;
-            LinearLayout setBgLayout = (LinearLayout) ViewFinder.findChildView(root, 2131361915);
+            LinearLayout setBgLayout = (LinearLayout) root.findViewById(2131361915);
             if (setBgLayout != null) {
                 missingId = 2131361916;
-                LinearLayout setWallet = (LinearLayout) ViewFinder.findChildView(root, 2131361916);
+                LinearLayout setWallet = (LinearLayout) root.findViewById(2131361916);
                 if (setWallet != null) {
                     missingId = 2131361918;
-                    LinearLayout setLockLayout = (LinearLayout) ViewFinder.findChildView(root, 2131361918);
+                    LinearLayout setLockLayout = (LinearLayout) root.findViewById(2131361918);
                     if (setLockLayout != null) {
                         missingId = 2131361919;
-                        LinearLayout setFav = (LinearLayout) ViewFinder.findChildView(root, 2131361919);
+                        LinearLayout setFav = (LinearLayout) root.findViewById(2131361919);
                         if (setFav != null) {
                             missingId = 2131361920;
-                            LinearLayout setHomeLayout = (LinearLayout) ViewFinder.findChildView(root, 2131361920);
+                            LinearLayout setHomeLayout = (LinearLayout) root.findViewById(2131361920);
                             if (setHomeLayout != null) {
                                 missingId = 2131361954;
                                 // Views checked here only for presence are not kept, but if one is
                                 // absent onCreate still throws.
-                                if (ViewFinder.findChildView(root, 2131361954) != null) {
+                                if (root.findViewById(2131361954) != null) {
                                     missingId = 2131362068;
-                                    if (ViewFinder.findChildView(root, 2131362068) != null) {
+                                    if (root.findViewById(2131362068) != null) {
                                         missingId = 2131362069;
-                                        if (ViewFinder.findChildView(root, 2131362069) != null) {
+                                        if (root.findViewById(2131362069) != null) {
                                             missingId = 2131362070;
-                                            if (ViewFinder.findChildView(root, 2131362070) != null) {
+                                            if (root.findViewById(2131362070) != null) {
                                                 missingId = 2131362093;
-                                                ImageView imgShare = (ImageView) ViewFinder.findChildView(root, 2131362093);
+                                                ImageView imgShare = (ImageView) root.findViewById(2131362093);
                                                 if (imgShare != null) {
                                                     missingId = 2131362097;
-                                                    ImageView fav = (ImageView) ViewFinder.findChildView(root, 2131362097);
+                                                    ImageView fav = (ImageView) root.findViewById(2131362097);
                                                     if (fav != null) {
                                                         missingId = 2131362101;
-                                                        if (ViewFinder.findChildView(root, 2131362101) != null) {
+                                                        if (root.findViewById(2131362101) != null) {
                                                             missingId = 2131362122;
-                                                            if (ViewFinder.findChildView(root, 2131362122) != null) {
+                                                            if (root.findViewById(2131362122) != null) {
                                                                 missingId = 2131362409;
-                                                                if (ViewFinder.findChildView(root, 2131362409) != null) {
+                                                                if (root.findViewById(2131362409) != null) {
                                                                     missingId = 2131362462;
-                                                                    ViewPager viewPager = (ViewPager) ViewFinder.findChildView(root,
-                                                                            2131362462);
+                                                                    ViewPager viewPager = (ViewPager) root.findViewById(2131362462);
                                                                     if (viewPager != null) {
                                                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                                         // The fields are filled one by one, and every view
@@ -270,7 +261,7 @@ public class FullImageSlideActivity extends BaseActivity {
 
         // The permission request is not awaited, and setup goes on either way.
         if (hasStoragePermission(this)) {
-            Log.e(TAG2, "Permission already granted.");
+            Log.e(logTag2, "Permission already granted.");
         } else {
             requestStoragePermission(this);
         }
@@ -280,11 +271,11 @@ public class FullImageSlideActivity extends BaseActivity {
 
                 ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
 
-                AdMobBanner bannerAdmb = new AdMobBannerView(this);
+                com.google.android.gms.ads.AdView bannerAdmb = new com.google.android.gms.ads.AdView(this);
                 bannerAdmb.setAdUnitId(bannerAdId);
                 bannerAdmb.setAdSize(AdsManager.getAdSize(this));
 
-                AdRequest adRequest = new AdRequest(new TaggedDelegate());
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 bannerAdmb.loadAd(adRequest);
 
@@ -293,7 +284,7 @@ public class FullImageSlideActivity extends BaseActivity {
 
                 ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
 
-                String fbBannerId = FbPlacementUtils.getPlacementId("", rewardAdId);
+                String fbBannerId = "" + rewardAdId;
 
                 adView = new AdView(this, fbBannerId, AdSize.BANNER_HEIGHT_50);
                 ((LinearLayout) binding.unutwo).addView(adView);
@@ -307,7 +298,7 @@ public class FullImageSlideActivity extends BaseActivity {
                 adView.loadAd(loadAdConfig);
             }
         } else {
-            Log.e(TAG2, "Banner is Off");
+            Log.e(logTag2, "Banner is Off");
             ((LinearLayout) binding.unutwo).setVisibility(View.GONE);
         }
 
@@ -321,10 +312,10 @@ public class FullImageSlideActivity extends BaseActivity {
 
         String DOWN = intent.getStringExtra("DOWN");
         FullImagePagerAdapter adapter = new FullImagePagerAdapter();
-        adapter.selectedPosition = -1;
-        adapter.context = this;
+        adapter.position = -1;
+        adapter.activity = this;
         adapter.images = images;
-        adapter.down = DOWN;
+        adapter.direction = DOWN;
         sliderAdapter = adapter;
         ((ViewPager) binding.viewPager).setAdapter(adapter);
 

@@ -1,37 +1,15 @@
 package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
 
-import holder.DelayedNavigationTask;
+import common.DelayedNavigationTask;
 import holder.ViewHolder;
-
-import work.MessagingTask;
 
 import listener.ConsentListener;
 
 import errors.ErrorCallback;
 
-import form.ConsentFormCallback;
-
-import consent.CardBinding;
-import consent.ConsentInfo;
-import consent.ConsentSource;
-import consent.ConsentUpdateTask;
-import consent.TaskExecutor;
-
-import dialog.AlertBuilder;
-
 import library.version.TypedHolder;
 
 import app.bridge.TaggedDelegate;
-
-import tasks.MainThreadExecutor;
-import tasks.TaskCompletionSource;
-import tasks.TaskHandle;
-
-import update.ConsentManager;
-
-import admob.AdMobBanner;
-import admob.AdMobBannerView;
-import admob.RequestConfiguration;
 
 import app.ads.PrefsStore;
 
@@ -41,7 +19,7 @@ import ads.BaseActivity;
 import ads.CategoryClickListener;
 import ads.MainDialogClickListener;
 import ads.MainFetchListener;
-import ads.MainPermissionListener;
+import ads.ListenerHolder;
 import ads.MainUnityShowListener;
 import ads.RemoteConfigListener;
 import ads.SettingsClickListener;
@@ -53,13 +31,11 @@ import ads2.UpdateResultListener;
 
 import model.CategoryItem;
 
-import actionbar.ActionBarInterface;
-
-import text.Strings;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Paint;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -72,6 +48,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -84,30 +63,23 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.Dr;
-import com.google.android.gms.internal.ads.cq;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.gms.internal.ads.jj;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.unity3d.ads.UnityAds;
 
-import appcompat.AppCompatDelegateImpl;
-import appcompat.DrawerHelper;
-import appcompat.ToolbarActionBar;
-import appcompat.WindowActionBar;
-import appcompat.WindowCallbackWrapper;
-
-import drawable.DrawerArrowDrawable;
+import app.support.DelegatingAdapter;
 
 import database.AdManager;
 import database.AdRequest2;
 
-import views.ViewFinder;
-
 import widgets.ViewBindingHolder;
-
-import navigation.NavigationListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -118,9 +90,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Home screen of the app. It builds the drawer, toolbar and category tiles, starts consent, ads,
  * remote data and messaging, and handles the back press, the options menu and category navigation.
- * The drawer callbacks come from NavigationListener.
+ * The drawer callbacks come from its navigation listener.
  */
-public class MainActivity extends BaseActivity implements NavigationListener {
+public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
     public static final int DEFAULT_VALUE;
     public String adKey;
     public AdView bannerAdView;
@@ -181,7 +153,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
      * MainFetchListener receives the "ZRingCategories" data.
      */
     public static void loadCategories(final MainActivity mainActivity) {
-        mainActivity.loadingDelegate.show();
+        mainActivity.loadingDelegate.showDialog();
         final AdRequest2 request = AdManager.getInstance().getReference("ZRingCategories");
         // sync() is called before the listener is attached, as with the other remote references
         // read in onCreate.
@@ -195,21 +167,17 @@ public class MainActivity extends BaseActivity implements NavigationListener {
      * their second argument, 0 or 1.
      */
     public final void showRateDialog() {
-        AlertBuilder builder = new AlertBuilder(this);
-        cq d = (cq) builder.params;
-        d.a = ("We hope you are enjoying our app. \nPlease take a moment to rate us on the store.");
-        d.h = ("Do You Like Our App ?");
-        d.b = (false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("We hope you are enjoying our app. \nPlease take a moment to rate us on the store.");
+        builder.setTitle("Do You Like Our App ?");
+        builder.setCancelable(false);
         MainDialogClickListener listener = new MainDialogClickListener(1);
-        d.n = ("Cancel");
-        d.o = (listener);
+        builder.setNeutralButton("Cancel", listener);
 
         SettingsClickListener clickListener = new SettingsClickListener(this, 0);
-        d.j = ("Rate Us");
-        d.k = (clickListener);
+        builder.setPositiveButton("Rate Us", clickListener);
         SettingsClickListener listener1 = new SettingsClickListener(this, 1);
-        d.l = ("Exit");
-        d.m = (listener1);
+        builder.setNegativeButton("Exit", listener1);
         builder.create().show();
 
 
@@ -282,54 +250,54 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         // returns null, control falls out to the throw for that level, and the message names that
         // ID through getResourceName. The only normal exit is the return after the delayed task is
         // posted.
-        View inflatedChild = ViewFinder.find(inflatedLayout, 2131361886);
+        View inflatedChild = inflatedLayout.findViewById(2131361886);
         rootCheck:
         {
             if (inflatedChild != null) {
                 int childMissingId = 2131361962;
-                View contentView = ViewFinder.find(inflatedChild, 2131361962);
+                View contentView = inflatedChild.findViewById(2131361962);
                 childCheck:
                 {
                     if (contentView != null) {
                         int contentMissingId = 2131361895;
-                        LinearLayout layout1 = (LinearLayout) ViewFinder.find(contentView, 2131361895);
+                        LinearLayout layout1 = (LinearLayout) contentView.findViewById(2131361895);
                         if (layout1 != null) {
                             // contentMissingId always holds the ID of the next view to be checked.
                             // Keep each assignment directly before its lookup, or the error
                             // message will name the wrong view.
                             contentMissingId = 2131361897;
-                            if ((RelativeLayout) ViewFinder.find(contentView, 2131361897) != null) {
+                            if ((RelativeLayout) contentView.findViewById(2131361897) != null) {
                                 contentMissingId = 2131362077;
-                                if ((ImageView) ViewFinder.find(contentView, 2131362077) != null) {
+                                if ((ImageView) contentView.findViewById(2131362077) != null) {
                                     contentMissingId = 2131362078;
-                                    if ((ImageView) ViewFinder.find(contentView, 2131362078) != null) {
+                                    if ((ImageView) contentView.findViewById(2131362078) != null) {
                                         contentMissingId = 2131362079;
-                                        if ((ImageView) ViewFinder.find(contentView, 2131362079) != null) {
+                                        if ((ImageView) contentView.findViewById(2131362079) != null) {
                                             contentMissingId = 2131362080;
-                                            if ((ImageView) ViewFinder.find(contentView, 2131362080) != null) {
+                                            if ((ImageView) contentView.findViewById(2131362080) != null) {
                                                 contentMissingId = 2131362081;
-                                                if ((ImageView) ViewFinder.find(contentView, 2131362081) != null) {
+                                                if ((ImageView) contentView.findViewById(2131362081) != null) {
                                                     contentMissingId = 2131362124;
-                                                    if ((LinearLayout) ViewFinder.find(contentView, 2131362124) != null) {
+                                                    if ((LinearLayout) contentView.findViewById(2131362124) != null) {
                                                         contentMissingId = 2131362133;
-                                                        LinearLayout layout9 = (LinearLayout) ViewFinder.find(contentView, 2131362133);
+                                                        LinearLayout layout9 = (LinearLayout) contentView.findViewById(2131362133);
                                                         if (layout9 != null) {
                                                             contentMissingId = 2131362134;
-                                                            LinearLayout layout10 = (LinearLayout) ViewFinder.find(contentView, 2131362134);
+                                                            LinearLayout layout10 = (LinearLayout) contentView.findViewById(2131362134);
                                                             if (layout10 != null) {
                                                                 contentMissingId = 2131362138;
-                                                                LinearLayout layout11 = (LinearLayout) ViewFinder.find(contentView, 2131362138);
+                                                                LinearLayout layout11 = (LinearLayout) contentView.findViewById(2131362138);
                                                                 if (layout11 != null) {
                                                                     contentMissingId = 2131362139;
-                                                                    LinearLayout layout12 = (LinearLayout) ViewFinder.find(contentView, 2131362139);
+                                                                    LinearLayout layout12 = (LinearLayout) contentView.findViewById(2131362139);
                                                                     if (layout12 != null) {
                                                                         contentMissingId = 2131362140;
-                                                                        LinearLayout layout13 = (LinearLayout) ViewFinder.find(contentView, 2131362140);
+                                                                        LinearLayout layout13 = (LinearLayout) contentView.findViewById(2131362140);
                                                                         if (layout13 != null) {
                                                                             contentMissingId = 2131362216;
-                                                                            if ((NativeAdLayout) ViewFinder.find(contentView, 2131362216) != null) {
+                                                                            if ((NativeAdLayout) contentView.findViewById(2131362216) != null) {
                                                                                 contentMissingId = 2131362293;
-                                                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(contentView, 2131362293);
+                                                                                RecyclerView recyclerView = (RecyclerView) contentView.findViewById(2131362293);
                                                                                 if (recyclerView != null) {
                                                                                     // The root of the content binding is cast to
                                                                                     // ConstraintLayout, and further down the parents are
@@ -339,12 +307,12 @@ public class MainActivity extends BaseActivity implements NavigationListener {
                                                                                     // message.
                                                                                     ConstraintLayout contentLayout = (ConstraintLayout) contentView;
                                                                                     ViewBindingHolder holder = new ViewBindingHolder(layout1, layout9, layout10, layout11, layout12, layout13, recyclerView);
-                                                                                    Toolbar view1 = (Toolbar) ViewFinder.find(inflatedChild, 2131362435);
+                                                                                    Toolbar view1 = (Toolbar) inflatedChild.findViewById(2131362435);
                                                                                     if (view1 != null) {
                                                                                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflatedChild;
                                                                                         jj contentBinding = new jj(holder, 12, view1);
                                                                                         DrawerLayout drawerLayout = (DrawerLayout) inflatedLayout;
-                                                                                        NavigationView navigationView1 = (NavigationView) ViewFinder.find(inflatedLayout, 2131362229);
+                                                                                        NavigationView navigationView1 = (NavigationView) inflatedLayout.findViewById(2131362229);
                                                                                         if (navigationView1 != null) {
                                                                                             // setContentView runs only after the whole hierarchy
                                                                                             // has been checked. A missing view therefore throws
@@ -352,46 +320,15 @@ public class MainActivity extends BaseActivity implements NavigationListener {
                                                                                             this.binding = new ViewHolder(drawerLayout, contentBinding, drawerLayout, navigationView1, 25);
                                                                                             setContentView(drawerLayout);
                                                                                             Toolbar toolbar = (Toolbar) ((jj) this.binding.target).u;
-                                                                                            AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
                                                                                             // Installs the toolbar as the support action bar.
-                                                                                            if (delegate.mHost instanceof Activity) {
-                                                                                                delegate.initWindowDecorActionBar();
-                                                                                                ActionBarInterface actionBar = delegate.mActionBar;
-                                                                                                if (actionBar instanceof WindowActionBar) {
-                                                                                                    // A Toolbar cannot replace an action bar that the
-                                                                                                    // window decor already supplies. The theme must not
-                                                                                                    // request one.
-                                                                                                    throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                                                                                                }
-                                                                                                // The old menu inflater and action bar are dropped
-                                                                                                // before the new ToolbarActionBar is created. The
-                                                                                                // window callback is then pointed at the new bar's
-                                                                                                // menu callback, so menu events reach the toolbar.
-                                                                                                delegate.mMenuInflater = null;
-                                                                                                if (actionBar != null) {
-                                                                                                    actionBar.destroy();
-                                                                                                }
-                                                                                                delegate.mActionBar = null;
-                                                                                                Object host = delegate.mHost;
-                                                                                                // The title comes from the activity when the host is
-                                                                                                // one, otherwise from the delegate's stored title.
-                                                                                                CharSequence title = host instanceof Activity
-                                                                                                        ? ((Activity) host).getTitle() : delegate.mTitle;
-                                                                                                WindowCallbackWrapper windowCallbackWrapper = delegate.mAppCompatWindowCallback;
-                                                                                                ToolbarActionBar result = new ToolbarActionBar(toolbar, title, windowCallbackWrapper);
-                                                                                                delegate.mActionBar = result;
-                                                                                                delegate.mAppCompatWindowCallback.actionBarCallback = result.mMenuCallback;
-                                                                                                toolbar.setBackInvokedCallbackEnabled(true);
-                                                                                                // Rebuilds the options menu against the new bar.
-                                                                                                delegate.invalidateOptionsMenu();
-                                                                                            }
+                                                                                            setSupportActionBar(toolbar);
 
                                                                                             // The toolbar-backed bar is hidden right after it is
                                                                                             // installed. Below, the drawer toggle still takes
                                                                                             // its navigation icon and description from that
                                                                                             // toolbar.
                                                                                             if ((getSupportActionBar()) != null) {
-                                                                                                ActionBarInterface bar = getSupportActionBar();
+                                                                                                ActionBar bar = getSupportActionBar();
                                                                                                 bar.hide();
                                                                                             }
 
@@ -402,65 +339,31 @@ public class MainActivity extends BaseActivity implements NavigationListener {
                                                                                             DrawerLayout drawer = (DrawerLayout) mainBinding.payload;
                                                                                             NavigationView navigationView = (NavigationView) mainBinding.extra;
                                                                                             Toolbar drawerToolbar = (Toolbar) ((jj) mainBinding.target).u;
-                                                                                            DrawerHelper toggle = new DrawerHelper(this, drawer, drawerToolbar);
+                                                                                            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, drawerToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                                                                                             drawer.addDrawerListener(toggle);
                                                                                             // Syncs the drawer toggle with the current drawer state.
-                                                                                            DrawerLayout drawerLayout1 = toggle.drawerLayout;
-                                                                                            // The toggle's position follows the start drawer's
-                                                                                            // current state: 1.0 when it is open, 0.0 otherwise.
-                                                                                            // A missing drawer counts as closed.
-                                                                                            View startDrawer = drawerLayout1.f(8388611);
-                                                                                            if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
-                                                                                                toggle.setPosition(1.0f);
-                                                                                            } else {
-                                                                                                toggle.setPosition(0.0f);
-                                                                                            }
-                                                                                            View startDrawer1 = drawerLayout1.f(8388611);
-                                                                                            // drawerOpenFallback is false, so with no drawer the
-                                                                                            // "open" description is used, the same choice as for
-                                                                                            // a closed drawer.
-                                                                                            int descriptionRes = (startDrawer1 != null ? DrawerLayout.o(startDrawer1)
-                                                                                                    : drawerOpenFallback) ? toggle.closeDescRes : toggle.openDescRes;
-                                                                                            Dr toggleDelegate = toggle.toolbarDelegate;
-                                                                                            DrawerArrowDrawable arrowDrawable = toggle.arrowDrawable;
-                                                                                            ((Toolbar) toggleDelegate.s).setNavigationIcon(arrowDrawable);
-                                                                                            toggleDelegate.E(descriptionRes);
-                                                                                            DrawerArrowDrawable arrowDrawable1 = toggle.arrowDrawable;
-                                                                                            Paint paint = arrowDrawable1.mPaint;
-                                                                                            // Invalidates only when the color actually changes,
-                                                                                            // which avoids a needless redraw.
-                                                                                            if (-1 != paint.getColor()) {
-                                                                                                paint.setColor(-1);
-                                                                                                arrowDrawable1.invalidateSelf();
-                                                                                            }
+                                                                                            toggle.syncState();
+                                                                                            // The toggle's arrow is drawn white.
+                                                                                            toggle.getDrawerArrowDrawable().setColor(Color.WHITE);
 
                                                                                             navigationView.setNavigationItemSelectedListener(this);
                                                                                             ViewHolder consentHelper = new ViewHolder(this, 23);
-                                                                                            ConsentFormCallback onLoadedListener = new ConsentFormCallback(4);
+                                                                                            ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
                                                                                             // consentHelper keeps the activity in target, the
                                                                                             // consent info in extra and, as used below, an
                                                                                             // AtomicBoolean in payload.
-                                                                                            ConsentInfo consentInformation = (ConsentInfo) ((ConsentSource) CardBinding.of((MainActivity) consentHelper.target).consentSource)
-                                                                                                    .get();
+                                                                                            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation((MainActivity) consentHelper.target);
                                                                                             consentHelper.extra = consentInformation;
                                                                                             MainActivity mainActivity = (MainActivity) consentHelper.target;
                                                                                             ConsentListener listener = new ConsentListener(consentHelper, 14);
                                                                                             ErrorCallback errorCallback = new ErrorCallback(2);
-                                                                                            // The ready flag is set under the info's own lock
-                                                                                            // before the update task is queued on the executor.
-                                                                                            synchronized (consentInformation.lock) {
-                                                                                                consentInformation.ready = true;
-                                                                                            }
-
-                                                                                            CardBinding consentRequestParametersHelper = consentInformation.cardBinding;
-                                                                                            ConsentUpdateTask consentUpdateTask = new ConsentUpdateTask(consentRequestParametersHelper, mainActivity, onLoadedListener, listener, errorCallback);
-                                                                                            ((TaskExecutor) consentRequestParametersHelper.executor).execute(consentUpdateTask);
+                                                                                            consentInformation.requestConsentInfoUpdate(mainActivity, params, listener, errorCallback);
                                                                                             // The first of the two tests reads the consent state
                                                                                             // held at this moment. getAndSet(true) makes
                                                                                             // MobileAds.initialize run at most once per
                                                                                             // consentHelper, even if this check is reached
                                                                                             // again.
-                                                                                            if (((ConsentInfo) consentHelper.extra).canRequest()
+                                                                                            if (((ConsentInformation) consentHelper.extra).canRequestAds()
                                                                                                     && !((AtomicBoolean) consentHelper.payload).getAndSet(true)) {
                                                                                                 MobileAds.initialize((MainActivity) consentHelper.target);
                                                                                             }
@@ -481,7 +384,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
                                                                                             }
 
 
-                                                                                            RequestConfiguration requestConfiguration = new RequestConfiguration(arrayList);
+                                                                                            RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build();
                                                                                             MobileAds.setRequestConfiguration(requestConfiguration);
                                                                                             // The storage permission is requested only when it
                                                                                             // is not already held. The log line only records the
@@ -569,21 +472,16 @@ public class MainActivity extends BaseActivity implements NavigationListener {
                                                                                             ViewBindingHolder holder5 = (ViewBindingHolder) ((jj) this.binding.target).t;
                                                                                             LinearLayout view1b = (LinearLayout) holder5.videoLayout;
                                                                                             view1b.setOnClickListener(new CategoryClickListener(this, 4));
-                                                                                            FirebaseMessaging.getInstance().g();
                                                                                             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                                                                                            // The messaging task completes this source on the
-                                                                                            // messaging executor. MainFetchListener, the same
-                                                                                            // type used for categories, receives the completion.
-                                                                                            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                                                                                            MessagingTask messagingTask = new MessagingTask(messaging, 2, taskCompletionSource);
-                                                                                            messaging.f.execute(messagingTask);
+                                                                                            // MainFetchListener, the same type used for categories, receives the token task's
+                                                                                            // completion.
                                                                                             MainFetchListener onCompleteListener = new MainFetchListener(this);
-                                                                                            taskCompletionSource.a.addCompleteListener(onCompleteListener);
+                                                                                            messaging.getToken().addOnCompleteListener(onCompleteListener);
                                                                                             // On SDK 33 and above, back handling is also
                                                                                             // registered with the OnBackPressedDispatcher, tied
                                                                                             // to this activity's lifecycle.
                                                                                             if (Build.VERSION.SDK_INT >= 33) {
-                                                                                                getOnBackPressedDispatcher().addCallback(this, new MainPermissionListener(this));
+                                                                                                getOnBackPressedDispatcher().addCallback(this, new ListenerHolder(this));
                                                                                             }
 
                                                                                             // Created here on the main thread, so the task runs
@@ -638,6 +536,11 @@ public class MainActivity extends BaseActivity implements NavigationListener {
 
 
     @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        return new DelegatingAdapter(this, 18).onItemSelected(null, item);
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(2131689473, menu);
         return true;
@@ -646,16 +549,13 @@ public class MainActivity extends BaseActivity implements NavigationListener {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The listener registered in extra is removed under the manager's own lock. When payload
+        // The listener registered in extra is removed from the manager. When payload
         // holds no manager, nothing is unregistered.
         ViewHolder helper = this.updateHelper;
-        ConsentManager updateManager = (ConsentManager) helper.payload;
+        AppUpdateManager updateManager = (AppUpdateManager) helper.payload;
         if (updateManager != null) {
             ActivityRef activityRef = (ActivityRef) helper.extra;
-            synchronized (updateManager) {
-                updateManager.listenerRegistry.unregister(activityRef);
-            }
-
+            updateManager.unregisterListener(activityRef);
         }
 
         // Only the "FB" path in loadBannerAd creates bannerAdView. The null check covers the case
@@ -685,11 +585,10 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         ViewHolder helper = this.updateHelper;
         // Each resume re-queries the manager. The success listener runs on the main thread, so it
         // can touch views.
-        ConsentManager updateManager = (ConsentManager) helper.payload;
+        AppUpdateManager updateManager = (AppUpdateManager) helper.payload;
         if ((updateManager) != null) {
-            TaskHandle handle = updateManager.getInfo();
             UpdateResultListener updateResultListener = new UpdateResultListener(helper, 1);
-            handle.addSuccessListener(MainThreadExecutor.MAIN_THREAD, updateResultListener);
+            updateManager.getAppUpdateInfo().addOnSuccessListener(updateResultListener);
         }
     }
 
@@ -739,17 +638,16 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         if (("ON".equals(appOpenFlag))) {
             if ("ADMB".equals(splashNetwork)) {
                 ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).setVisibility(0);
-                AdMobBanner bannerView = new AdMobBannerView(this);
+                com.google.android.gms.ads.AdView bannerView = new com.google.android.gms.ads.AdView(this);
                 bannerView.setAdUnitId(bannerId);
                 bannerView.setAdSize(AdsManager.getAdSize(this));
-                TaggedDelegate requestBuilder = new TaggedDelegate();
-                bannerView.loadAd(new AdRequest(requestBuilder));
+                bannerView.loadAd(new AdRequest.Builder().build());
                 ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).addView(bannerView);
                 bannerView.setAdListener(new AdMobBannerListener(0));
             } else if ((("FB").equals(splashNetwork))) {
                 ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).setVisibility(0);
                 // Kept in a field, unlike the AdMob view, so onDestroy can destroy it.
-                this.bannerAdView = new AdView(this, Strings.concat("", nativeId), AdSize.BANNER_HEIGHT_50);
+                this.bannerAdView = new AdView(this, "" + nativeId, AdSize.BANNER_HEIGHT_50);
                 ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).addView(bannerAdView);
 
 

@@ -2,9 +2,6 @@ package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.m
 
 import app.bridge.TaggedDelegate;
 
-import banner.AdMobBanner;
-import banner.AdMobBannerView;
-
 import app.ads.PrefsStore;
 
 import ads.BaseActivity;
@@ -20,14 +17,10 @@ import bindings.ScreenBinding;
 
 import model.RingItem;
 
-import views.ViewFinder;
-
 import common.DelayedNavigationTask;
 
-import remote.AdManager;
-import remote.AdRequest2;
-
-import text.FbPlacementUtils;
+import database.AdManager;
+import database.AdRequest2;
 
 import ads2.AdsManager;
 
@@ -85,11 +78,11 @@ public class RingtoneListActivity extends BaseActivity
         ConstraintLayout searchPanel = (ConstraintLayout) requireView(view, 2131361957);
         EditText searchEdit = (EditText) requireView(view, 2131362011);
         requireView(view, 2131362040);
-        ImageView menuIcon = (ImageView) requireView(view, 2131362092);
+        ImageView backIcon = (ImageView) requireView(view, 2131362092);
         requireView(view, 2131362076);
-        ImageView searchIcon = (ImageView) requireView(view, 2131362082);
+        ImageView closeSearchIcon = (ImageView) requireView(view, 2131362082);
         ImageView cancelIcon = (ImageView) requireView(view, 2131362083);
-        ImageView backIcon = (ImageView) requireView(view, 2131362086);
+        ImageView searchIcon = (ImageView) requireView(view, 2131362086);
         requireView(view, 2131362127);
         LinearLayout searchLayout = (LinearLayout) requireView(view, 2131362135);
         LinearLayout headerLayout = (LinearLayout) requireView(view, 2131362136);
@@ -106,10 +99,10 @@ public class RingtoneListActivity extends BaseActivity
         screenBinding.bannerLayout = bannerLayout;
         screenBinding.searchPanel = searchPanel;
         screenBinding.searchEdit = searchEdit;
-        screenBinding.menuIcon = menuIcon;
-        screenBinding.searchIcon = searchIcon;
-        screenBinding.cancelIcon = cancelIcon;
         screenBinding.backIcon = backIcon;
+        screenBinding.closeSearchIcon = closeSearchIcon;
+        screenBinding.cancelIcon = cancelIcon;
+        screenBinding.searchIcon = searchIcon;
         screenBinding.searchLayout = searchLayout;
         screenBinding.headerLayout = headerLayout;
         screenBinding.recyclerView = recyclerView;
@@ -136,7 +129,7 @@ public class RingtoneListActivity extends BaseActivity
         // Appending "" turns a missing "Cate" extra into the text "null" instead of failing.
         textView.setText(categoryName + "");
         ringtoneList = new ArrayList();
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        layoutManager = new LinearLayoutManager(this);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         // A "CateUrl" extra selects the background loader task; without it the list is fetched by
         // category name.
@@ -146,33 +139,31 @@ public class RingtoneListActivity extends BaseActivity
         } else {
             loadRingtones(categoryName);
         }
-        final String str1 = BaseActivity.bannerStatus;
-        final String str2 = BaseActivity.bannerNetwork;
-        final String str3 = BaseActivity.admobBannerId;
-        final String str4 = BaseActivity.fbBannerId;
+        final String str1 = BaseActivity.appOpenAdId;
+        final String str2 = BaseActivity.splashAdId;
+        final String str3 = BaseActivity.bannerAdId;
+        final String str4 = BaseActivity.rewardAdId;
         // The constant is on the left so a null status or network just counts as off or unmatched.
         // A network other than "ADMB" or "FB" leaves the banner container's visibility as it is.
         if (("ON").equals(str1)) {
             if (("ADMB").equals(str2)) {
                 ((LinearLayout) binding.bannerLayout).setVisibility(View.VISIBLE);
 
-                AdMobBanner adMobBanner;
+                com.google.android.gms.ads.AdView adMobBanner;
                 // The AdMob banner is held only by the container, so onDestroy has nothing of its
                 // own to release for it.
-                adMobBanner = new AdMobBannerView(this);
+                adMobBanner = new com.google.android.gms.ads.AdView(this);
                 adMobBanner.setAdUnitId(str3);
                 adMobBanner.setAdSize(AdsManager.getAdSize(this));
-                TaggedDelegate builder;
-                builder = new TaggedDelegate();
                 com.google.android.gms.ads.AdRequest adRequest;
-                adRequest = new com.google.android.gms.ads.AdRequest(builder);
+                adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                 adMobBanner.loadAd(adRequest);
                 ((LinearLayout) binding.bannerLayout).addView(adMobBanner);
 
             } else if (("FB").equals(str2)) {
                 ((LinearLayout) binding.bannerLayout).setVisibility(View.VISIBLE);
 
-                String placementId = FbPlacementUtils.concat("", str4);
+                String placementId = "" + str4;
                 AdSize adSize = AdSize.BANNER_HEIGHT_50;
                 // Kept in a field so onDestroy can destroy it.
                 fbAdView = new AdView(this, placementId, adSize);
@@ -188,33 +179,33 @@ public class RingtoneListActivity extends BaseActivity
         }
 
         // Closes any keyboard left open by the screen that launched this one.
-        View view = getCurrentFocus();
-        if (view != null) {
+        View focusView = getCurrentFocus();
+        if (focusView != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
-                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+                inputMethodManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
             }
         }
 
         ((LinearLayout) binding.headerLayout).setVisibility(View.VISIBLE);
 
-        ((ImageView) binding.backIcon).setOnClickListener(new RingtoneListClickListener(this,0));
-        ((ImageView) binding.searchIcon).setOnClickListener(new RingtoneListClickListener(this,1));
+        ((ImageView) binding.searchIcon).setOnClickListener(new RingtoneListClickListener(this,0));
+        ((ImageView) binding.closeSearchIcon).setOnClickListener(new RingtoneListClickListener(this,1));
         ((ImageView) binding.cancelIcon).setOnClickListener(new RingtoneListClickListener(this,2));
-        ((ImageView) binding.menuIcon).setOnClickListener(new RingtoneListClickListener(this,3));
+        ((ImageView) binding.backIcon).setOnClickListener(new RingtoneListClickListener(this,3));
 
         // Activity-open counter. A stored value above the current interval is first clamped down
         // to it. For example, with an interval of 3, a stored 5 becomes 3 and triggers the delayed
         // task. A stored 1 just becomes 2.
         int intCountInterVh = prefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
         int intervalIG;
-        intervalIG = activityOpenInterval;
+        intervalIG = BaseActivity.bannerLoadLimit;
         if (intervalIG < intCountInterVh) {
             prefs.putInt(intervalIG, "COUNT_INTERS_ACTIVITY_OPEN");
         }
         intCountInterVh = prefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
         // On a match the counter is not incremented here, and the task runs 2 s after creation.
-        if (intCountInterVh == activityOpenInterval) {
+        if (intCountInterVh == BaseActivity.bannerLoadLimit) {
             new android.os.Handler().postDelayed(
                     new DelayedNavigationTask(this, 15),
                     2000);
@@ -225,7 +216,7 @@ public class RingtoneListActivity extends BaseActivity
 
     // Finds a child of the inflated layout or fails with the missing view's resource name
     private static View requireView(View root, int id) {
-        View child = ViewFinder.findChildViewById(root, id);
+        View child = root.findViewById(id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -235,7 +226,7 @@ public class RingtoneListActivity extends BaseActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final String str2 = BaseActivity.bannerNetwork;
+        final String str2 = BaseActivity.splashAdId;
         // Only the FB view needs explicit teardown, and only if it was created.
         if (("FB").equals(str2)) {
             if (fbAdView != null) {
@@ -245,7 +236,7 @@ public class RingtoneListActivity extends BaseActivity
     }
     public final void loadRingtones(String cateName) {
         // The dialog is shown before the request so it covers the whole fetch.
-        delegate.showDialogSafely();
+        delegate.showDialog();
     AdRequest2 request = AdManager.getInstance().getReference("ZRingtoneListData");
     // The category name picks the child node; a null name reads the child "null".
     request = request.child("" + cateName);
@@ -277,7 +268,7 @@ public class RingtoneListActivity extends BaseActivity
         intent.putExtra("Url", item.url);
         // The "Cate" extra receives the action string passed in, not categoryName.
         intent.putExtra("Cate", str);
-        intent.putExtra("DownCount", item.downloadCount);
+        intent.putExtra("DownCount", item.downCount);
         view.getContext().startActivity(intent);
     }
 

@@ -1,7 +1,5 @@
 package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
 
-import views.ViewFinder;
-
 import common.DelayedNavigationTask;
 
 import android.os.Bundle;
@@ -12,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class SplashActivity extends CompatActivity {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131558434, null, false);
         // The view is only checked, not kept; a layout without it fails at startup.
-        if (ViewFinder.findChildViewById(view, 2131362071) == null) {
+        if (view.findViewById(2131362071) == null) {
             String resourceName = view.getResources().getResourceName(2131362071);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

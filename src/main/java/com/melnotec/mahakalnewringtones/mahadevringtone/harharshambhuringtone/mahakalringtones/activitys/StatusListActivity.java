@@ -14,15 +14,10 @@ import ads.ClickDispatcher;
 import ads.StatusListAdShowListener;
 import ads.StatusListInitListener;
 
-import banner.AdMobBanner;
-import banner.AdMobBannerView;
-
 import ads2.AdsManager;
 
-import remote.AdManager;
-import remote.AdRequest2;
-
-import text.FbPlacementUtils;
+import database.AdManager;
+import database.AdRequest2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -42,8 +37,6 @@ import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
 
-import views.ViewFinder;
-
 public class StatusListActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
@@ -58,7 +51,7 @@ public class StatusListActivity extends BaseActivity {
     /**
      * Placement shown from onBackPressed once the back counter reaches its interval.
      */
-    public final String unityPlacementId = "Interstitial_Android";
+    public final String interstitialPlacementId = "Interstitial_Android";
     public AdView fbAdView;
     public AdRequest2 statusRequest;
 
@@ -70,16 +63,16 @@ public class StatusListActivity extends BaseActivity {
         // screen closes normally.
         int intCountPlayVh = prefs.getInt("COUNT_INTERS_BACK");
         int intervalIG;
-        intervalIG = backPressInterval;
+        intervalIG = exitLoadLimit;
         if (intervalIG < intCountPlayVh) {
             prefs.putInt(intervalIG, "COUNT_INTERS_BACK");
         }
         intCountPlayVh = prefs.getInt("COUNT_INTERS_BACK");
-        if (intCountPlayVh == backPressInterval) {
+        if (intCountPlayVh == exitLoadLimit) {
             StatusListAdShowListener showListener = new StatusListAdShowListener(this);
             // This path never calls super.onBackPressed, so the screen stays open while the ad is
             // shown. The counter is not incremented on this path.
-            UnityAds.show(this, unityPlacementId, showListener);
+            UnityAds.show(this, interstitialPlacementId, showListener);
         } else {
             prefs.putInt(intCountPlayVh + 1, "COUNT_INTERS_BACK");
             super.onBackPressed();
@@ -89,7 +82,7 @@ public class StatusListActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final String str2 = BaseActivity.bannerNetwork;
+        final String str2 = BaseActivity.splashAdId;
         if (("FB").equals(str2)) {
             if (fbAdView != null) {
                 fbAdView.destroy();
@@ -116,34 +109,32 @@ public class StatusListActivity extends BaseActivity {
         prefs = PrefsStore.getInstance(this);
         statusList = new ArrayList();
         // The dialog goes up before the "Status" request so it covers the load.
-        delegate.showDialogSafely();
+        delegate.showDialog();
         statusRequest = AdManager.getInstance().getReference("Status");
         statusRequest.sync();
         // The request is kept in a field, so it stays reachable after onCreate returns.
         statusRequest.addListener(new DeferredAction((Object) this, 23));
-        final String str1 = BaseActivity.bannerStatus;
-        final String str2 = BaseActivity.bannerNetwork;
-        final String str3 = BaseActivity.admobBannerId;
-        final String str4 = BaseActivity.fbBannerId;
+        final String str1 = BaseActivity.appOpenAdId;
+        final String str2 = BaseActivity.splashAdId;
+        final String str3 = BaseActivity.bannerAdId;
+        final String str4 = BaseActivity.rewardAdId;
         if (("ON").equals(str1)) {
             if (("ADMB").equals(str2)) {
                 ((LinearLayout) binding.bannerLayout).setVisibility(View.VISIBLE);
 
-                AdMobBanner adMobBanner;
-                adMobBanner = new AdMobBannerView(this);
+                com.google.android.gms.ads.AdView adMobBanner;
+                adMobBanner = new com.google.android.gms.ads.AdView(this);
                 adMobBanner.setAdUnitId(str3);
                 adMobBanner.setAdSize(AdsManager.getAdSize(this));
-                TaggedDelegate builder;
-                builder = new TaggedDelegate();
                 com.google.android.gms.ads.AdRequest adRequest;
-                adRequest = new com.google.android.gms.ads.AdRequest(builder);
+                adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                 adMobBanner.loadAd(adRequest);
                 ((LinearLayout) binding.bannerLayout).addView(adMobBanner);
 
             } else if (("FB").equals(str2)) {
                 ((LinearLayout) binding.bannerLayout).setVisibility(View.VISIBLE);
 
-                String placementId = FbPlacementUtils.concat("", str4);
+                String placementId = "" + str4;
                 AdSize adSize = AdSize.BANNER_HEIGHT_50;
                 fbAdView = new AdView(this, placementId, adSize);
                 ((LinearLayout) binding.bannerLayout).addView(fbAdView);
@@ -156,7 +147,7 @@ public class StatusListActivity extends BaseActivity {
             ((LinearLayout) binding.bannerLayout).setVisibility(View.GONE);
         }
         // Any string other than "true" (ignoring case) parses as false.
-        boolean gdprConsent = Boolean.parseBoolean(getString(R.string.gdpr_consent));
+        boolean gdprConsent = Boolean.parseBoolean(getString(R.string.unity_test));
         Context context = getApplicationContext();
         StatusListInitListener initListener = new StatusListInitListener(this);
         // The application context is used so the SDK does not hold this activity.
@@ -167,7 +158,7 @@ public class StatusListActivity extends BaseActivity {
 
     // Finds a child of the inflated layout or fails with the missing view's resource name
     private static View requireView(View root, int id) {
-        View child = ViewFinder.findChildViewById(root, id);
+        View child = root.findViewById(id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -175,21 +166,21 @@ public class StatusListActivity extends BaseActivity {
     }
 
     // Run the parent class's back handling for callers outside this class
-    public static void superBackPressed(StatusListActivity activity) {
+    public static void proceedWithoutAd(StatusListActivity activity) {
         activity.superOnBackPressed();
     }
 
     /**
-     * Same as superBackPressed: it goes straight to the parent's back handling.
+     * Same as proceedWithoutAd: it goes straight to the parent's back handling.
      */
-    public static void superBackPressedAfterAd(StatusListActivity activity) {
+    public static void proceedAfterAd(StatusListActivity activity) {
         activity.superOnBackPressed();
     }
 
     /**
-     * Same as superBackPressed: it goes straight to the parent's back handling.
+     * Same as proceedWithoutAd: it goes straight to the parent's back handling.
      */
-    public static void superBackPressedAfterAdError(StatusListActivity activity) {
+    public static void proceedAfterAdFailure(StatusListActivity activity) {
         activity.superOnBackPressed();
     }
 

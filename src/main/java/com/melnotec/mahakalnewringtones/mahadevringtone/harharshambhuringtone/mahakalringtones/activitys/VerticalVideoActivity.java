@@ -1,7 +1,5 @@
 package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
 
-import tasks.ContextTask;
-
 import callbacks.PageChangeCallback;
 
 import app.ads.FavoritesDatabase;
@@ -38,12 +36,10 @@ import com.unity3d.ads.UnityAds;
 
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
-import g4.d_2;
-import g4.f_2;
+import database.AdManager;
+import database.AdRequest2;
 
 import java.util.ArrayList;
-
-import utils.FbPlacementUtils;
 
 import app.bridge.TaggedDelegate;
 
@@ -54,8 +50,8 @@ public class VerticalVideoActivity extends BaseActivity {
     public ArrayList videoList;
     public static final int INITIAL_FLAG = 0;
     public PrefsStore appPrefs;
-    public RingVideoAdapter videoAdapter;
-    public ContextTask refreshCallback;
+    public RingVideoAdapter pagerAdapter;
+    public TaggedDelegate refreshCallback;
     public String pendingVideoUrl;
     public final String logTag3 = "VerticalVideoActivity";
     public int backPressCount = 0;
@@ -68,7 +64,7 @@ public class VerticalVideoActivity extends BaseActivity {
      * Leaves through the superclass back handling. This skips the interstitial counter in
      * onBackPressed, which would otherwise run again.
      */
-    public static void leaveScreen(VerticalVideoActivity videoActivity) {
+    public static void invokeSuperBackPressedFromList(VerticalVideoActivity videoActivity) {
         videoActivity.callSuperOnBackPressed();
     }
 
@@ -78,22 +74,22 @@ public class VerticalVideoActivity extends BaseActivity {
      */
     public static void loadVideoList(VerticalVideoActivity videoActivity) {
         ((ProgressBar) videoActivity.binding.progressBar).setVisibility(View.VISIBLE);
-        d_2 videosQuery = f_2.b().c("Videos");
-        videosQuery.f();
-        videosQuery.b(new TaggedDelegate(videoActivity, 21));
+        AdRequest2 videosQuery = AdManager.getInstance().getReference("Videos");
+        videosQuery.sync();
+        videosQuery.addListener(new TaggedDelegate(videoActivity, 21));
     }
 
     /**
-     * Like leaveScreen, this bypasses the back-press ad counter.
+     * Like invokeSuperBackPressedFromList, this bypasses the back-press ad counter.
      */
-    public static void goBack(VerticalVideoActivity videoActivity) {
+    public static void invokeSuperBackPressed(VerticalVideoActivity videoActivity) {
         videoActivity.callSuperOnBackPressed();
     }
 
     /**
-     * Like leaveScreen, this bypasses the back-press ad counter.
+     * Like invokeSuperBackPressedFromList, this bypasses the back-press ad counter.
      */
-    public static void closeScreen(VerticalVideoActivity videoActivity) {
+    public static void invokeSuperBackPressedFromAd(VerticalVideoActivity videoActivity) {
         videoActivity.callSuperOnBackPressed();
     }
 
@@ -130,18 +126,18 @@ public class VerticalVideoActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558436, null, false);
         // Tracks which required view is looked up, for the error message below
         int missingId = 2131361895;
-        LinearLayout adContainer = (LinearLayout) B2.h_2.g(view, 2131361895);
+        LinearLayout adContainer = (LinearLayout) view.findViewById(2131361895);
         if (adContainer != null) {
             missingId = 2131361894;
-            if ((ConstraintLayout) B2.h_2.g(view, 2131361894) != null) {
+            if ((ConstraintLayout) view.findViewById(2131361894) != null) {
                 missingId = 2131362075;
-                ImageView backButton = (ImageView) B2.h_2.g(view, 2131362075);
+                ImageView backButton = (ImageView) view.findViewById(2131362075);
                 if (backButton != null) {
                     missingId = 2131362283;
-                    ProgressBar progressBar = (ProgressBar) B2.h_2.g(view, 2131362283);
+                    ProgressBar progressBar = (ProgressBar) view.findViewById(2131362283);
                     if (progressBar != null) {
                         missingId = 2131362460;
-                        ViewPager2 viewPager = (ViewPager2) B2.h_2.g(view, 2131362460);
+                        ViewPager2 viewPager = (ViewPager2) view.findViewById(2131362460);
                         if (viewPager != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new ActivityDownFileBinding(progressBar, viewPager, backButton, adContainer, root);
@@ -158,16 +154,16 @@ public class VerticalVideoActivity extends BaseActivity {
                             if ("ON".equals(appOpenAdId)) {
                                 if ("ADMB".equals(splashAdId)) {
                                     ((LinearLayout) binding.adContainer).setVisibility(View.VISIBLE);
-                                    T1.f_2 adMobBanner = new T1.d_2(this);
+                                    com.google.android.gms.ads.AdView adMobBanner = new com.google.android.gms.ads.AdView(this);
                                     adMobBanner.setAdUnitId(mSplashIntrestialId);
                                     adMobBanner.setAdSize(AdsManager.getAdSize(this));
-                                    adMobBanner.a(new AdRequest(new TaggedDelegate()));
+                                    adMobBanner.loadAd(new AdRequest.Builder().build());
                                     ((LinearLayout) binding.adContainer).addView(adMobBanner);
                                 } else if ("FB".equals(splashAdId)) {
                                     ((LinearLayout) binding.adContainer).setVisibility(View.VISIBLE);
                                     // Only this banner is kept in a field, so onDestroy can
                                     // destroy it. Its placement comes from rewardAdId.
-                                    bannerAdView = new AdView(this, FbPlacementUtils.concat("", mSplashAdId), AdSize.BANNER_HEIGHT_50);
+                                    bannerAdView = new AdView(this, "" + mSplashAdId, AdSize.BANNER_HEIGHT_50);
                                     ((LinearLayout) binding.adContainer).addView(bannerAdView);
                                     BannerAdListener2 bannerAdListener = new BannerAdListener2(this, 3);
                                     AdView adView = bannerAdView;
@@ -183,11 +179,11 @@ public class VerticalVideoActivity extends BaseActivity {
                             // reads it with no null check.
                             appPrefs = PrefsStore.getInstance(this);
                             videoList = new ArrayList();
-                            refreshCallback = new ContextTask(this, 17);
-                            d_2 videosQuery = f_2.b().c("AllURLData");
-                            videosQuery.f();
-                            videosQuery.c(new TypedHolder(this, 24));
-                            ((ArrayList) ((ViewPager2) binding.viewPager).u.b).add(new PageChangeCallback(this));
+                            refreshCallback = new TaggedDelegate(this);
+                            AdRequest2 videosQuery = AdManager.getInstance().getReference("AllURLData");
+                            videosQuery.sync();
+                            videosQuery.addListener(new TypedHolder(this, 24));
+                            ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeCallback(this));
                             // Test mode comes from a string resource. Boolean.parseBoolean gives
                             // true only for "true" in any letter case, so any other text means
                             // false.

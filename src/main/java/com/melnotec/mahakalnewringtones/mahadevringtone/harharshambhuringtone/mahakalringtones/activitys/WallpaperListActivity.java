@@ -12,13 +12,13 @@ import ads.ClickDispatcher;
 
 import ads2.AdsManager;
 
-import models.ImageItem;
+import model.ImageItem;
 
 import tasks.ContextTask;
-import tasks.DelayedNavigationTask;
+import common.DelayedNavigationTask;
 
-import g4.d_2;
-import g4.f_2;
+import database.AdManager;
+import database.AdRequest2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +41,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 
-import utils.FbPlacementUtils;
 
 public class WallpaperListActivity extends BaseActivity {
 
@@ -50,7 +49,7 @@ public class WallpaperListActivity extends BaseActivity {
     public LinearLayoutManager layoutManager;
     public TaggedDelegate loadingDialog;
     public String imageType;
-    public d_2 imagesQuery;
+    public AdRequest2 imagesQuery;
     public String pendingImageUrl;
     public static final int INITIAL_COUNT = 0;
     public PrefsStore appPrefs;
@@ -62,18 +61,18 @@ public class WallpaperListActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558437, null, false);
         // Tracks which required view is looked up, for the error message below
         int missingId = 2131361895;
-        LinearLayout adContainer = (LinearLayout) B2.h_2.g(view, 2131361895);
+        LinearLayout adContainer = (LinearLayout) view.findViewById(2131361895);
         if (adContainer != null) {
             missingId = 2131361954;
-            if ((ConstraintLayout) B2.h_2.g(view, 2131361954) != null) {
+            if ((ConstraintLayout) view.findViewById(2131361954) != null) {
                 missingId = 2131362093;
-                ImageView backButton = (ImageView) B2.h_2.g(view, 2131362093);
+                ImageView backButton = (ImageView) view.findViewById(2131362093);
                 if (backButton != null) {
                     missingId = 2131362292;
-                    RecyclerView recyclerView = (RecyclerView) B2.h_2.g(view, 2131362292);
+                    RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362292);
                     if (recyclerView != null) {
                         missingId = 2131362417;
-                        TextView titleText = (TextView) B2.h_2.g(view, 2131362417);
+                        TextView titleText = (TextView) view.findViewById(2131362417);
                         if (titleText != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new ActivityFavoriteBinding(titleText, recyclerView, backButton, adContainer, root);
@@ -93,13 +92,13 @@ public class WallpaperListActivity extends BaseActivity {
                             }
 
                             this.imageList = new ArrayList();
-                            this.layoutManager = new LinearLayoutManager(1);
+                            this.layoutManager = new LinearLayoutManager(this);
                             ((RecyclerView) binding.recyclerView).setLayoutManager(this.layoutManager);
                             String imageType = this.imageType;
 
-                            d_2 resultBuilder = f_2.b().c("AllURLData");
-                            resultBuilder.f();
-                            resultBuilder.c(new jj(10, this, imageType, false));
+                            AdRequest2 resultBuilder = AdManager.getInstance().getReference("AllURLData");
+                            resultBuilder.sync();
+                            resultBuilder.addListener(new jj(10, this, imageType, false));
 
                             String appOpenAdId = BaseActivity.appOpenAdId;
                             String splashAdId = BaseActivity.splashAdId;
@@ -110,16 +109,16 @@ public class WallpaperListActivity extends BaseActivity {
                             if ("ON".equals(appOpenAdId)) {
                                 if ("ADMB".equals(splashAdId)) {
                                     ((LinearLayout) binding.adContainer).setVisibility(View.VISIBLE);
-                                    T1.f_2 adMobBanner = new T1.d_2(this);
+                                    com.google.android.gms.ads.AdView adMobBanner = new com.google.android.gms.ads.AdView(this);
                                     adMobBanner.setAdUnitId(mSplashIntrestialId);
                                     adMobBanner.setAdSize(AdsManager.getAdSize(this));
-                                    adMobBanner.a(new AdRequest(new TaggedDelegate()));
+                                    adMobBanner.loadAd(new AdRequest.Builder().build());
                                     ((LinearLayout) binding.adContainer).addView(adMobBanner);
                                 } else if ("FB".equals(splashAdId)) {
                                     ((LinearLayout) binding.adContainer).setVisibility(View.VISIBLE);
                                     // Only this banner is kept in a field, so onDestroy can
                                     // destroy it. Its placement comes from rewardAdId.
-                                    bannerAdView = new AdView(this, FbPlacementUtils.concat("", mSplashAdId), AdSize.BANNER_HEIGHT_50);
+                                    bannerAdView = new AdView(this, "" + mSplashAdId, AdSize.BANNER_HEIGHT_50);
                                     ((LinearLayout) binding.adContainer).addView(this.bannerAdView);
                                     BannerAdListener bannerAdListener = new BannerAdListener(4);
                                     AdView adView = this.bannerAdView;
@@ -169,7 +168,7 @@ public class WallpaperListActivity extends BaseActivity {
     public static void openFullImage(WallpaperListActivity wallpaperListActivity, View view, int i) {
         Intent intent = new Intent(view.getContext(), FullImageSlideActivity.class);
         intent.putExtra("position", i);
-        intent.putExtra("img_url", ((ImageItem) wallpaperListActivity.imageList.get(i)).imageUrl);
+        intent.putExtra("img_url", ((ImageItem) wallpaperListActivity.imageList.get(i)).image);
         // The list is sent as Parcelables, so every element must be an ImageItem that can be
         // parcelled.
         intent.putParcelableArrayListExtra("imagesList", wallpaperListActivity.imageList);
@@ -181,23 +180,23 @@ public class WallpaperListActivity extends BaseActivity {
      * "ImagesWithQuotes"; any other value, including null, reads "Images".
      */
     public static void loadImages(WallpaperListActivity wallpaperListActivity, String str) {
-        wallpaperListActivity.loadingDialog.showDialogSafely();
+        wallpaperListActivity.loadingDialog.showDialog();
         if ("Wishes".equals(str)) {
             ((TextView) wallpaperListActivity.binding.titleText).setText("Wishes Images");
-            wallpaperListActivity.imagesQuery = f_2.b().c("ImagesWithQuotes");
+            wallpaperListActivity.imagesQuery = AdManager.getInstance().getReference("ImagesWithQuotes");
         } else {
             ((TextView) wallpaperListActivity.binding.titleText).setText("Wallpaper");
-            wallpaperListActivity.imagesQuery = f_2.b().c("Images");
+            wallpaperListActivity.imagesQuery = AdManager.getInstance().getReference("Images");
         }
-        wallpaperListActivity.imagesQuery.f();
+        wallpaperListActivity.imagesQuery.sync();
         // The query stays in imagesQuery, and its callback receives the same type string.
-        wallpaperListActivity.imagesQuery.c(new ContextTask(18, wallpaperListActivity, str, false));
+        wallpaperListActivity.imagesQuery.addListener(new ContextTask(18, wallpaperListActivity, str, false));
     }
 
     /**
      * This class does not override onBackPressed, so this runs the inherited back handling.
      */
-    public static void goBack(WallpaperListActivity wallpaperListActivity) {
+    public static void invokeSuperBackPressedFromList(WallpaperListActivity wallpaperListActivity) {
         wallpaperListActivity.callSuperOnBackPressed();
     }
 

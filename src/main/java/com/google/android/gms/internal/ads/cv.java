@@ -1,0 +1,34 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * The app's small runnables and listeners that the build merged into one class; kind selects which.
+ * Kind 20 (t the tapped view, u the video page holder) shows the loaded AdMob interstitial before a
+ * download; the download runs when the ad is closed (AdEventForwarder type 2).
+ */
+public final class cv implements Runnable {
+    public final int kind;
+    public final Object t;
+    public final Object u;
+
+    public cv(int kind, Object t, Object u, boolean unused) {
+        this.kind = kind;
+        this.t = t;
+        this.u = u;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 20: {
+                app.gallery.VideoHolder holder = (app.gallery.VideoHolder) u;
+                ((app.bridge.TaggedDelegate) holder.adapter.colorIdArray).dismissDialog();
+                ads2.AdsManager.mbInterstitial.show((android.app.Activity) ((android.view.View) t).getContext());
+                app.ads.PrefsStore.putInt(1, "COUNT_INTERS_DOWN_SHARE");
+                ads2.AdsManager.mbInterstitial.setFullScreenContentCallback(new app.ads.AdEventForwarder(this, 2));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

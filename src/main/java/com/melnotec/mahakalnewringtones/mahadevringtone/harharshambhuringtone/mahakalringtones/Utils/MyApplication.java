@@ -1,0 +1,33 @@
+package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.Utils;
+
+import android.app.Application;
+
+import app.ads.FacebookInitListener;
+import app.ads.InitCompleteListener;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+
+import database.AdManager;
+import database.AdRequest2;
+
+import library.version.TypedHolder;
+
+/**
+ * The app's process start: starts the ad SDKs and reads the app-open ad settings, which create the
+ * app-open manager when they are on.
+ */
+public class MyApplication extends Application {
+    public String appOpenId;
+    public String appOpenOnOff;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MobileAds.initialize(this, new InitCompleteListener());
+        AudienceNetworkAds.buildInitSettings(this).withInitListener(new FacebookInitListener()).initialize();
+        AdRequest2 request = AdManager.getInstance().getReference("ZAdS").child("AppOpen");
+        request.sync();
+        request.addListener(new TypedHolder(this, 19));
+    }
+}

@@ -1,0 +1,95 @@
+package fragments;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.gallery.FileExtensionFilter;
+import app.gallery.ItemActionListener;
+import app.gallery.MediaAdapter;
+
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.FullImageSlideActivity;
+
+/**
+ * Downloads tab "Images": the saved wallpapers in Pictures/Mahadev Wallpaper. A tap on a card
+ * opens its menu: Open (the image pager in "DOWN" mode), Share or Delete.
+ */
+public class ImagesFragment extends Fragment implements ItemActionListener {
+    public RecyclerView recyclerView;
+    public ArrayList<String> pathList;
+    public MediaAdapter adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        recyclerView = (RecyclerView) inflater.inflate(R.layout.fragment_images, container, false);
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        return recyclerView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "Mahadev Wallpaper");
+        pathList = new ArrayList<>();
+        File[] files = folder.listFiles(new FileExtensionFilter(1));
+        if (files != null) {
+            for (File file : files) {
+                pathList.add(file.getAbsolutePath());
+            }
+        }
+        adapter = new MediaAdapter("Image", pathList);
+        adapter.fonts = this;
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onItemMenuClick(View view, int i) {
+        PopupMenu popupMenu = new PopupMenu(requireContext(), view);
+        popupMenu.getMenu().add(0, 0, 0, "Open");
+        popupMenu.getMenu().add(0, 1, 1, "Share");
+        popupMenu.getMenu().add(0, 2, 2, "Delete");
+        popupMenu.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == 0) {
+                onPositionClick(i);
+            } else if (item.getItemId() == 1) {
+                File file = new File(pathList.get(i));
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("image/*");
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireContext(),
+                        requireContext().getPackageName() + ".provider", file));
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                startActivity(Intent.createChooser(intent, "Share Image"));
+            } else {
+                new File(pathList.get(i)).delete();
+                pathList.remove(i);
+                adapter.notifyItemRemoved(i);
+            }
+            return true;
+        });
+        popupMenu.show();
+    }
+
+    @Override
+    public void onPositionClick(int i) {
+        Intent intent = new Intent(requireContext(), FullImageSlideActivity.class);
+        intent.putExtra("position", i);
+        intent.putExtra("img_url", pathList.get(i));
+        intent.putStringArrayListExtra("imagesList", pathList);
+        intent.putExtra("DOWN", "DOWN");
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,57 @@
+package tasks;
+
+import android.util.Log;
+
+import ads.ContentLoaderTask;
+
+import com.google.android.gms.internal.ads.Ss;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.WallpaperListActivity;
+
+import database.DbError;
+import database.ValueListener;
+import model.ImageItem;
+
+/**
+ * The app's small listeners that the build merged into one class; kind selects which.
+ * Kind 18 receives Images / ImagesWithQuotes for the wallpaper list (t): each child's "image"
+ * becomes an ImageItem keyed by the child's number, and the grid is built as after a scrape.
+ */
+public final class ContextTask implements ValueListener {
+    public final int kind;
+    public final Object t;
+    public final Object u;
+
+    public ContextTask(int kind, Object t, Object u, boolean unused) {
+        this.kind = kind;
+        this.t = t;
+        this.u = u;
+    }
+
+    @Override
+    public void onDataChange(Ss snapshot) {
+        switch (kind) {
+            case 18: {
+                WallpaperListActivity activity = (WallpaperListActivity) t;
+                activity.imageList.clear();
+                for (Ss child : snapshot.g()) {
+                    activity.imageList.add(new ImageItem(Integer.parseInt(child.getKey()), child.b("image").j(String.class)));
+                }
+                // The same grid set-up as after a scraped page (ContentLoaderTask mode 3).
+                new ContentLoaderTask(activity, 3).onPostExecute(null);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onCancelled(DbError error) {
+        switch (kind) {
+            case 18: {
+                WallpaperListActivity activity = (WallpaperListActivity) t;
+                activity.loadingDialog.dismissDialog();
+                Log.e("WallpaperListActivity", "Images - " + error.getMessage());
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package adapters;
+
+/** Stand-in for a Google Mobile Ads internal adapter callback marker interface. */
+public interface AdapterCallback {
+}

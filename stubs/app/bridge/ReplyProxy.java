@@ -1,0 +1,5 @@
+package app.bridge;
+
+/** Stand-in for AndroidX WebKit's JavaScriptReplyProxyImpl. */
+public class ReplyProxy {
+}

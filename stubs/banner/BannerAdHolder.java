@@ -1,0 +1,5 @@
+package banner;
+
+/** Stand-in for Unity Ads' SCAR banner-ad wrapper. */
+public class BannerAdHolder {
+}

@@ -1,0 +1,6 @@
+package callback;
+
+/** Stand-in for Unity Ads' SCAR rewarded-ad event callback (reward earned). */
+public interface EventCallback {
+    void onReward();
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.ads.mediation;
+
+/** Stand-in for the Google Mobile Ads SDK's MediationInterstitialListener (mediation adapters' callback). */
+public interface MediationInterstitialListener {
+}

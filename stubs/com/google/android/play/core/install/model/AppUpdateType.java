@@ -1,0 +1,6 @@
+package com.google.android.play.core.install.model;
+
+/** Stand-in for Play Core's AppUpdateType constants. */
+public @interface AppUpdateType {
+    int FLEXIBLE = 0;
+}

@@ -1,0 +1,6 @@
+package com.google.android.play.core.install.model;
+
+/** Stand-in for Play Core's InstallStatus constants. */
+public @interface InstallStatus {
+    int UNKNOWN = 0;
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Stand-in for Dagger's InstanceFactory marker interface. */
+public interface InstanceSource {
+}

@@ -1,0 +1,6 @@
+package config;
+
+/** Stand-in for Firebase Crashlytics' Settings. */
+public class Settings {
+    public long expiresAt;
+}

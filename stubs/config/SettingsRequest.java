@@ -1,0 +1,6 @@
+package config;
+
+/** Stand-in for Firebase Crashlytics' SettingsRequest. */
+public class SettingsRequest {
+    public String instanceId;
+}

@@ -1,0 +1,6 @@
+package fragment;
+
+/** Stand-in for an AndroidX Fragment holder of its FragmentManager. */
+public class FragmentHostRef {
+    public FragmentManagerRef manager;
+}

@@ -1,0 +1,5 @@
+package initialization;
+
+/** Stand-in for the Google Mobile Ads SDK's InitializationStatus. */
+public class InitStatus {
+}

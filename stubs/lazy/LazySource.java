@@ -1,0 +1,5 @@
+package lazy;
+
+/** Stand-in for Dagger's Lazy marker interface. */
+public interface LazySource {
+}

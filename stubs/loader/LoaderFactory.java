@@ -1,0 +1,6 @@
+package loader;
+
+/** Stand-in for Glide's ModelLoaderFactory (build only). */
+public interface LoaderFactory {
+    SourceLoader build(LoaderRegistry registry);
+}

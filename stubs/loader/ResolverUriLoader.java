@@ -1,0 +1,7 @@
+package loader;
+
+/** Stand-in for Glide's UriLoader. */
+public class ResolverUriLoader extends SourceLoader {
+    public ResolverUriLoader(UriFetcherFactory factory) {
+    }
+}

@@ -1,0 +1,5 @@
+package menu;
+
+/** Stand-in for AppCompat's MenuBuilder as its callbacks see it. */
+public class MenuModel {
+}

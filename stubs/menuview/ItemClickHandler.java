@@ -1,0 +1,5 @@
+package menuview;
+
+/** Stand-in for AppCompat's ActionMenuView.OnMenuItemClickListener. */
+public interface ItemClickHandler {
+}

@@ -1,0 +1,5 @@
+package menuview;
+
+/** Stand-in for AppCompat's Toolbar.OnMenuItemClickListener. */
+public interface ToolbarItemListener {
+}

@@ -1,0 +1,5 @@
+package pool;
+
+/** Stand-in for a pooled object of Glide's internal pools. */
+public class PooledItem {
+}

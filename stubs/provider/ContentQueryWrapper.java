@@ -1,0 +1,11 @@
+package provider;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+/** Stand-in for AndroidX core's FontProvider.ContentQueryWrapper (package-private there). */
+public interface ContentQueryWrapper {
+    Cursor query(Uri uri, String[] projection, String[] selectionArgs);
+
+    void close();
+}

@@ -1,0 +1,6 @@
+package result;
+
+/** Stand-in for AndroidX Activity's ActivityResultCallback (renamed method). */
+public interface OutcomeCallback {
+    void onOutcome(Object result);
+}

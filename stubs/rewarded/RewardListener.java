@@ -1,0 +1,6 @@
+package rewarded;
+
+/** Stand-in for Unity Ads' SCAR reward listener. */
+public interface RewardListener {
+    void onUserEarnedReward();
+}

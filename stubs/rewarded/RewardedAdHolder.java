@@ -1,0 +1,5 @@
+package rewarded;
+
+/** Stand-in for Unity Ads' SCAR rewarded-ad wrapper. */
+public class RewardedAdHolder {
+}

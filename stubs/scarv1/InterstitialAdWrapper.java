@@ -1,0 +1,8 @@
+package scarv1;
+
+import scarcommon.AdListenerWrapper;
+
+/** Stand-in for the Unity Ads SDK's SCAR adapter (scarv1) InterstitialAd listener: the wrapper the GMA full-screen events go to. */
+public class InterstitialAdWrapper {
+    public AdListenerWrapper handler;
+}

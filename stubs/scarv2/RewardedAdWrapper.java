@@ -1,0 +1,8 @@
+package scarv2;
+
+import scarcommon.AdListenerWrapper;
+
+/** Stand-in for the Unity Ads SDK's SCAR adapter (scarv2) RewardedAd listener: the wrapper the GMA full-screen events go to. */
+public class RewardedAdWrapper {
+    public AdListenerWrapper handler;
+}

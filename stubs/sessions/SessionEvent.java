@@ -1,0 +1,5 @@
+package sessions;
+
+/** Stand-in for Firebase Sessions' SessionEvent. */
+public class SessionEvent {
+}

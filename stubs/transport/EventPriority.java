@@ -1,0 +1,6 @@
+package transport;
+
+/** Stand-in for Firebase datatransport's Priority. */
+public enum EventPriority {
+    DEFAULT
+}

@@ -1,0 +1,7 @@
+package transport;
+
+/** Stand-in for Firebase datatransport's Encoding. */
+public class PayloadEncoding {
+    public PayloadEncoding(String name) {
+    }
+}

@@ -1,0 +1,5 @@
+package transport;
+
+/** Stand-in for Firebase datatransport's TransportFactory. */
+public class TransportSource {
+}
