@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ads.FavoritesDatabase;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 import model.CategoryItem;
 import model.FavoriteItem;
 import databinding.CardBinding;
@@ -68,7 +69,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     SQLiteDatabase writableDatabase = favoritesDatabase.getWritableDatabase();
                     writableDatabase.delete("FAVORITE_LIST", "status=?", new String[]{str});
                     Toast.makeText(context, "Remove to Favorite", 0).show();
-                    imageView.setImageResource(2131230907);
+                    imageView.setImageResource(R.drawable.ic_like_1);
                     textView.setText("Like");
                     return;
                 } else {
@@ -80,7 +81,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     writableDatabase2.insert("FAVORITE_LIST", null, contentValues);
                     writableDatabase2.close();
                     Toast.makeText(context2, "Add to Favorite", 0).show();
-                    imageView.setImageResource(2131230908);
+                    imageView.setImageResource(R.drawable.ic_like_2);
                     textView.setText("Liked");
                     return;
                 }
