@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * The app's stored counters (interstitial gates and the like), in one SharedPreferences file. The
- * store is process-wide: init or getInstance opens it once, then the static calls read and write it.
+ * store is process-wide: init or getInstance opens it, then the static calls read and write it.
  */
 public final class PrefsStore {
     private static PrefsStore instance;
@@ -16,7 +16,7 @@ public final class PrefsStore {
     }
 
     public static PrefsStore init(Context context) {
-        if (instance == null) instance = new PrefsStore(context);
+        instance = new PrefsStore(context);
         return instance;
     }
 
