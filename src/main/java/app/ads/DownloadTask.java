@@ -15,10 +15,10 @@ import java.net.URL;
 
 /**
  * Downloads url into Download/<app_name>/path, showing dialog with the progress from 0 to 100, then
- * hands type to callback. A failed download only dismisses the dialog.
+ * hands type and the file to callback; a failed download hands it no file.
  */
 public final class DownloadTask extends AsyncTask<String, Integer, String> {
-    /** Told when the file is saved; type is what the caller passed ("Down", "Share" or "WP"). */
+    /** Told when the download ends; type is what the caller passed, file is null when it failed. */
     public interface Callback {
         void onDownloadComplete(String type, File file);
     }
@@ -76,8 +76,6 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String result) {
         dialog.dismiss();
-        if (result != null) {
-            callback.onDownloadComplete(type, new File(result));
-        }
+        callback.onDownloadComplete(type, result == null ? null : new File(result));
     }
 }

@@ -83,6 +83,9 @@ public final class M1 implements database.ValueListener, app.ads.DownloadTask.Ca
     public void onDownloadComplete(String type, java.io.File file) {
         switch (kind) {
             case 9: {
+                if (file == null) {
+                    break;
+                }
                 app.gallery.VideoHolder holder = (app.gallery.VideoHolder) t;
                 android.view.View view = (android.view.View) u;
                 model.VideoItem item = (model.VideoItem) holder.adapter.items.get(holder.getBindingAdapterPosition());
