@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 public class FavoriteActivityTest extends AppTestBase {
     private static final String RING = "http://127.0.0.1:8765/media/ring1.mp3";
@@ -40,8 +39,6 @@ public class FavoriteActivityTest extends AppTestBase {
 
     @Before
     public void freshCounter() {
-        ReflectionHelpers.setStaticField(PrefsStore.class, "instance", null);
-        PrefsStore.init(RuntimeEnvironment.getApplication());
         BaseActivity.bannerLoadLimit = 3;
     }
 

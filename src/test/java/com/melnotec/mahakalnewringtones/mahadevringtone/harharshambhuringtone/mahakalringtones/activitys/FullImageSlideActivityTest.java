@@ -54,7 +54,6 @@ public class FullImageSlideActivityTest extends AppTestBase {
         GlideExecutor inPlace = executor.newInstance(MoreExecutors.newDirectExecutorService());
         Glide.init(RuntimeEnvironment.getApplication(),
                 new GlideBuilder().setSourceExecutor(inPlace).setDiskCacheExecutor(inPlace).setAnimationExecutor(inPlace));
-        BaseActivity.interstitialAdId = null;
     }
 
     @After

@@ -48,7 +48,6 @@ public class MainActivityTest extends AppTestBase {
     /** BaseActivity's statics outlive a test; cleared ids make each home screen read ZAdS again. */
     @Before
     public void forgetAdSettings() {
-        BaseActivity.interstitialAdId = BaseActivity.bannerAdId = BaseActivity.nativeAdId = null;
         BaseActivity.rewardLoadLimit = 4;
         BaseActivity.nativeLoadLimit = 15;
     }

@@ -36,9 +36,7 @@ import com.google.android.gms.internal.ads.Ss;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -60,7 +57,7 @@ public class RingFullPlayDownActivityTest extends AppTestBase {
     private ActivityController<RingFullPlayDownActivity> controller;
 
     @Before
-    public void adSettingsLoaded() throws ReflectiveOperationException {
+    public void adSettingsLoaded() {
         BaseActivity.interstitialAdId = "inters";
         BaseActivity.bannerAdId = "banner";
         BaseActivity.nativeAdId = "native";
@@ -68,12 +65,6 @@ public class RingFullPlayDownActivityTest extends AppTestBase {
         BaseActivity.exitLoadLimit = 3;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RING1), new ShadowMediaPlayer.MediaInfo(125000, 0));
         allowWriteSettings(true);
-        // As on a device, Download lies under the external storage root; FileProvider keeps its
-        // roots in a static cache, which would still point at an earlier test's folder.
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After

@@ -46,7 +46,6 @@ public class RingtoneListActivityTest extends AppTestBase {
         BaseActivity.appOpenAdId = "OFF";
         BaseActivity.exitAdId = "OFF";
         BaseActivity.bannerLoadLimit = 3;
-        PrefsStore.init(RuntimeEnvironment.getApplication());
         PrefsStore.putInt(0, "COUNT_INTERS_ACTIVITY_OPEN");
     }
 

@@ -25,17 +25,11 @@ import app.gallery.MediaAdapter;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 import model.FavoriteItem;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class StatusListActivityTest extends AppTestBase {
-    @Before
-    public void reloadAdSettings() {
-        BaseActivity.interstitialAdId = null;
-    }
-
     static StatusListActivity open() {
         StatusListActivity list = Robolectric.buildActivity(StatusListActivity.class).setup().get();
         idle();

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -32,17 +31,14 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 public class VerticalVideoActivityTest extends AppTestBase {
     private static final String V1 = "http://127.0.0.1:8765/media/video1.mp4";
@@ -50,8 +46,6 @@ public class VerticalVideoActivityTest extends AppTestBase {
 
     @Before
     public void deviceStorageAndCounters() {
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         BaseActivity.interstitialLoadLimit = 3;
         BaseActivity.bannerUnitKey = "OFF";
         for (String url : new String[]{V1, V2}) {

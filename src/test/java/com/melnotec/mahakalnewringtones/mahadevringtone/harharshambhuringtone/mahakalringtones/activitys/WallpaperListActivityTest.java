@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.BaseActivity;
 import app.AppTestBase;
 import app.gallery.AdMixedAdapter;
 import app.gallery.PhotoAdapter;
@@ -22,18 +21,10 @@ import model.ImageItem;
 
 import java.util.ArrayList;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class WallpaperListActivityTest extends AppTestBase {
-    @Before
-    public void reloadAdSettings() {
-        BaseActivity.interstitialAdId = null;
-        BaseActivity.bannerAdId = null;
-        BaseActivity.nativeAdId = null;
-    }
-
     static WallpaperListActivity open(String type) {
         Intent intent = new Intent().putExtra("ImageType", type);
         WallpaperListActivity list = Robolectric.buildActivity(WallpaperListActivity.class, intent).setup().get();
