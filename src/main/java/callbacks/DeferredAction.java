@@ -1,5 +1,23 @@
 package callbacks;
 
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import ads.ContentLoaderTask;
+import app.gallery.ItemSelectListener;
+import app.gallery.MediaAdapter;
+import app.gallery.OnPhotoClickListener;
+import com.google.android.gms.internal.ads.Ss;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.StatusListActivity;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.WallpaperListActivity;
+import database.DbError;
+import database.ValueListener;
+import model.CategoryItem;
+import model.FavoriteItem;
+
 /**
  * The app's small callbacks that the build merged into one class; kind selects which.
  * Kind 23 receives the Status node for the status list (target the screen): each child's "status"
@@ -7,8 +25,8 @@ package callbacks;
  * ContentLoaderTask whose target is the wallpaper list). Kind 22 opens a tapped scraped category
  * (target the ContentLoaderTask whose target is the home screen).
  */
-public final class DeferredAction implements database.ValueListener, app.gallery.OnPhotoClickListener,
-        app.gallery.ItemSelectListener {
+public final class DeferredAction implements ValueListener, OnPhotoClickListener,
+        ItemSelectListener {
     public final Object target;
     public final int kind;
 
@@ -18,17 +36,17 @@ public final class DeferredAction implements database.ValueListener, app.gallery
     }
 
     @Override
-    public void onDataChange(com.google.android.gms.internal.ads.Ss snapshot) {
+    public void onDataChange(Ss snapshot) {
         switch (kind) {
             case 23: {
-                com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.StatusListActivity activity =
-                        (com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.StatusListActivity) target;
+                StatusListActivity activity =
+                        (StatusListActivity) target;
                 activity.statusList.clear();
-                for (com.google.android.gms.internal.ads.Ss child : snapshot.g()) {
-                    activity.statusList.add(new model.FavoriteItem(Integer.parseInt(child.getKey()), child.b("status").j(String.class)));
+                for (Ss child : snapshot.g()) {
+                    activity.statusList.add(new FavoriteItem(Integer.parseInt(child.getKey()), child.b("status").j(String.class)));
                 }
-                activity.binding.recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
-                activity.binding.recyclerView.setAdapter(new app.gallery.MediaAdapter(activity, activity.statusList));
+                activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+                activity.binding.recyclerView.setAdapter(new MediaAdapter(activity, activity.statusList));
                 activity.delegate.dismissDialog();
                 break;
             }
@@ -38,13 +56,13 @@ public final class DeferredAction implements database.ValueListener, app.gallery
     }
 
     @Override
-    public void onCancelled(database.DbError error) {
+    public void onCancelled(DbError error) {
         switch (kind) {
             case 23: {
-                com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.StatusListActivity activity =
-                        (com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.StatusListActivity) target;
+                StatusListActivity activity =
+                        (StatusListActivity) target;
                 activity.delegate.dismissDialog();
-                android.util.Log.e("StatusListActivity", "Status - " + error.getMessage());
+                Log.e("StatusListActivity", "Status - " + error.getMessage());
                 break;
             }
             default:
@@ -53,14 +71,14 @@ public final class DeferredAction implements database.ValueListener, app.gallery
     }
 
     @Override
-    public void onPhotoClick(android.view.View view, int i) {
-        com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.WallpaperListActivity.openFullImage(
-                (com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.WallpaperListActivity) ((ads.ContentLoaderTask) target).target, view, i);
+    public void onPhotoClick(View view, int i) {
+        WallpaperListActivity.openFullImage(
+                (WallpaperListActivity) ((ContentLoaderTask) target).target, view, i);
     }
 
     @Override
-    public void onItemSelected(model.CategoryItem item) {
-        ((com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity)
-                ((ads.ContentLoaderTask) target).target).showInterstitialAd("Cate", item);
+    public void onItemSelected(CategoryItem item) {
+        ((MainActivity)
+                ((ContentLoaderTask) target).target).showInterstitialAd("Cate", item);
     }
 }

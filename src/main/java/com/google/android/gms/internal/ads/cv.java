@@ -1,5 +1,12 @@
 package com.google.android.gms.internal.ads;
 
+import android.view.View;
+
+import app.ads.AdEventForwarder;
+import app.ads.PrefsStore;
+import app.bridge.TaggedDelegate;
+import app.gallery.VideoHolder;
+
 /**
  * The app's small runnables and listeners that the build merged into one class; kind selects which.
  * Kind 20 (t the tapped view, u the video page holder) shows the loaded AdMob interstitial before a
@@ -20,11 +27,11 @@ public final class cv implements Runnable {
     public void run() {
         switch (kind) {
             case 20: {
-                app.gallery.VideoHolder holder = (app.gallery.VideoHolder) u;
-                ((app.bridge.TaggedDelegate) holder.adapter.colorIdArray).dismissDialog();
-                ads2.AdsManager.mbInterstitial.show((android.app.Activity) ((android.view.View) t).getContext());
-                app.ads.PrefsStore.putInt(1, "COUNT_INTERS_DOWN_SHARE");
-                ads2.AdsManager.mbInterstitial.setFullScreenContentCallback(new app.ads.AdEventForwarder(this, 2));
+                VideoHolder holder = (VideoHolder) u;
+                ((TaggedDelegate) holder.adapter.colorIdArray).dismissDialog();
+                ads2.AdsManager.mbInterstitial.show((android.app.Activity) ((View) t).getContext());
+                PrefsStore.putInt(1, "COUNT_INTERS_DOWN_SHARE");
+                ads2.AdsManager.mbInterstitial.setFullScreenContentCallback(new AdEventForwarder(this, 2));
                 break;
             }
             default:

@@ -1,7 +1,27 @@
 package com.google.android.gms.internal.measurement;
 
+import android.view.View;
+import android.widget.Toast;
+
+import ads.BaseActivity;
+import app.ads.DownloadTask;
+import app.gallery.FavoriteActionListener;
+import app.gallery.NativeRingAdapter;
+import app.gallery.RingVideoAdapter;
+import app.gallery.VideoHolder;
+import com.google.android.gms.internal.ads.Ss;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.RingtoneListActivity;
+import database.DbError;
+import database.ValueListener;
+import library.version.TypedHolder;
+import model.RingItem;
+import model.VideoItem;
+
+import java.io.File;
+
 /** The app's small holders and listeners that the build merged into one class; kind selects which. */
-public final class M1 implements database.ValueListener, app.ads.DownloadTask.Callback {
+public final class M1 implements ValueListener, DownloadTask.Callback {
     public final int kind;
     public final Object t;
     public final Object u;
@@ -23,33 +43,33 @@ public final class M1 implements database.ValueListener, app.ads.DownloadTask.Ca
      * ContentLoaderTask mode 1 does. A missing or empty node shows the empty text.
      */
     @Override
-    public void onDataChange(com.google.android.gms.internal.ads.Ss snapshot) {
+    public void onDataChange(Ss snapshot) {
         switch (kind) {
             case 7: {
-                com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.RingtoneListActivity activity =
-                        (com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.RingtoneListActivity) t;
+                RingtoneListActivity activity =
+                        (RingtoneListActivity) t;
                 if (snapshot.e()) {
                     activity.ringtoneList.clear();
-                    for (com.google.android.gms.internal.ads.Ss child : snapshot.g()) {
+                    for (Ss child : snapshot.g()) {
                         Integer downCount = child.b("DownCount").j(Integer.class);
-                        activity.ringtoneList.add(new model.RingItem(child.getKey(), downCount == null ? 0 : downCount,
+                        activity.ringtoneList.add(new RingItem(child.getKey(), downCount == null ? 0 : downCount,
                                 child.b("title").j(String.class), child.b("url").j(String.class)));
                     }
-                    if ("ON".equals(ads.BaseActivity.exitAdId)) {
-                        activity.nativeAdapter = new app.gallery.NativeRingAdapter(activity, activity.ringtoneList,
-                                activity.categoryName, ads.BaseActivity.nativeLoadLimit, "" + ads.BaseActivity.nativeAdId,
-                                new library.version.TypedHolder(this, 7));
+                    if ("ON".equals(BaseActivity.exitAdId)) {
+                        activity.nativeAdapter = new NativeRingAdapter(activity, activity.ringtoneList,
+                                activity.categoryName, BaseActivity.nativeLoadLimit, "" + BaseActivity.nativeAdId,
+                                new TypedHolder(this, 7));
                         activity.binding.recyclerView.setHasFixedSize(true);
                         activity.binding.recyclerView.setAdapter(activity.nativeAdapter);
                     } else {
-                        activity.videoAdapter = new app.gallery.RingVideoAdapter(activity, activity.ringtoneList,
+                        activity.videoAdapter = new RingVideoAdapter(activity, activity.ringtoneList,
                                 activity.categoryName, "", activity);
                         activity.binding.recyclerView.setHasFixedSize(true);
                         activity.binding.recyclerView.setAdapter(activity.videoAdapter);
                     }
-                    activity.binding.emptyText.setVisibility(android.view.View.GONE);
+                    activity.binding.emptyText.setVisibility(View.GONE);
                 } else {
-                    activity.binding.emptyText.setVisibility(android.view.View.VISIBLE);
+                    activity.binding.emptyText.setVisibility(View.VISIBLE);
                 }
                 activity.delegate.dismissDialog();
                 break;
@@ -60,12 +80,12 @@ public final class M1 implements database.ValueListener, app.ads.DownloadTask.Ca
     }
 
     @Override
-    public void onCancelled(database.DbError error) {
+    public void onCancelled(DbError error) {
         switch (kind) {
             case 7: {
-                com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.RingtoneListActivity activity =
-                        (com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.RingtoneListActivity) t;
-                activity.binding.emptyText.setVisibility(android.view.View.VISIBLE);
+                RingtoneListActivity activity =
+                        (RingtoneListActivity) t;
+                activity.binding.emptyText.setVisibility(View.VISIBLE);
                 activity.delegate.dismissDialog();
                 break;
             }
@@ -80,22 +100,22 @@ public final class M1 implements database.ValueListener, app.ads.DownloadTask.Ca
      * WhatsApp.
      */
     @Override
-    public void onDownloadComplete(String type, java.io.File file) {
+    public void onDownloadComplete(String type, File file) {
         switch (kind) {
             case 9: {
                 if (file == null) {
                     break;
                 }
-                app.gallery.VideoHolder holder = (app.gallery.VideoHolder) t;
-                android.view.View view = (android.view.View) u;
-                model.VideoItem item = (model.VideoItem) holder.adapter.items.get(holder.getBindingAdapterPosition());
+                VideoHolder holder = (VideoHolder) t;
+                View view = (View) u;
+                VideoItem item = (VideoItem) holder.adapter.items.get(holder.getBindingAdapterPosition());
                 if ("Share".equals(type)) {
-                    new app.gallery.FavoriteActionListener(holder, item, 1).onClick(view);
+                    new FavoriteActionListener(holder, item, 1).onClick(view);
                 } else if ("WP".equals(type)) {
-                    new app.gallery.FavoriteActionListener(holder, item, 2).onClick(view);
+                    new FavoriteActionListener(holder, item, 2).onClick(view);
                 } else {
-                    android.widget.Toast.makeText(view.getContext(), "Video Downloaded", android.widget.Toast.LENGTH_SHORT).show();
-                    holder.thumbnailView.setImageResource(com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R.drawable.ic_download_download);
+                    Toast.makeText(view.getContext(), "Video Downloaded", Toast.LENGTH_SHORT).show();
+                    holder.thumbnailView.setImageResource(R.drawable.ic_download_download);
                     holder.downloadButton.setEnabled(false);
                 }
                 break;
