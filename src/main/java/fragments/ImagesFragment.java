@@ -44,13 +44,7 @@ public class ImagesFragment extends Fragment implements ItemActionListener {
         super.onResume();
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                 "Mahadev Wallpaper");
-        pathList = new ArrayList<>();
-        File[] files = folder.listFiles(new FileExtensionFilter(1));
-        if (files != null) {
-            for (File file : files) {
-                pathList.add(file.getAbsolutePath());
-            }
-        }
+        pathList = listPaths(folder, new FileExtensionFilter(1));
         adapter = new MediaAdapter("Image", pathList);
         adapter.fonts = this;
         recyclerView.setAdapter(adapter);
@@ -91,5 +85,17 @@ public class ImagesFragment extends Fragment implements ItemActionListener {
         intent.putStringArrayListExtra("imagesList", pathList);
         intent.putExtra("DOWN", "DOWN");
         startActivity(intent);
+    }
+
+    /** The paths of the files in folder that filter accepts; none when the folder is missing. */
+    static ArrayList<String> listPaths(File folder, FileExtensionFilter filter) {
+        ArrayList<String> paths = new ArrayList<>();
+        File[] files = folder.listFiles(filter);
+        if (files != null) {
+            for (File file : files) {
+                paths.add(file.getAbsolutePath());
+            }
+        }
+        return paths;
     }
 }

@@ -1,6 +1,7 @@
 package fragments;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -43,13 +44,7 @@ public class VideoFragment extends Fragment implements ItemActionListener {
         super.onResume();
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 getString(R.string.app_name));
-        pathList = new ArrayList<>();
-        File[] files = folder.listFiles(new FileExtensionFilter(0));
-        if (files != null) {
-            for (File file : files) {
-                pathList.add(file.getAbsolutePath());
-            }
-        }
+        pathList = ImagesFragment.listPaths(folder, new FileExtensionFilter(0));
         adapter = new MediaAdapter("Video", pathList);
         adapter.fonts = this;
         recyclerView.setAdapter(adapter);
@@ -85,7 +80,7 @@ public class VideoFragment extends Fragment implements ItemActionListener {
         startActivity(intent);
     }
 
-    private android.net.Uri fileUri(int i) {
+    private Uri fileUri(int i) {
         return FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider",
                 new File(pathList.get(i)));
     }
