@@ -30,6 +30,7 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -47,7 +48,8 @@ public class DownFileActivityTest extends AppTestBase {
     }
 
     private static File download(String name) throws IOException {
-        return file(Environment.DIRECTORY_DOWNLOADS, "Mahakal Ringtones", name);
+        return file(Environment.DIRECTORY_DOWNLOADS,
+                RuntimeEnvironment.getApplication().getString(R.string.app_name), name);
     }
 
     private static File picture(String name) throws IOException {
