@@ -47,7 +47,7 @@ public final class AdMixedAdapter extends RecyclerView.Adapter<RecyclerView.View
         ArrayList arrayList = this.items;
         // The integer division happens before Math.round, so round receives an already truncated
         // value. Example: 10 items with adInterval 5 give 10 + 2 = 12 rows.
-        return arrayList.size() > 0 ? arrayList.size() + Math.round(arrayList.size() / this.adInterval) : arrayList.size();
+        return arrayList.size() > 0 ? arrayList.size() + Math.round((arrayList.size() - 1) / (this.adInterval - 1)) : arrayList.size();
     }
 
     @Override // RecyclerView.Adapter

@@ -194,9 +194,9 @@ public final class NativeRingAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemCount() {
         if (items.size() > 0) {
-            // n rings plus one ad per full interval, e.g. 10 rings with adInterval 4 give 10 + 2 =
-            // 12. The division is integer, so round changes nothing.
-            return items.size() + Math.round(items.size()/adInterval);
+            // n rings plus one ad after every adInterval - 1 rings but the last, e.g. 10 rings with
+            // adInterval 4 give 10 + 3 = 13. The division is integer, so round changes nothing.
+            return items.size() + Math.round((items.size() - 1)/(adInterval - 1));
         } else {
             return items.size();
         }

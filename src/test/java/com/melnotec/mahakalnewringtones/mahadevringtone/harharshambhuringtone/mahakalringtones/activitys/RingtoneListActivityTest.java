@@ -129,12 +129,12 @@ public class RingtoneListActivityTest extends AppTestBase {
     @Test
     public void nativeAdsOnPutAnAdRowAtEveryNthPosition() {
         BaseActivity.exitAdId = "ON";
-        BaseActivity.nativeLoadLimit = 3;
+        BaseActivity.nativeLoadLimit = 2;
         RecyclerView rv = list(start("Mahakal", null));
         assertTrue(rv.getAdapter() instanceof NativeRingAdapter);
-        assertEquals(4, rv.getAdapter().getItemCount());
-        assertEquals(1, rv.getAdapter().getItemViewType(2));
-        assertEquals("Mahakal Tone Three", text(rv.getChildAt(3), R.id.tv_ring_title));
+        assertEquals(5, rv.getAdapter().getItemCount());
+        assertEquals(1, rv.getAdapter().getItemViewType(3));
+        assertEquals("Mahakal Tone Three", text(rv.getChildAt(4), R.id.tv_ring_title));
     }
 
     @Test

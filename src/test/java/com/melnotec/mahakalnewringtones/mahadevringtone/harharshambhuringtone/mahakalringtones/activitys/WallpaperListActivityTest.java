@@ -50,16 +50,16 @@ public class WallpaperListActivityTest extends AppTestBase {
         assertEquals("Wallpaper", ((TextView) list.findViewById(R.id.txt_title)).getText().toString());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         AdMixedAdapter adapter = (AdMixedAdapter) grid.getAdapter();
-        assertEquals(4, adapter.getItemCount());
-        assertEquals(1, adapter.getItemViewType(1));
+        assertEquals(5, adapter.getItemCount());
+        assertEquals(1, adapter.getItemViewType(3));
         assertFalse(((Dialog) list.loadingDialog.target).isShowing());
 
-        Intent full = tapCell(list, 2);
+        Intent full = tapCell(list, 4);
         assertEquals(FullImageSlideActivity.class.getName(), full.getComponent().getClassName());
-        assertEquals(1, full.getIntExtra("position", -1));
+        assertEquals(2, full.getIntExtra("position", -1));
         ArrayList<ImageItem> images = full.getParcelableArrayListExtra("imagesList");
         assertEquals(3, images.size());
-        assertEquals(images.get(1).image, full.getStringExtra("img_url"));
+        assertEquals(images.get(2).image, full.getStringExtra("img_url"));
     }
 
     @Test
