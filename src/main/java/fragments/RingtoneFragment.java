@@ -1,7 +1,6 @@
 package fragments;
 
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.ads.DownloadTask;
 import app.gallery.FileExtensionFilter;
 import app.gallery.OnItemActionListener;
 import app.gallery.RingVideoAdapter;
@@ -38,8 +38,7 @@ public class RingtoneFragment extends Fragment implements OnItemActionListener {
     @Override
     public void onResume() {
         super.onResume();
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                getString(R.string.app_name));
+        File folder = DownloadTask.folder(requireContext());
         ArrayList<RingItem> ringList = new ArrayList<>();
         File[] files = folder.listFiles(new FileExtensionFilter(2));
         if (files != null) {

@@ -3,7 +3,6 @@ package fragments;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.ads.DownloadTask;
 import app.gallery.FileExtensionFilter;
 import app.gallery.ItemActionListener;
 import app.gallery.MediaAdapter;
@@ -42,8 +42,7 @@ public class VideoFragment extends Fragment implements ItemActionListener {
     @Override
     public void onResume() {
         super.onResume();
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                getString(R.string.app_name));
+        File folder = DownloadTask.folder(requireContext());
         pathList = ImagesFragment.listPaths(folder, new FileExtensionFilter(0));
         adapter = new MediaAdapter("Video", pathList);
         adapter.fonts = this;

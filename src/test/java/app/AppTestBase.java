@@ -1,5 +1,7 @@
 package app;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
@@ -14,6 +16,7 @@ import app.ads.PrefsStore;
 import database.AdManager;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.HashMap;
 
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -51,5 +55,23 @@ public abstract class AppTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A screen's open counter (with bannerLoadLimit 3): opening counts up, and at the limit it starts
+     * again and shows the interstitial two seconds later.
+     */
+    protected static void assertOpenCounterShowsTheInterstitialAtItsLimit(Runnable open) {
+        PrefsStore.putInt(1, "COUNT_INTERS_ACTIVITY_OPEN");
+        open.run();
+        assertEquals(2, PrefsStore.getInt("COUNT_INTERS_ACTIVITY_OPEN"));
+
+        PrefsStore.putInt(5, "COUNT_INTERS_ACTIVITY_OPEN");
+        ShadowLog.clear();
+        open.run();
+        assertEquals(3, PrefsStore.getInt("COUNT_INTERS_ACTIVITY_OPEN"));
+        assertTrue(ShadowLog.getLogsForTag("DelayedNavigationTask").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, ShadowLog.getLogsForTag("DelayedNavigationTask").size());
     }
 }

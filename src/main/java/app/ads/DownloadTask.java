@@ -30,6 +30,12 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
     public Callback callback;
     public ProgressDialog dialog;
 
+    /** The app's download folder, Download/&lt;app_name&gt;, where downloads go and the tabs list them. */
+    public static File folder(Context context) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                context.getString(2131951652));
+    }
+
     @Override
     protected void onPreExecute() {
         dialog.show();
@@ -37,8 +43,7 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                context.getString(2131951652));
+        File folder = folder(context);
         folder.mkdirs();
         File file = new File(folder, path);
         try {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -25,13 +24,11 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
 
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 public class DownFileActivityTest extends AppTestBase {
@@ -152,17 +149,7 @@ public class DownFileActivityTest extends AppTestBase {
 
     @Test
     public void openCounterCountsUpThenShowsTheInterstitialAtItsLimit() {
-        PrefsStore.putInt(1, "COUNT_INTERS_ACTIVITY_OPEN");
-        open();
-        assertEquals(2, PrefsStore.getInt("COUNT_INTERS_ACTIVITY_OPEN"));
-
-        PrefsStore.putInt(5, "COUNT_INTERS_ACTIVITY_OPEN");
-        ShadowLog.clear();
-        open();
-        assertEquals(3, PrefsStore.getInt("COUNT_INTERS_ACTIVITY_OPEN"));
-        assertTrue(ShadowLog.getLogsForTag("DelayedNavigationTask").isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(1, ShadowLog.getLogsForTag("DelayedNavigationTask").size());
+        assertOpenCounterShowsTheInterstitialAtItsLimit(() -> open());
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,14 +20,12 @@ import app.gallery.TabPagerAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 public class FavoriteActivityTest extends AppTestBase {
     private static final String RING = "http://127.0.0.1:8765/media/ring1.mp3";
@@ -124,17 +121,7 @@ public class FavoriteActivityTest extends AppTestBase {
 
     @Test
     public void openCounterCountsUpThenShowsTheInterstitialAtItsLimit() {
-        PrefsStore.putInt(1, "COUNT_INTERS_ACTIVITY_OPEN");
-        open();
-        assertEquals(2, PrefsStore.getInt("COUNT_INTERS_ACTIVITY_OPEN"));
-
-        PrefsStore.putInt(5, "COUNT_INTERS_ACTIVITY_OPEN");
-        ShadowLog.clear();
-        open();
-        assertEquals(3, PrefsStore.getInt("COUNT_INTERS_ACTIVITY_OPEN"));
-        assertTrue(ShadowLog.getLogsForTag("DelayedNavigationTask").isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(1, ShadowLog.getLogsForTag("DelayedNavigationTask").size());
+        assertOpenCounterShowsTheInterstitialAtItsLimit(() -> open());
     }
 
     @Test
