@@ -248,8 +248,9 @@ public final class ContentLoaderTask extends AsyncTask {
                     return 0;
                 }
                 String url = args[0];
+                // The player is released on every path, once the duration is read or lookup fails.
+                MediaPlayer mp = new MediaPlayer();
                 try {
-                    MediaPlayer mp = new MediaPlayer();
                     mp.setDataSource(url);
                     // prepare() blocks until the source is ready, which is why it runs here on the
                     // worker thread and not in the UI callbacks.
@@ -259,6 +260,8 @@ public final class ContentLoaderTask extends AsyncTask {
                 } catch (Exception e) {
                     e.printStackTrace();
                     return 0;
+                } finally {
+                    mp.release();
                 }
             }
             case 5: {
@@ -267,14 +270,16 @@ public final class ContentLoaderTask extends AsyncTask {
                     return 0;
                 }
                 String url = args[0];
+                MediaPlayer mp = new MediaPlayer();
                 try {
-                    MediaPlayer mp = new MediaPlayer();
                     mp.setDataSource(url);
                     mp.prepare();
                     return mp.getDuration();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return 0;
+                } finally {
+                    mp.release();
                 }
             }
             default: {
@@ -354,9 +359,8 @@ public final class ContentLoaderTask extends AsyncTask {
             case 1: {
                 super.onPostExecute((Void) object);
                 RingtoneListActivity activity = (RingtoneListActivity) target;
-                // One item or none counts as empty, so a single ringtone shows the empty state,
-                // not the list.
-                if (activity.ringtoneList.size() <= 1) {
+                // An empty page counts as empty, and a single ringtone is listed.
+                if (activity.ringtoneList.size() < 1) {
                     // Falls back to the database list of this category.
                     activity.loadRingtones(activity.categoryName);
                 } else {

@@ -51,7 +51,7 @@ public class SaveBitmapTarget extends CustomTarget<Bitmap> {
 
         // yyyyMMdd_HHmmss gives a 15-character stamp, so two saves within the same second get the
         // same name.
-        final String filename = formattedDate + "_mahadev_images.png";
+        final String filename = formattedDate + "_mahadev_images.jpg";
         // The name without extension is used as the MediaStore display name. filename, with its
         // extension, is used for the direct file path.
         final String file_name = formattedDate + "_mahadev_images";

@@ -194,6 +194,7 @@ public final class FavoritesDatabase extends SQLiteOpenHelper {
             case 1:
                 sQLiteDatabase.execSQL("DROP TABLE IF EXISTS offline_signal_contents");
                 sQLiteDatabase.execSQL("DROP TABLE IF EXISTS offline_signal_statistics");
+                onCreate(sQLiteDatabase);
                 break;
             default:
                 // Variant 2 accepts only upgrades to version 2, and only from version 1 or below.

@@ -68,6 +68,7 @@ public final class GenericClickListener implements View.OnClickListener {
 
                     SQLiteDatabase writableDatabase = favoritesDatabase.getWritableDatabase();
                     writableDatabase.delete("FAVORITE_LIST", "status=?", new String[]{str});
+                    writableDatabase.close();
                     Toast.makeText(context, "Remove to Favorite", 0).show();
                     imageView.setImageResource(R.drawable.ic_like_1);
                     textView.setText("Like");

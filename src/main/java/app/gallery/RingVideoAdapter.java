@@ -169,7 +169,10 @@ public final class RingVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     File[] files = statusFile.listFiles(fileFilter);
                     while (true) {
                         // listFiles returns null when the folder cannot be listed, and this then
-                        // throws outside the try above.
+                        // ends the scan with no downloads.
+                        if (files == null) {
+                            break;
+                        }
                         Objects.requireNonNull(files);
                         if (i >= files.length) {
                             break;
@@ -201,6 +204,9 @@ public final class RingVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
 
+                // A recycled page may still show another clip's downloaded state.
+                videoHolder.thumbnailView.setImageResource(R.drawable.ic_download);
+                videoHolder.downloadButton.setEnabled(true);
                 // A clip counts as downloaded when a file base name equals its id, e.g. id 42
                 // matches "42.mp4". The first match ends the search.
                 String videoId = String.valueOf(item.videoId);

@@ -297,6 +297,9 @@ public final class DelegatingAdapter implements Cf, Store, ViewCommand, SuccessC
                         && ((InterstitialShowListener) ((z_2) toolbarListener).t).callbackWrapper.callback.onMenuItemSelected(0, menuItem);
             default:
                 ToolbarCallback toolbarCallback = ((ToolbarState) this.target).j0;
+                if (toolbarCallback != null) {
+                    return toolbarCallback.onItemSelected(menuModel, menuItem);
+                }
                 return false;
         }
     }

@@ -382,6 +382,10 @@ public final class TaskRunner implements Runnable {
      */
     private final void notifyComplete() {
         synchronized (((ListenerHolder) target).lock) {
+            // A null listener means it was removed, and nothing is notified.
+            if (((ListenerHolder) target).listener == null) {
+                return;
+            }
             ((OnCompleteListener) ((ListenerHolder) target).listener).onComplete((Task) payload);
             return;
         }

@@ -37,15 +37,15 @@ public abstract class PlatformHelper {
     }
 
     public static void registerExportedReceiver(final Context context, final ReceiverDispatcher receiverDispatcher, final IntentFilter intentFilter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app and the system can deliver
-        // broadcasts to the receiver.
-        context.registerReceiver(receiverDispatcher, intentFilter, 4);
-    }
-
-    public static void registerNotExportedReceiver(final Context context, final ReceiverDispatcher receiverDispatcher, final IntentFilter intentFilter) {
         // Flag 2 is Context.RECEIVER_EXPORTED, so other apps can also send broadcasts to this
         // receiver.
         context.registerReceiver(receiverDispatcher, intentFilter, 2);
+    }
+
+    public static void registerNotExportedReceiver(final Context context, final ReceiverDispatcher receiverDispatcher, final IntentFilter intentFilter) {
+        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so only this app and the system can deliver
+        // broadcasts to the receiver.
+        context.registerReceiver(receiverDispatcher, intentFilter, 4);
     }
 
     public static void registerPrivateReceiver(final Context context, final ReceiverDispatcher receiverDispatcher, final IntentFilter intentFilter) {

@@ -104,6 +104,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public TaggedDelegate loadingDelegate;
     public PrefsStore prefsStore;
     public ViewHolder updateHelper;
+    public Handler navigationHandler;
     public String urlKey = "Url", infoKey = "Info";
 
     public final CategoryItem categoryItem = new CategoryItem();
@@ -488,6 +489,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             // on the main looper about 4 seconds (4000 ms) after
                                                                                             // onCreate.
                                                                                             Handler handler = new Handler();
+                                                                                            navigationHandler = handler;
                                                                                             DelayedNavigationTask runnable = new DelayedNavigationTask(this, 14);
                                                                                             handler.postDelayed(runnable, 4000L);
                                                                                             return;
@@ -565,6 +567,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             if (adView != null) {
                 adView.destroy();
             }
+        }
+        // The task posted in onCreate does not run on a destroyed screen.
+        if (navigationHandler != null) {
+            navigationHandler.removeCallbacksAndMessages(null);
         }
     }
 

@@ -16,6 +16,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -141,6 +143,34 @@ public class RingFullPlayDownActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(66));
         assertFalse(activity.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play_circle_filled, iconOf(activity, R.id.player_play));
+    }
+
+    @Test
+    public void timerCopiesThePlayerPositionOntoTheTimeLabelOnTheMainThread() throws InterruptedException {
+        RingFullPlayDownActivity activity = start(RING1);
+        Thread[] writer = new Thread[1];
+        ((TextView) activity.findViewById(R.id.player_current_time)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                writer[0] = Thread.currentThread();
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+            }
+        });
+        activity.mediaPlayer.seekTo(60000);
+        idle();
+        for (int tries = 0; tries < 30 && !"01:00".equals(text(activity, R.id.player_current_time)); tries++) {
+            Thread.sleep(100);
+            idle();
+        }
+        assertEquals("01:00", text(activity, R.id.player_current_time));
+        assertEquals(Looper.getMainLooper().getThread(), writer[0]);
     }
 
     @Test

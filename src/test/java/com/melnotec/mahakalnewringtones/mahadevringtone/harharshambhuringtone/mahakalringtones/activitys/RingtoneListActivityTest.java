@@ -24,6 +24,8 @@ import model.RingItem;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,6 +119,8 @@ public class RingtoneListActivityTest extends AppTestBase {
     @Test
     public void rowShowsTitleCountDurationAndBookmark() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RING1), new ShadowMediaPlayer.MediaInfo(125000, 0));
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         new FavoritesDatabase(RuntimeEnvironment.getApplication(), 0)
                 .addFavorite(RING1, "Mahakal Tone One", 12, RuntimeEnvironment.getApplication());
         View row = list(start("Mahakal", null)).getChildAt(0);
@@ -124,6 +128,10 @@ public class RingtoneListActivityTest extends AppTestBase {
         assertEquals("12", text(row, R.id.tv_ring_count));
         assertEquals("02:05", text(row, R.id.tv_ring_duration));
         assertEquals(R.drawable.ic_bookmark_selected, iconOf(row.findViewById(R.id.iv_ring_favorite)));
+        assertFalse(players.isEmpty());
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 
     @Test

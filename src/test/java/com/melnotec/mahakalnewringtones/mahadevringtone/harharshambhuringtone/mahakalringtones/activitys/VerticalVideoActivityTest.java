@@ -36,6 +36,7 @@ import java.util.HashSet;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -193,6 +194,26 @@ public class VerticalVideoActivityTest extends AppTestBase {
         }
         VideoHolder holder = page(open(), 0);
         assertFalse(holder.downloadButton.isEnabled());
+    }
+
+    @Test
+    public void aPageReboundToAClipNotDownloadedOffersTheDownloadAgain() {
+        VideoHolder holder = page(open(), 0);
+        holder.downloadButton.performClick();
+        idle();
+        holder.adapter.onBindViewHolder(holder, 1);
+        assertTrue(holder.downloadButton.isEnabled());
+        ImageView icon = holder.itemView.findViewById(R.id.img_download);
+        assertEquals(R.drawable.ic_download, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aDownloadFolderThatCannotBeListedShowsNothingAsDownloaded() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                RuntimeEnvironment.getApplication().getString(R.string.app_name));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        assertTrue(page(open(), 0).downloadButton.isEnabled());
     }
 
     @Test
