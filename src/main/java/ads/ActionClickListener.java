@@ -74,8 +74,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 int count = a.prefs.getInt("COUNT_INTERS_BACK");
                 // Pulls a stored counter above the limit back down to it, so the equality test
                 // below can still match.
-                if (BaseActivity.exitLoadLimit < count) {
-                    a.prefs.putInt(BaseActivity.exitLoadLimit, "COUNT_INTERS_BACK");
+                if (BaseActivity.interBackCount < count) {
+                    a.prefs.putInt(BaseActivity.interBackCount, "COUNT_INTERS_BACK");
                 }
 
                 // Show the interstitial once the back-press counter reaches the limit
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // For example, with a limit of 3, a stored 5 is clamped to 3 and the ad shows,
                 // while a stored 1 becomes 2 and the screen closes. The counter is not reset on
                 // this path.
-                if (second == BaseActivity.exitLoadLimit) {
+                if (second == BaseActivity.interBackCount) {
                     RingFullPlayAdShowListener adListener = new RingFullPlayAdShowListener(a);
                     UnityAds.show(a, a.interstitialPlacement, adListener);
                 } else {

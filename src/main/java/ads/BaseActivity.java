@@ -39,17 +39,17 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
 public abstract class BaseActivity extends AppCompatActivity {
     public final String str = BaseActivity.class.getSimpleName();
     public static int adRetryCount = 0;
-    public static Long lastExitLoadTime, lastNativeLoadTime, lastBannerLoadTime, lastInterstitialLoadTime, lastRewardLoadTime;
+    public static Long interBackNo, interSliderNo, interActivityOpenNo, interDownShareCopyNo, interCateNo;
 
     /**
-     * These stay null until some code sets them. onCreate checks interstitialAdId, bannerAdId and
-     * nativeAdId for null, so every new activity requests them again until they are set.
+     * These stay null until some code sets them. onCreate checks interAdId, bannerAmId and
+     * nativeId for null, so every new activity requests them again until they are set.
      */
-    public static String adManagerId, bannerUnitKey, nativeUnitKey, videoAdId, appOpenAdId, splashAdId, rewardedInterstitialAdId,
-            nativeAdId, mediumAdId, interstitialAdId, bannerAdId, exitAdId, rewardAdId, privacyUrl;
+    public static String adManagerId, interAllOnOff, nativeUnitKey, interAdType, bannerOnOff, bannerAdType, interFbId,
+            nativeId, mediumAdId, interAdId, bannerAmId, nativeRecyclerStatus, bannerFbId, privacyUrl;
 
-    public static int bannerLoadLimit = 2, interstitialLoadLimit = 2, nativeLoadLimit = 15,
-            rewardLoadLimit = 4, exitLoadLimit = 4, interShowAfter;
+    public static int interActivityOpenCount = 2, interDownShareCopyCount = 2, nativeShowAfter = 15,
+            interCateCount = 4, interBackCount = 4, interSliderCount;
     public static String interDownOnOff, interSliderOnOff, nativeFbId, nativeStatus;
 
     public ReceiverDispatcher connectivityReceiver;
@@ -181,7 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         try {
             // The fetch runs only while the ID is null.
-            if (interstitialAdId != null) {
+            if (interAdId != null) {
                 Log.e(str, "Inters ID is get Not Null in MyApp - Get Not Null");
             } else {
                 Log.e(str, str + " = Call Load - Inters ID is Null - null");
@@ -197,14 +197,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // As with the interstitial, the banner and native nodes are fetched only while their IDs
         // are null.
-        if (bannerAdId == null) {
+        if (bannerAmId == null) {
             Log.e(str, str + " = Call Banner Load");
             AdRequest2 adRequest = AdManager.getInstance().getReference("ZAdS").child("Banner");
             adRequest.sync();
             adRequest.addListener(new BannerLoadCallback(21));
         }
 
-        if (nativeAdId == null) {
+        if (nativeId == null) {
             Log.e(str, str + " = Call Native Load");
             AdRequest2 adRequest = AdManager.getInstance().getReference("ZAdS").child("Native");
             adRequest.sync();

@@ -69,15 +69,15 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 3: {
                 StatusListActivity a = (StatusListActivity) target;
-                // If the value read is above exitLoadLimit, exitLoadLimit is passed to g under the
+                // If the value read is above interBackCount, interBackCount is passed to g under the
                 // same key. The test below then uses a fresh read.
                 int currentCount = PrefsStore.getInt("COUNT_INTERS_BACK");
-                if (BaseActivity.exitLoadLimit < currentCount)
-                    PrefsStore.putInt(BaseActivity.exitLoadLimit, "COUNT_INTERS_BACK");
+                if (BaseActivity.interBackCount < currentCount)
+                    PrefsStore.putInt(BaseActivity.interBackCount, "COUNT_INTERS_BACK");
                 int newCount = PrefsStore.getInt("COUNT_INTERS_BACK");
-                // With exitLoadLimit 3, reads of 0, 1 and 2 pass 1, 2 and 3 to g and leave without
+                // With interBackCount 3, reads of 0, 1 and 2 pass 1, 2 and 3 to g and leave without
                 // an ad. A read of 3 shows the interstitial, whose completion passes 1.
-                if (newCount == BaseActivity.exitLoadLimit) {
+                if (newCount == BaseActivity.interBackCount) {
                     StatusListAdShowListener showListener = new StatusListAdShowListener(a);
                     UnityAds.show(a, a.interstitialPlacementId, showListener);
                 } else {
@@ -93,10 +93,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // This is the same gate as case 3, for VerticalVideoActivity. A failed show falls
                 // back to invokeSuperBackPressedFromList.
                 int currentCount = PrefsStore.getInt("COUNT_INTERS_BACK");
-                if (BaseActivity.exitLoadLimit < currentCount)
-                    PrefsStore.putInt(BaseActivity.exitLoadLimit, "COUNT_INTERS_BACK");
+                if (BaseActivity.interBackCount < currentCount)
+                    PrefsStore.putInt(BaseActivity.interBackCount, "COUNT_INTERS_BACK");
                 int newCount = PrefsStore.getInt("COUNT_INTERS_BACK");
-                if (newCount == BaseActivity.exitLoadLimit) {
+                if (newCount == BaseActivity.interBackCount) {
                     VerticalVideoAdShowListener showListener = new VerticalVideoAdShowListener(a);
                     UnityAds.show(a, a.interstitialPlacementId, showListener);
                 } else {

@@ -365,13 +365,13 @@ public final class ContentLoaderTask extends AsyncTask {
                     activity.loadRingtones(activity.categoryName);
                 } else {
                     // Only the exact value "ON" selects the adapter that mixes in native ads.
-                    if ("ON".equals(BaseActivity.exitAdId)) {
+                    if ("ON".equals(BaseActivity.nativeRecyclerStatus)) {
                         activity.nativeAdapter = new NativeRingAdapter(
                                 activity,
                                 activity.ringtoneList,
                                 activity.categoryName,
-                                BaseActivity.nativeLoadLimit,
-                                "" + BaseActivity.nativeAdId,
+                                BaseActivity.nativeShowAfter,
+                                "" + BaseActivity.nativeId,
                                 new TaggedDelegate(this, 20)
                         );
                         ((RecyclerView) activity.binding.recyclerView).setHasFixedSize(true);
@@ -421,9 +421,9 @@ public final class ContentLoaderTask extends AsyncTask {
                 }
                 ((RecyclerView) wallpaperActivity.binding.recyclerView).setHasFixedSize(true);
                 ((RecyclerView) wallpaperActivity.binding.recyclerView).setLayoutManager(wallpaperActivity.layoutManager);
-                if ("ON".equals(BaseActivity.exitAdId)) {
+                if ("ON".equals(BaseActivity.nativeRecyclerStatus)) {
                     AdMixedAdapter adapterWithAd = new AdMixedAdapter(
-                            wallpaperActivity, wallpaperActivity.imageList, BaseActivity.nativeLoadLimit, "" + BaseActivity.nativeAdId);
+                            wallpaperActivity, wallpaperActivity.imageList, BaseActivity.nativeShowAfter, "" + BaseActivity.nativeId);
                     ((RecyclerView) wallpaperActivity.binding.recyclerView).setAdapter(adapterWithAd);
                     adapterWithAd.itemClickListener = new TaggedDelegate(this, 22);
                     adapterWithAd.notifyDataSetChanged();

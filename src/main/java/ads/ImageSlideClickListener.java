@@ -98,10 +98,10 @@ public final class ImageSlideClickListener implements View.OnClickListener {
             default:
                 // shows the interstitial once the back counter reaches the limit
                 activity.prefsManager.getClass();
-                // A counter above exitLoadLimit is first clamped back to the limit, so a lowered
+                // A counter above interBackCount is first clamped back to the limit, so a lowered
                 // limit still lets the ad show on this press.
                 int countInterBa = PrefsStore.getInt("COUNT_INTERS_BACK");
-                int i = BaseActivity.exitLoadLimit;
+                int i = BaseActivity.interBackCount;
                 if (i < countInterBa) {
                     activity.prefsManager.getClass();
                     PrefsStore.putInt(i, "COUNT_INTERS_BACK");
@@ -112,7 +112,7 @@ public final class ImageSlideClickListener implements View.OnClickListener {
                 // UnityShowListener. Below it, the counter rises by one and the screen closes at
                 // once. For example, with limit 3 and counter 1, two presses close the screen and
                 // raise the counter to 3, and the third shows the ad.
-                if (countInterBa2 == BaseActivity.exitLoadLimit) {
+                if (countInterBa2 == BaseActivity.interBackCount) {
                     UnityShowListener unityShowListener = new UnityShowListener(activity);
                     UnityAds.show(activity, activity.interstitialPlacementId, unityShowListener);
                     return;

@@ -40,7 +40,7 @@ public final class RingFullPlayAdShowListener implements IUnityAdsShowListener {
     public void onUnityAdsShowComplete(String p1, UnityAds.UnityAdsShowCompletionState p2) {
         Log.e(activity.tag, "onUnityAdsShowComplete Inters");
         // 1 is passed under COUNT_INTERS_BACK only after a completed show. This is the key
-        // ClickDispatcher compares with exitLoadLimit.
+        // ClickDispatcher compares with interBackCount.
         PrefsStore.putInt(1, "COUNT_INTERS_BACK");
         RingFullPlayDownActivity.backPressedViaPermission(activity);
     }

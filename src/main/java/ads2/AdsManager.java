@@ -31,7 +31,7 @@ public abstract class AdsManager {
         AdRequest adRequest = adKeywords.build();
         // The result arrives later in LoadCallback with kind 0, which sets or clears
         // mbInterstitial.
-        InterstitialAd.load(customContext, BaseActivity.interstitialAdId, adRequest, new LoadCallback(customContext, 0));
+        InterstitialAd.load(customContext, BaseActivity.interAdId, adRequest, new LoadCallback(customContext, 0));
     }
 
     public static void loadFbInterstitial(Context context) {
@@ -39,7 +39,7 @@ public abstract class AdsManager {
         AudienceNetworkAds.initialize(context);
 
         // Any earlier ad is replaced at once, before the new load has finished.
-        fbInterstitial = new com.facebook.ads.InterstitialAd(context, String.valueOf(BaseActivity.rewardedInterstitialAdId));
+        fbInterstitial = new com.facebook.ads.InterstitialAd(context, String.valueOf(BaseActivity.interFbId));
         com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig loadAdConfig = fbInterstitial
                 .buildLoadAdConfig()
                 .withAdListener(new FbInterstitialListener(context))

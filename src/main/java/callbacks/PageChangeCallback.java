@@ -13,7 +13,7 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
 
 /**
  * Page changes of the vertical video pager. On the last page the list is doubled so paging goes
- * on. Every interShowAfter-th page, with the slider interstitial switched "ON" and an AdMob
+ * on. Every interSliderCount-th page, with the slider interstitial switched "ON" and an AdMob
  * interstitial loaded, the loading dialog shows and VerticalVideoRunnable mode 0 shows the ad a
  * second later.
  */
@@ -32,8 +32,8 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
             new Handler(Looper.getMainLooper()).post(activity.backPressListener);
         }
         activity.backPressCount++;
-        if (activity.backPressCount >= BaseActivity.interShowAfter && "ON".equals(BaseActivity.interSliderOnOff)
-                && "ADMB".equals(BaseActivity.videoAdId) && AdsManager.mbInterstitial != null) {
+        if (activity.backPressCount >= BaseActivity.interSliderCount && "ON".equals(BaseActivity.interSliderOnOff)
+                && "ADMB".equals(BaseActivity.interAdType) && AdsManager.mbInterstitial != null) {
             activity.backPressCount = 0;
             activity.refreshCallback.showDialog();
             new Handler(Looper.getMainLooper()).postDelayed(new VerticalVideoRunnable(activity, 0), 1000L);

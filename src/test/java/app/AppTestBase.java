@@ -46,7 +46,7 @@ public abstract class AppTestBase {
     @Before
     public void freshState() {
         AdManager.reset(null);
-        BaseActivity.interstitialAdId = BaseActivity.bannerAdId = BaseActivity.nativeAdId = null;
+        BaseActivity.interAdId = BaseActivity.bannerAmId = BaseActivity.nativeId = null;
         PrefsStore.init(RuntimeEnvironment.getApplication());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
@@ -58,7 +58,7 @@ public abstract class AppTestBase {
     }
 
     /**
-     * A screen's open counter (with bannerLoadLimit 3): opening counts up, and at the limit it starts
+     * A screen's open counter (with interActivityOpenCount 3): opening counts up, and at the limit it starts
      * again and shows the interstitial two seconds later.
      */
     protected static void assertOpenCounterShowsTheInterstitialAtItsLimit(Runnable open) {

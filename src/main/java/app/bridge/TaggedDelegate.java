@@ -214,22 +214,22 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             break;
             default: {
                 Object categoryAdapter = this.target;
-                // If interShowAfter was lowered below the stored counter, pull the counter down to
+                // If interSliderCount was lowered below the stored counter, pull the counter down to
                 // it. Otherwise the equality test below could never match again, because the
                 // counter only grows. Example: threshold 3 and stored 5 gives a counter of 3, so
                 // this click shows the ad.
                 int typeAB = PrefsStore.getInt("COUNT_INTERS_FULL");
-                int SHOW_AFTER_NUM_CATE = BaseActivity.interShowAfter;
+                int SHOW_AFTER_NUM_CATE = BaseActivity.interSliderCount;
                 if (SHOW_AFTER_NUM_CATE < typeAB) {
                     PrefsStore.putInt(SHOW_AFTER_NUM_CATE, "COUNT_INTERS_FULL");
                 }
                 int count = PrefsStore.getInt("COUNT_INTERS_FULL");
-                // The counter cycles from 1 up to interShowAfter. With a threshold of 3 and a
+                // The counter cycles from 1 up to interSliderCount. With a threshold of 3 and a
                 // counter of 1, two clicks open directly (counter becomes 2, then 3), and the
                 // third shows the ad and resets to 1.
-                if (count == BaseActivity.interShowAfter) {
-                    if ("ON".equals(BaseActivity.bannerUnitKey)) {
-                        if ("ADMB".equals(BaseActivity.videoAdId)) {
+                if (count == BaseActivity.interSliderCount) {
+                    if ("ON".equals(BaseActivity.interAllOnOff)) {
+                        if ("ADMB".equals(BaseActivity.interAdType)) {
                             InterstitialAd s_ad = AdsManager.mbInterstitial;
                             if (s_ad != null) {
                                 // The view's context must be an Activity. Navigation is left to
@@ -842,16 +842,16 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             case 19: {
                 // Kind 19 copies remote values into BaseActivity's static fields. Missing children
                 // read as null.
-                BaseActivity.nativeAdId = (String) ss.b("NativeID").j(String.class);
+                BaseActivity.nativeId = (String) ss.b("NativeID").j(String.class);
                 BaseActivity.nativeFbId = (String) ss.b("NativeFB").j(String.class);
-                BaseActivity.exitAdId = (String) ss.b("NativeRecyclerONOFF").j(String.class);
+                BaseActivity.nativeRecyclerStatus = (String) ss.b("NativeRecyclerONOFF").j(String.class);
                 String bannerStyle = (String) ss.b("NativeAndBannerStyle").j(String.class);
                 BaseActivity.nativeStatus = (String) ss.b("NativeONOFF").j(String.class);
                 String nativeType = (String) ss.b("NativeTypeADMBFB").j(String.class);
                 try {
                     // The number arrives as a Long. On failure the error is logged and the
                     // previous nativeShowAfter is kept.
-                    BaseActivity.nativeLoadLimit = Integer.parseInt(String.valueOf(((Long) ss.b("NativeShowAfterNumber").j(Long.class)).longValue()));
+                    BaseActivity.nativeShowAfter = Integer.parseInt(String.valueOf(((Long) ss.b("NativeShowAfterNumber").j(Long.class)).longValue()));
                 } catch (Exception e4) {
                     e4.printStackTrace();
                     Log.e(((BaseActivity) target).str, "Native No Exception - " + e4.getMessage());

@@ -69,24 +69,24 @@ public final class DownloadClickListener implements View.OnClickListener {
                 final RingVideoAdapter adapter = videoHolder2.adapter;
                 int count = PrefsStore.getInt("COUNT_INTERS_DOWN_SHARE");
 
-                int interstitialLoadLimit = BaseActivity.interstitialLoadLimit;
+                int interDownShareCopyCount = BaseActivity.interDownShareCopyCount;
 
 
                 final View view2 = videoHolder2.itemView;
 
                 // A stored count above the limit is clamped down to it. With limit 3 and a stored
                 // 5, the count becomes 3 and this click takes the ad branch.
-                if (interstitialLoadLimit < count) {
-                    PrefsStore.putInt(interstitialLoadLimit, "COUNT_INTERS_DOWN_SHARE");
+                if (interDownShareCopyCount < count) {
+                    PrefsStore.putInt(interDownShareCopyCount, "COUNT_INTERS_DOWN_SHARE");
                 }
                 int currentCount = PrefsStore.getInt("COUNT_INTERS_DOWN_SHARE");
                 // Only an exact match reaches the ad branch. Below the limit the count is
                 // incremented, for example 1 becomes 2, and the download starts directly.
-                if (currentCount == BaseActivity.interstitialLoadLimit) {
+                if (currentCount == BaseActivity.interDownShareCopyCount) {
 
-                    if ("ON".equals(BaseActivity.bannerUnitKey)) {
+                    if ("ON".equals(BaseActivity.interAllOnOff)) {
 
-                        if ("ADMB".equals(BaseActivity.videoAdId)) {
+                        if ("ADMB".equals(BaseActivity.interAdType)) {
 
                             // With an interstitial ready, this returns without calling
                             // downloadVideo; only the task posted 1000 ms later continues.

@@ -528,32 +528,32 @@ public class TypedHolder
         try {
           // A missing value throws on unboxing, and one outside int range makes toIntExact throw
           // ArithmeticException. Both are caught here, so the ID and switch reads below still run.
-          BaseActivity.lastInterstitialLoadTime = (Long) snapshot.b("InterDownShareCopyNo").j(Long.class);
-          BaseActivity.lastNativeLoadTime = (Long) snapshot.b("InterSliderNo").j(Long.class);
-          BaseActivity.lastRewardLoadTime = (Long) snapshot.b("InterCateNo").j(Long.class);
-          BaseActivity.lastExitLoadTime = (Long) snapshot.b("InterBackNo").j(Long.class);
-          BaseActivity.lastBannerLoadTime = (Long) snapshot.b("InterActivityOpenNo").j(Long.class);
-          BaseActivity.interstitialLoadLimit = Math.toIntExact(BaseActivity.lastInterstitialLoadTime);
-          BaseActivity.interShowAfter = Math.toIntExact(BaseActivity.lastNativeLoadTime);
-          BaseActivity.rewardLoadLimit = Math.toIntExact(BaseActivity.lastRewardLoadTime);
-          BaseActivity.exitLoadLimit = Math.toIntExact(BaseActivity.lastExitLoadTime);
-          BaseActivity.bannerLoadLimit = Math.toIntExact(BaseActivity.lastBannerLoadTime);
+          BaseActivity.interDownShareCopyNo = (Long) snapshot.b("InterDownShareCopyNo").j(Long.class);
+          BaseActivity.interSliderNo = (Long) snapshot.b("InterSliderNo").j(Long.class);
+          BaseActivity.interCateNo = (Long) snapshot.b("InterCateNo").j(Long.class);
+          BaseActivity.interBackNo = (Long) snapshot.b("InterBackNo").j(Long.class);
+          BaseActivity.interActivityOpenNo = (Long) snapshot.b("InterActivityOpenNo").j(Long.class);
+          BaseActivity.interDownShareCopyCount = Math.toIntExact(BaseActivity.interDownShareCopyNo);
+          BaseActivity.interSliderCount = Math.toIntExact(BaseActivity.interSliderNo);
+          BaseActivity.interCateCount = Math.toIntExact(BaseActivity.interCateNo);
+          BaseActivity.interBackCount = Math.toIntExact(BaseActivity.interBackNo);
+          BaseActivity.interActivityOpenCount = Math.toIntExact(BaseActivity.interActivityOpenNo);
         } catch (Exception e) {
           e.printStackTrace();
           Log.e(((BaseActivity) target).str, "Inters No Exception - " + e.getMessage());
         }
-        BaseActivity.interstitialAdId = (String) snapshot.b("InterAdID").j(String.class);
-        BaseActivity.rewardedInterstitialAdId = (String) snapshot.b("InterFB").j(String.class);
-        BaseActivity.bannerUnitKey = (String) snapshot.b("InterAllONOFF").j(String.class);
-        BaseActivity.videoAdId = (String) snapshot.b("AdType").j(String.class);
+        BaseActivity.interAdId = (String) snapshot.b("InterAdID").j(String.class);
+        BaseActivity.interFbId = (String) snapshot.b("InterFB").j(String.class);
+        BaseActivity.interAllOnOff = (String) snapshot.b("InterAllONOFF").j(String.class);
+        BaseActivity.interAdType = (String) snapshot.b("AdType").j(String.class);
         BaseActivity.interDownOnOff = (String) snapshot.b("InterDownONOFF").j(String.class);
         String interBackOnOff = (String) snapshot.b("InterBackONOFF").j(String.class);
         BaseActivity.interSliderOnOff = (String) snapshot.b("InterSliderONOFF").j(String.class);
-        Log.e(((BaseActivity) target).str, "InterAM - " + BaseActivity.interstitialAdId + ", " + "InterONOFF - " + BaseActivity.bannerUnitKey);
+        Log.e(((BaseActivity) target).str, "InterAM - " + BaseActivity.interAdId + ", " + "InterONOFF - " + BaseActivity.interAllOnOff);
         // Interstitials load only when the master switch is exactly "ON". An AdType of "ADMB"
         // picks one loader, and any other value picks the other.
-        if ("ON".equals(BaseActivity.bannerUnitKey)) {
-          if ("ADMB".equals(BaseActivity.videoAdId)) {
+        if ("ON".equals(BaseActivity.interAllOnOff)) {
+          if ("ADMB".equals(BaseActivity.interAdType)) {
             AdsManager.loadMbInterstitial((BaseActivity) target);
           } else {
             AdsManager.loadFbInterstitial((BaseActivity) target);
@@ -563,10 +563,10 @@ public class TypedHolder
         }
         break;
       case 22:
-        BaseActivity.bannerAdId = (String) snapshot.b("BannerAM").j(String.class);
-        BaseActivity.rewardAdId = (String) snapshot.b("BannerFB").j(String.class);
-        BaseActivity.appOpenAdId = (String) snapshot.b("BannerONOFF").j(String.class);
-        BaseActivity.splashAdId = (String) snapshot.b("AdType").j(String.class);
+        BaseActivity.bannerAmId = (String) snapshot.b("BannerAM").j(String.class);
+        BaseActivity.bannerFbId = (String) snapshot.b("BannerFB").j(String.class);
+        BaseActivity.bannerOnOff = (String) snapshot.b("BannerONOFF").j(String.class);
+        BaseActivity.bannerAdType = (String) snapshot.b("AdType").j(String.class);
         String adaptive = (String) snapshot.b("BannerIsAdaptive").j(String.class);
         String dialog = (String) snapshot.b("BannerDialogONOFF").j(String.class);
         ((MainActivity) target).loadBannerAd();

@@ -20,10 +20,10 @@ public final class BannerLoadCallback implements ValueListener {
 
     @Override
     public final void onDataChange(Ss snapshot) {
-        BaseActivity.bannerAdId = snapshot.b("BannerAM").j(String.class);
-        BaseActivity.rewardAdId = snapshot.b("BannerFB").j(String.class);
-        BaseActivity.appOpenAdId = snapshot.b("BannerONOFF").j(String.class);
-        BaseActivity.splashAdId = snapshot.b("AdType").j(String.class);
+        BaseActivity.bannerAmId = snapshot.b("BannerAM").j(String.class);
+        BaseActivity.bannerFbId = snapshot.b("BannerFB").j(String.class);
+        BaseActivity.bannerOnOff = snapshot.b("BannerONOFF").j(String.class);
+        BaseActivity.bannerAdType = snapshot.b("AdType").j(String.class);
     }
 
     @Override

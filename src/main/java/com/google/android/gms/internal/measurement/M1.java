@@ -55,9 +55,9 @@ public final class M1 implements ValueListener, DownloadTask.Callback {
                         activity.ringtoneList.add(new RingItem(child.getKey(), downCount == null ? 0 : downCount,
                                 child.b("title").j(String.class), child.b("url").j(String.class)));
                     }
-                    if ("ON".equals(BaseActivity.exitAdId)) {
+                    if ("ON".equals(BaseActivity.nativeRecyclerStatus)) {
                         activity.nativeAdapter = new NativeRingAdapter(activity, activity.ringtoneList,
-                                activity.categoryName, BaseActivity.nativeLoadLimit, "" + BaseActivity.nativeAdId,
+                                activity.categoryName, BaseActivity.nativeShowAfter, "" + BaseActivity.nativeId,
                                 new TypedHolder(this, 7));
                         activity.binding.recyclerView.setHasFixedSize(true);
                         activity.binding.recyclerView.setAdapter(activity.nativeAdapter);

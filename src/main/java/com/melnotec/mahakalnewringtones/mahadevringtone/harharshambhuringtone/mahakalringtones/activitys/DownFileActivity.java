@@ -42,7 +42,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public class DownFileActivity extends BaseActivity {
 
     /**
-     * Banner and ADnetwork are compared with appOpenAdId and splashAdId by exact, case-sensitive
+     * Banner and ADnetwork are compared with bannerOnOff and bannerAdType by exact, case-sensitive
      * equals, so a banner loads only when those fields hold this exact text.
      */
     public final String Banner = "ON";
@@ -94,15 +94,15 @@ public class DownFileActivity extends BaseActivity {
 
 
                                     // With banners on, only "ADMB" or "FB" adds an ad; any other
-                                    // splashAdId leaves unutwo at its layout visibility with no ad
+                                    // bannerAdType leaves unutwo at its layout visibility with no ad
                                     // in it.
-                                    if (Banner.equals(appOpenAdId)) {
-                                        if (ADnetwork.equals(splashAdId)) {
+                                    if (Banner.equals(bannerOnOff)) {
+                                        if (ADnetwork.equals(bannerAdType)) {
                                             ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
 
                                             com.google.android.gms.ads.AdView bannerAdmb = new com.google.android.gms.ads.AdView(this);
 
-                                            bannerAdmb.setAdUnitId(bannerAdId);
+                                            bannerAdmb.setAdUnitId(bannerAmId);
                                             bannerAdmb.setAdSize(AdsManager.getAdSize(DownFileActivity.this));
 
                                             AdRequest adRequest = new AdRequest.Builder().build();
@@ -110,10 +110,10 @@ public class DownFileActivity extends BaseActivity {
 
                                             ((LinearLayout) binding.unutwo).addView(bannerAdmb);
 
-                                        } else if ("FB".equals(splashAdId)) {
+                                        } else if ("FB".equals(bannerAdType)) {
                                             ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
 
-                                            String fbBannerId = "" + rewardAdId;
+                                            String fbBannerId = "" + bannerFbId;
 
                                             // The FB banner is kept in a field so onDestroy can
                                             // release it; the AdMob banner is not kept.
@@ -150,13 +150,13 @@ public class DownFileActivity extends BaseActivity {
 
                                     // Interstitial counter: clamp it to the limit, show the ad once the limit is reached.
                                     int TempInter = prefsManager.getInt("COUNT_INTERS_ACTIVITY_OPEN");
-                                    // Example with bannerLoadLimit 3: a stored 5 is clamped to 3
+                                    // Example with interActivityOpenCount 3: a stored 5 is clamped to 3
                                     // and takes the delayed branch, and a stored 1 is saved as 2.
-                                    if (bannerLoadLimit < TempInter) {
-                                        prefsManager.putInt(bannerLoadLimit, "COUNT_INTERS_ACTIVITY_OPEN");
+                                    if (interActivityOpenCount < TempInter) {
+                                        prefsManager.putInt(interActivityOpenCount, "COUNT_INTERS_ACTIVITY_OPEN");
                                     }
                                     TempInter = prefsManager.getInt("COUNT_INTERS_ACTIVITY_OPEN");
-                                    if (TempInter == bannerLoadLimit) {
+                                    if (TempInter == interActivityOpenCount) {
                                         Handler handler = new Handler();
                                         // At the limit the counter is not incremented or reset
                                         // here, so each later open also takes this branch unless
@@ -184,9 +184,9 @@ public class DownFileActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Only the FB banner is destroyed, and only when splashAdId still reads "FB" at this
+        // Only the FB banner is destroyed, and only when bannerAdType still reads "FB" at this
         // point.
-        if ("FB".equals(splashAdId)) {
+        if ("FB".equals(bannerAdType)) {
             if (adView != null) {
                 adView.destroy();
             }

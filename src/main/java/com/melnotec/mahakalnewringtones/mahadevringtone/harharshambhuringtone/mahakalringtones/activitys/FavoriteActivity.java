@@ -88,16 +88,16 @@ public class FavoriteActivity extends BaseActivity {
                                     FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
                                     prefsManager = PrefsStore.getInstance(this);
 
-                                    if ("ON".equals(appOpenAdId)) {
+                                    if ("ON".equals(bannerOnOff)) {
 
-                                        // Any splashAdId other than "ADMB" or "FB" adds no ad and
+                                        // Any bannerAdType other than "ADMB" or "FB" adds no ad and
                                         // leaves unutwo at its layout visibility.
-                                        if ("ADMB".equals(splashAdId)) {
+                                        if ("ADMB".equals(bannerAdType)) {
 
                                             ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
 
                                             com.google.android.gms.ads.AdView bannerAdmb = new com.google.android.gms.ads.AdView(this);
-                                            bannerAdmb.setAdUnitId(bannerAdId);
+                                            bannerAdmb.setAdUnitId(bannerAmId);
                                             bannerAdmb.setAdSize(AdsManager.getAdSize(this));
 
                                             AdRequest adRequest = new AdRequest.Builder().build();
@@ -106,9 +106,9 @@ public class FavoriteActivity extends BaseActivity {
 
                                             ((LinearLayout) binding.unutwo).addView(bannerAdmb);
 
-                                        } else if ("FB".equals(splashAdId)) {
+                                        } else if ("FB".equals(bannerAdType)) {
                                             ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
-                                            String fbBannerId = "" + rewardAdId;
+                                            String fbBannerId = "" + bannerFbId;
 
                                             // The FB banner is kept in a field so onDestroy can
                                             // destroy it.
@@ -146,13 +146,13 @@ public class FavoriteActivity extends BaseActivity {
 
                                     // Interstitial counter: clamp it to the limit, show the ad once the limit is reached.
                                     int TempInter = prefsManager.getInt("COUNT_INTERS_ACTIVITY_OPEN");
-                                    // Example with bannerLoadLimit 3: a stored 7 becomes 3 and
+                                    // Example with interActivityOpenCount 3: a stored 7 becomes 3 and
                                     // takes the delayed branch, and a stored 0 becomes 1.
-                                    if (bannerLoadLimit < TempInter) {
-                                        prefsManager.putInt(bannerLoadLimit, "COUNT_INTERS_ACTIVITY_OPEN");
+                                    if (interActivityOpenCount < TempInter) {
+                                        prefsManager.putInt(interActivityOpenCount, "COUNT_INTERS_ACTIVITY_OPEN");
                                     }
                                     TempInter = prefsManager.getInt("COUNT_INTERS_ACTIVITY_OPEN");
-                                    if (TempInter == bannerLoadLimit) {
+                                    if (TempInter == interActivityOpenCount) {
                                         Handler handler = new Handler();
                                         // The counter stays at the limit, so later opens of this
                                         // screen or DownFileActivity take this branch again unless
@@ -180,7 +180,7 @@ public class FavoriteActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Only an FB banner needs destroying here, and only if it was created.
-        if ("FB".equals(splashAdId)) {
+        if ("FB".equals(bannerAdType)) {
             if (adView != null) {
                 adView.destroy();
             }

@@ -139,14 +139,14 @@ public class FullImageSlideActivity extends BaseActivity {
     public final void onBackPressed() {
         // Interstitial counter: clamp it to the limit, show the ad once the limit is reached.
         int TempInter = prefsManager.getInt("COUNT_INTERS_BACK");
-        // Example with exitLoadLimit 2: a stored 4 is clamped to 2 and shows the ad, and a stored
+        // Example with interBackCount 2: a stored 4 is clamped to 2 and shows the ad, and a stored
         // 1 becomes 2 and goes back.
-        if (exitLoadLimit < TempInter) {
-            prefsManager.putInt(exitLoadLimit, "COUNT_INTERS_BACK");
+        if (interBackCount < TempInter) {
+            prefsManager.putInt(interBackCount, "COUNT_INTERS_BACK");
         }
 
         TempInter = prefsManager.getInt("COUNT_INTERS_BACK");
-        if (TempInter == exitLoadLimit) {
+        if (TempInter == interBackCount) {
 
             // At the limit the activity is not closed here and the counter is not reset, so each
             // later back press reaches this branch again unless the key is rewritten.
@@ -266,13 +266,13 @@ public class FullImageSlideActivity extends BaseActivity {
             requestStoragePermission(this);
         }
 
-        if ("ON".equals(appOpenAdId)) {
-            if ("ADMB".equals(splashAdId)) {
+        if ("ON".equals(bannerOnOff)) {
+            if ("ADMB".equals(bannerAdType)) {
 
                 ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
 
                 com.google.android.gms.ads.AdView bannerAdmb = new com.google.android.gms.ads.AdView(this);
-                bannerAdmb.setAdUnitId(bannerAdId);
+                bannerAdmb.setAdUnitId(bannerAmId);
                 bannerAdmb.setAdSize(AdsManager.getAdSize(this));
 
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -280,11 +280,11 @@ public class FullImageSlideActivity extends BaseActivity {
                 bannerAdmb.loadAd(adRequest);
 
                 ((LinearLayout) binding.unutwo).addView(bannerAdmb);
-            } else if ("FB".equals(splashAdId)) {
+            } else if ("FB".equals(bannerAdType)) {
 
                 ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
 
-                String fbBannerId = "" + rewardAdId;
+                String fbBannerId = "" + bannerFbId;
 
                 adView = new AdView(this, fbBannerId, AdSize.BANNER_HEIGHT_50);
                 ((LinearLayout) binding.unutwo).addView(adView);
@@ -352,7 +352,7 @@ public class FullImageSlideActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Only an FB banner is destroyed, and only when one was created.
-        if ("FB".equals(splashAdId)) {
+        if ("FB".equals(bannerAdType)) {
             if (adView != null) {
                 adView.destroy();
             }

@@ -195,15 +195,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // count still allows the equality test below to match. With a stored 7 and a limit of 3,
         // the counter becomes 3.
         int fetchCount = PrefsStore.getInt("COUNT_INTERS_CATE");
-        int loadLimit = BaseActivity.rewardLoadLimit;
+        int loadLimit = BaseActivity.interCateCount;
         if (loadLimit < fetchCount) {
             PrefsStore.putInt(loadLimit, "COUNT_INTERS_CATE");
         }
         // Both values are re-read after the clamp, so the comparison sees what was just written.
         fetchCount = PrefsStore.getInt("COUNT_INTERS_CATE");
-        loadLimit = BaseActivity.rewardLoadLimit;
+        loadLimit = BaseActivity.interCateCount;
 
-        // Every rewardLoadLimit-th category tap shows an interstitial first.
+        // Every interCateCount-th category tap shows an interstitial first.
         if (fetchCount == loadLimit) {
             // The ad path leaves the counter unchanged here and passes the category and item on,
             // so the show listener gets what openScreen needs. With a limit of 3 and a counter
@@ -401,13 +401,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             // method calls show() on it.
                                                                                             TaggedDelegate helper = new TaggedDelegate(this);
                                                                                             loadingDelegate = helper;
-                                                                                            String bannerId = BaseActivity.bannerAdId;
+                                                                                            String bannerAmId = BaseActivity.bannerAmId;
                                                                                             // With no banner ID known yet, the "ZAdS/Banner"
                                                                                             // node is fetched, and TypedHolder receives the
                                                                                             // result. Otherwise the banner is built at once from
                                                                                             // the stored IDs.
-                                                                                            if ((bannerId) == null) {
-                                                                                                if ((bannerId) == null) {
+                                                                                            if ((bannerAmId) == null) {
+                                                                                                if ((bannerAmId) == null) {
                                                                                                     AdManager instance = AdManager.getInstance();
                                                                                                     AdRequest2 request2 = instance.getReference("ZAdS");
                                                                                                     AdRequest2 placement = request2.child("Banner");
@@ -562,7 +562,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
         // Only the "FB" path in loadBannerAd creates bannerAdView. The null check covers the case
         // where the banner was turned off or never loaded.
-        if (("FB".equals(BaseActivity.splashAdId))) {
+        if (("FB".equals(BaseActivity.bannerAdType))) {
             AdView adView = this.bannerAdView;
             if (adView != null) {
                 adView.destroy();
@@ -632,28 +632,28 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     /**
-     * The banner is shown only when appOpenAdId is "ON". splashAdId then picks the network: "ADMB"
-     * uses bannerAdId and "FB" uses rewardAdId. With "ON" and any other network value, the
+     * The banner is shown only when bannerOnOff is "ON". bannerAdType then picks the network: "ADMB"
+     * uses bannerAmId and "FB" uses bannerFbId. With "ON" and any other network value, the
      * container is left as it is and nothing loads.
      */
     public final void loadBannerAd() {
-        String appOpenFlag = BaseActivity.appOpenAdId;
-        String splashNetwork = BaseActivity.splashAdId;
-        String bannerId = BaseActivity.bannerAdId;
-        String nativeId = BaseActivity.rewardAdId;
-        if (("ON".equals(appOpenFlag))) {
-            if ("ADMB".equals(splashNetwork)) {
+        String bannerOnOff = BaseActivity.bannerOnOff;
+        String bannerAdType = BaseActivity.bannerAdType;
+        String bannerAmId = BaseActivity.bannerAmId;
+        String bannerFbId = BaseActivity.bannerFbId;
+        if (("ON".equals(bannerOnOff))) {
+            if ("ADMB".equals(bannerAdType)) {
                 ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).setVisibility(0);
                 com.google.android.gms.ads.AdView bannerView = new com.google.android.gms.ads.AdView(this);
-                bannerView.setAdUnitId(bannerId);
+                bannerView.setAdUnitId(bannerAmId);
                 bannerView.setAdSize(AdsManager.getAdSize(this));
                 bannerView.loadAd(new AdRequest.Builder().build());
                 ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).addView(bannerView);
                 bannerView.setAdListener(new AdMobBannerListener(0));
-            } else if ((("FB").equals(splashNetwork))) {
+            } else if ((("FB").equals(bannerAdType))) {
                 ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).setVisibility(0);
                 // Kept in a field, unlike the AdMob view, so onDestroy can destroy it.
-                this.bannerAdView = new AdView(this, "" + nativeId, AdSize.BANNER_HEIGHT_50);
+                this.bannerAdView = new AdView(this, "" + bannerFbId, AdSize.BANNER_HEIGHT_50);
                 ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).addView(bannerAdView);
 
 

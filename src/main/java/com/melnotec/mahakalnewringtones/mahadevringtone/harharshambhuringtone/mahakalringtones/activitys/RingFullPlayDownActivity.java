@@ -166,19 +166,19 @@ public class RingFullPlayDownActivity extends BaseActivity {
         });
 
         // Banner, read from the same settings as the other screens.
-        final String bannerStatus = BaseActivity.appOpenAdId;
-        final String bannerNetwork = BaseActivity.splashAdId;
-        if ("ON".equals(bannerStatus)) {
-            if ("ADMB".equals(bannerNetwork)) {
+        final String bannerOnOff = BaseActivity.bannerOnOff;
+        final String bannerAdType = BaseActivity.bannerAdType;
+        if ("ON".equals(bannerOnOff)) {
+            if ("ADMB".equals(bannerAdType)) {
                 binding.bannerLayout.setVisibility(View.VISIBLE);
                 com.google.android.gms.ads.AdView adMobBanner = new com.google.android.gms.ads.AdView(this);
-                adMobBanner.setAdUnitId(BaseActivity.bannerAdId);
+                adMobBanner.setAdUnitId(BaseActivity.bannerAmId);
                 adMobBanner.setAdSize(AdsManager.getAdSize(this));
                 adMobBanner.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
                 binding.bannerLayout.addView(adMobBanner);
-            } else if ("FB".equals(bannerNetwork)) {
+            } else if ("FB".equals(bannerAdType)) {
                 binding.bannerLayout.setVisibility(View.VISIBLE);
-                fbAdView = new AdView(this, "" + BaseActivity.rewardAdId, AdSize.BANNER_HEIGHT_50);
+                fbAdView = new AdView(this, "" + BaseActivity.bannerFbId, AdSize.BANNER_HEIGHT_50);
                 binding.bannerLayout.addView(fbAdView);
                 fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(new BannerAdListener2(this, 1)).build());
             }

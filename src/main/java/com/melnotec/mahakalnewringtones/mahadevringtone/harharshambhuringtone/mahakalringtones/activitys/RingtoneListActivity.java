@@ -139,31 +139,31 @@ public class RingtoneListActivity extends BaseActivity
         } else {
             loadRingtones(categoryName);
         }
-        final String str1 = BaseActivity.appOpenAdId;
-        final String str2 = BaseActivity.splashAdId;
-        final String str3 = BaseActivity.bannerAdId;
-        final String str4 = BaseActivity.rewardAdId;
+        final String bannerOnOff = BaseActivity.bannerOnOff;
+        final String bannerAdType = BaseActivity.bannerAdType;
+        final String bannerAmId = BaseActivity.bannerAmId;
+        final String bannerFbId = BaseActivity.bannerFbId;
         // The constant is on the left so a null status or network just counts as off or unmatched.
         // A network other than "ADMB" or "FB" leaves the banner container's visibility as it is.
-        if (("ON").equals(str1)) {
-            if (("ADMB").equals(str2)) {
+        if (("ON").equals(bannerOnOff)) {
+            if (("ADMB").equals(bannerAdType)) {
                 ((LinearLayout) binding.bannerLayout).setVisibility(View.VISIBLE);
 
                 com.google.android.gms.ads.AdView adMobBanner;
                 // The AdMob banner is held only by the container, so onDestroy has nothing of its
                 // own to release for it.
                 adMobBanner = new com.google.android.gms.ads.AdView(this);
-                adMobBanner.setAdUnitId(str3);
+                adMobBanner.setAdUnitId(bannerAmId);
                 adMobBanner.setAdSize(AdsManager.getAdSize(this));
                 com.google.android.gms.ads.AdRequest adRequest;
                 adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                 adMobBanner.loadAd(adRequest);
                 ((LinearLayout) binding.bannerLayout).addView(adMobBanner);
 
-            } else if (("FB").equals(str2)) {
+            } else if (("FB").equals(bannerAdType)) {
                 ((LinearLayout) binding.bannerLayout).setVisibility(View.VISIBLE);
 
-                String placementId = "" + str4;
+                String placementId = "" + bannerFbId;
                 AdSize adSize = AdSize.BANNER_HEIGHT_50;
                 // Kept in a field so onDestroy can destroy it.
                 fbAdView = new AdView(this, placementId, adSize);
@@ -199,13 +199,13 @@ public class RingtoneListActivity extends BaseActivity
         // task. A stored 1 just becomes 2.
         int intCountInterVh = prefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
         int intervalIG;
-        intervalIG = BaseActivity.bannerLoadLimit;
+        intervalIG = BaseActivity.interActivityOpenCount;
         if (intervalIG < intCountInterVh) {
             prefs.putInt(intervalIG, "COUNT_INTERS_ACTIVITY_OPEN");
         }
         intCountInterVh = prefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
         // On a match the counter is not incremented here, and the task runs 2 s after creation.
-        if (intCountInterVh == BaseActivity.bannerLoadLimit) {
+        if (intCountInterVh == BaseActivity.interActivityOpenCount) {
             new android.os.Handler().postDelayed(
                     new DelayedNavigationTask(this, 15),
                     2000);
@@ -226,9 +226,9 @@ public class RingtoneListActivity extends BaseActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final String str2 = BaseActivity.splashAdId;
+        final String bannerAdType = BaseActivity.bannerAdType;
         // Only the FB view needs explicit teardown, and only if it was created.
-        if (("FB").equals(str2)) {
+        if (("FB").equals(bannerAdType)) {
             if (fbAdView != null) {
                 fbAdView.destroy();
             }

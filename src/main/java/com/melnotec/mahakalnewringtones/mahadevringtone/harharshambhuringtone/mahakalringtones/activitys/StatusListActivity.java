@@ -63,12 +63,12 @@ public class StatusListActivity extends BaseActivity {
         // screen closes normally.
         int intCountPlayVh = prefs.getInt("COUNT_INTERS_BACK");
         int intervalIG;
-        intervalIG = exitLoadLimit;
+        intervalIG = interBackCount;
         if (intervalIG < intCountPlayVh) {
             prefs.putInt(intervalIG, "COUNT_INTERS_BACK");
         }
         intCountPlayVh = prefs.getInt("COUNT_INTERS_BACK");
-        if (intCountPlayVh == exitLoadLimit) {
+        if (intCountPlayVh == interBackCount) {
             StatusListAdShowListener showListener = new StatusListAdShowListener(this);
             // This path never calls super.onBackPressed, so the screen stays open while the ad is
             // shown. The counter is not incremented on this path.
@@ -82,8 +82,8 @@ public class StatusListActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final String str2 = BaseActivity.splashAdId;
-        if (("FB").equals(str2)) {
+        final String bannerAdType = BaseActivity.bannerAdType;
+        if (("FB").equals(bannerAdType)) {
             if (fbAdView != null) {
                 fbAdView.destroy();
             }
@@ -114,27 +114,27 @@ public class StatusListActivity extends BaseActivity {
         statusRequest.sync();
         // The request is kept in a field, so it stays reachable after onCreate returns.
         statusRequest.addListener(new DeferredAction((Object) this, 23));
-        final String str1 = BaseActivity.appOpenAdId;
-        final String str2 = BaseActivity.splashAdId;
-        final String str3 = BaseActivity.bannerAdId;
-        final String str4 = BaseActivity.rewardAdId;
-        if (("ON").equals(str1)) {
-            if (("ADMB").equals(str2)) {
+        final String bannerOnOff = BaseActivity.bannerOnOff;
+        final String bannerAdType = BaseActivity.bannerAdType;
+        final String bannerAmId = BaseActivity.bannerAmId;
+        final String bannerFbId = BaseActivity.bannerFbId;
+        if (("ON").equals(bannerOnOff)) {
+            if (("ADMB").equals(bannerAdType)) {
                 ((LinearLayout) binding.bannerLayout).setVisibility(View.VISIBLE);
 
                 com.google.android.gms.ads.AdView adMobBanner;
                 adMobBanner = new com.google.android.gms.ads.AdView(this);
-                adMobBanner.setAdUnitId(str3);
+                adMobBanner.setAdUnitId(bannerAmId);
                 adMobBanner.setAdSize(AdsManager.getAdSize(this));
                 com.google.android.gms.ads.AdRequest adRequest;
                 adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                 adMobBanner.loadAd(adRequest);
                 ((LinearLayout) binding.bannerLayout).addView(adMobBanner);
 
-            } else if (("FB").equals(str2)) {
+            } else if (("FB").equals(bannerAdType)) {
                 ((LinearLayout) binding.bannerLayout).setVisibility(View.VISIBLE);
 
-                String placementId = "" + str4;
+                String placementId = "" + bannerFbId;
                 AdSize adSize = AdSize.BANNER_HEIGHT_50;
                 fbAdView = new AdView(this, placementId, adSize);
                 ((LinearLayout) binding.bannerLayout).addView(fbAdView);

@@ -97,19 +97,19 @@ public class VerticalVideoActivity extends BaseActivity {
     public final void onBackPressed() {
         // The interstitial is shown once the stored back-press count reaches the configured limit
         int SavedCount = appPrefs.getInt("COUNT_INTERS_BACK");
-        int exitLoadLimit = BaseActivity.exitLoadLimit;
+        int interBackCount = BaseActivity.interBackCount;
 
         // A stored count above the limit is pulled back to the limit, so the equality test below
         // still fires. For example, 5 with limit 3 is stored as 3.
-        if (exitLoadLimit < SavedCount) {
-            appPrefs.putInt(exitLoadLimit, "COUNT_INTERS_BACK");
+        if (interBackCount < SavedCount) {
+            appPrefs.putInt(interBackCount, "COUNT_INTERS_BACK");
         }
 
         int backPressCount = appPrefs.getInt("COUNT_INTERS_BACK");
 
         // At the limit the ad is shown and the count stays unchanged. This branch does not leave
         // the screen itself.
-        if (backPressCount == BaseActivity.exitLoadLimit) {
+        if (backPressCount == BaseActivity.interBackCount) {
             VerticalVideoAdShowListener verticalVideoAdShowListener = new VerticalVideoAdShowListener(this);
             UnityAds.show(this, interstitialPlacementId, verticalVideoAdShowListener);
         } else {
@@ -145,25 +145,25 @@ public class VerticalVideoActivity extends BaseActivity {
 
                             FirebaseAnalytics.getInstance(this);
                             new FavoritesDatabase(this, 0);
-                            String appOpenAdId = BaseActivity.appOpenAdId;
-                            String splashAdId = BaseActivity.splashAdId;
-                            String mSplashIntrestialId = BaseActivity.bannerAdId;
-                            String mSplashAdId = BaseActivity.rewardAdId;
-                            // A banner is added only when this flag is "ON". splashAdId picks the
+                            String bannerOnOff = BaseActivity.bannerOnOff;
+                            String bannerAdType = BaseActivity.bannerAdType;
+                            String bannerAmId = BaseActivity.bannerAmId;
+                            String bannerFbId = BaseActivity.bannerFbId;
+                            // A banner is added only when this flag is "ON". bannerAdType picks the
                             // network, and any value other than "ADMB" or "FB" adds no banner.
-                            if ("ON".equals(appOpenAdId)) {
-                                if ("ADMB".equals(splashAdId)) {
+                            if ("ON".equals(bannerOnOff)) {
+                                if ("ADMB".equals(bannerAdType)) {
                                     ((LinearLayout) binding.adContainer).setVisibility(View.VISIBLE);
                                     com.google.android.gms.ads.AdView adMobBanner = new com.google.android.gms.ads.AdView(this);
-                                    adMobBanner.setAdUnitId(mSplashIntrestialId);
+                                    adMobBanner.setAdUnitId(bannerAmId);
                                     adMobBanner.setAdSize(AdsManager.getAdSize(this));
                                     adMobBanner.loadAd(new AdRequest.Builder().build());
                                     ((LinearLayout) binding.adContainer).addView(adMobBanner);
-                                } else if ("FB".equals(splashAdId)) {
+                                } else if ("FB".equals(bannerAdType)) {
                                     ((LinearLayout) binding.adContainer).setVisibility(View.VISIBLE);
                                     // Only this banner is kept in a field, so onDestroy can
-                                    // destroy it. Its placement comes from rewardAdId.
-                                    bannerAdView = new AdView(this, "" + mSplashAdId, AdSize.BANNER_HEIGHT_50);
+                                    // destroy it. Its placement comes from bannerFbId.
+                                    bannerAdView = new AdView(this, "" + bannerFbId, AdSize.BANNER_HEIGHT_50);
                                     ((LinearLayout) binding.adContainer).addView(bannerAdView);
                                     BannerAdListener2 bannerAdListener = new BannerAdListener2(this, 3);
                                     AdView adView = bannerAdView;
@@ -203,9 +203,9 @@ public class VerticalVideoActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // This is keyed on the current splashAdId. bannerAdView stays null when banners were off
+        // This is keyed on the current bannerAdType. bannerAdView stays null when banners were off
         // or another network was chosen.
-        if ("FB".equals(BaseActivity.splashAdId)) {
+        if ("FB".equals(BaseActivity.bannerAdType)) {
             AdView adView = this.bannerAdView;
             if (adView != null) {
                 adView.destroy();

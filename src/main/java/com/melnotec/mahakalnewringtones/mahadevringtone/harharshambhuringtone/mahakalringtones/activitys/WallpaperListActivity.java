@@ -100,25 +100,25 @@ public class WallpaperListActivity extends BaseActivity {
                             resultBuilder.sync();
                             resultBuilder.addListener(new jj(10, this, imageType, false));
 
-                            String appOpenAdId = BaseActivity.appOpenAdId;
-                            String splashAdId = BaseActivity.splashAdId;
-                            String mSplashIntrestialId = BaseActivity.bannerAdId;
-                            String mSplashAdId = BaseActivity.rewardAdId;
-                            // A banner is added only when this flag is "ON". splashAdId picks the
+                            String bannerOnOff = BaseActivity.bannerOnOff;
+                            String bannerAdType = BaseActivity.bannerAdType;
+                            String bannerAmId = BaseActivity.bannerAmId;
+                            String bannerFbId = BaseActivity.bannerFbId;
+                            // A banner is added only when this flag is "ON". bannerAdType picks the
                             // network, and any value other than "ADMB" or "FB" adds no banner.
-                            if ("ON".equals(appOpenAdId)) {
-                                if ("ADMB".equals(splashAdId)) {
+                            if ("ON".equals(bannerOnOff)) {
+                                if ("ADMB".equals(bannerAdType)) {
                                     ((LinearLayout) binding.adContainer).setVisibility(View.VISIBLE);
                                     com.google.android.gms.ads.AdView adMobBanner = new com.google.android.gms.ads.AdView(this);
-                                    adMobBanner.setAdUnitId(mSplashIntrestialId);
+                                    adMobBanner.setAdUnitId(bannerAmId);
                                     adMobBanner.setAdSize(AdsManager.getAdSize(this));
                                     adMobBanner.loadAd(new AdRequest.Builder().build());
                                     ((LinearLayout) binding.adContainer).addView(adMobBanner);
-                                } else if ("FB".equals(splashAdId)) {
+                                } else if ("FB".equals(bannerAdType)) {
                                     ((LinearLayout) binding.adContainer).setVisibility(View.VISIBLE);
                                     // Only this banner is kept in a field, so onDestroy can
-                                    // destroy it. Its placement comes from rewardAdId.
-                                    bannerAdView = new AdView(this, "" + mSplashAdId, AdSize.BANNER_HEIGHT_50);
+                                    // destroy it. Its placement comes from bannerFbId.
+                                    bannerAdView = new AdView(this, "" + bannerFbId, AdSize.BANNER_HEIGHT_50);
                                     ((LinearLayout) binding.adContainer).addView(this.bannerAdView);
                                     BannerAdListener bannerAdListener = new BannerAdListener(4);
                                     AdView adView = this.bannerAdView;
@@ -133,13 +133,13 @@ public class WallpaperListActivity extends BaseActivity {
 
                             // The interstitial is scheduled once the stored open count reaches the configured limit
                             int SavedCount = appPrefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
-                            int bannerLoadLimit = BaseActivity.bannerLoadLimit;
+                            int interActivityOpenCount = BaseActivity.interActivityOpenCount;
 
                             // A stored count above the limit is pulled back to the limit, so the
                             // equality test below still fires. For example, 6 with limit 4 is
                             // stored as 4.
-                            if (bannerLoadLimit < SavedCount) {
-                                appPrefs.putInt(bannerLoadLimit, "COUNT_INTERS_ACTIVITY_OPEN");
+                            if (interActivityOpenCount < SavedCount) {
+                                appPrefs.putInt(interActivityOpenCount, "COUNT_INTERS_ACTIVITY_OPEN");
                             }
 
                             int activityOpenCount = appPrefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
@@ -147,7 +147,7 @@ public class WallpaperListActivity extends BaseActivity {
                             // At the limit a navigation task is posted after 2000 ms and the count
                             // stays at the limit. Below it the count grows by one, e.g. 1 with
                             // limit 3 is stored as 2.
-                            if (activityOpenCount == BaseActivity.bannerLoadLimit) {
+                            if (activityOpenCount == BaseActivity.interActivityOpenCount) {
                                 new Handler().postDelayed(new DelayedNavigationTask(this, 17), 2000L);
                             } else {
                                 appPrefs.putInt(activityOpenCount + 1, "COUNT_INTERS_ACTIVITY_OPEN");
@@ -203,9 +203,9 @@ public class WallpaperListActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // This is keyed on the current splashAdId. bannerAdView is null unless the Audience
+        // This is keyed on the current bannerAdType. bannerAdView is null unless the Audience
         // Network banner was built in onCreate.
-        if ("FB".equals(BaseActivity.splashAdId) && this.bannerAdView != null) {
+        if ("FB".equals(BaseActivity.bannerAdType) && this.bannerAdView != null) {
             this.bannerAdView.destroy();
         }
     }

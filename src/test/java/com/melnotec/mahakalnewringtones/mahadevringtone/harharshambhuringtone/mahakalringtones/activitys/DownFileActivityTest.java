@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 public class DownFileActivityTest extends AppTestBase {
     @Before
     public void deviceStorageAndCounter() {
-        BaseActivity.bannerLoadLimit = 3;
+        BaseActivity.interActivityOpenCount = 3;
     }
 
     private static File file(String type, String folder, String name) throws IOException {

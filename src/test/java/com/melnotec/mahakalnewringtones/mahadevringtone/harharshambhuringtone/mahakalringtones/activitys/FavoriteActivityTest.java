@@ -36,7 +36,7 @@ public class FavoriteActivityTest extends AppTestBase {
 
     @Before
     public void freshCounter() {
-        BaseActivity.bannerLoadLimit = 3;
+        BaseActivity.interActivityOpenCount = 3;
     }
 
     private void seed() {

@@ -154,7 +154,7 @@ public class FullImageSlideActivityTest extends AppTestBase {
     @Test
     public void backCountsUpBelowTheLimitAndAtTheLimitGoesThroughTheUnityStandIn() {
         FullImageSlideActivity slide = openImages();
-        int limit = BaseActivity.exitLoadLimit;
+        int limit = BaseActivity.interBackCount;
         PrefsStore.putInt(limit - 2, "COUNT_INTERS_BACK");
         click(slide, R.id.img_back);
         assertEquals(limit - 1, PrefsStore.getInt("COUNT_INTERS_BACK"));

@@ -48,8 +48,8 @@ public class MainActivityTest extends AppTestBase {
     /** BaseActivity's statics outlive a test; cleared ids make each home screen read ZAdS again. */
     @Before
     public void forgetAdSettings() {
-        BaseActivity.rewardLoadLimit = 4;
-        BaseActivity.nativeLoadLimit = 15;
+        BaseActivity.interCateCount = 4;
+        BaseActivity.nativeShowAfter = 15;
     }
 
     private static MainActivity home() {
@@ -73,11 +73,11 @@ public class MainActivityTest extends AppTestBase {
     @Test
     public void adSettingsAreReadFromZAdSAndTheAdMobBannerShows() {
         MainActivity home = home();
-        assertEquals("ca-app-pub-3940256099942544/1033173712", BaseActivity.interstitialAdId);
-        assertEquals(3, BaseActivity.rewardLoadLimit);
-        assertEquals("ca-app-pub-3940256099942544/6300978111", BaseActivity.bannerAdId);
-        assertEquals("ca-app-pub-3940256099942544/2247696110", BaseActivity.nativeAdId);
-        assertEquals(4, BaseActivity.nativeLoadLimit);
+        assertEquals("ca-app-pub-3940256099942544/1033173712", BaseActivity.interAdId);
+        assertEquals(3, BaseActivity.interCateCount);
+        assertEquals("ca-app-pub-3940256099942544/6300978111", BaseActivity.bannerAmId);
+        assertEquals("ca-app-pub-3940256099942544/2247696110", BaseActivity.nativeId);
+        assertEquals(4, BaseActivity.nativeShowAfter);
         assertEquals(View.VISIBLE, banner(home).getVisibility());
         assertTrue(banner(home).getChildAt(0) instanceof com.google.android.gms.ads.AdView);
     }

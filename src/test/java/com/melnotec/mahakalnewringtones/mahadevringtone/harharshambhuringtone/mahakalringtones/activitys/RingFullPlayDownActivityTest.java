@@ -60,11 +60,11 @@ public class RingFullPlayDownActivityTest extends AppTestBase {
 
     @Before
     public void adSettingsLoaded() {
-        BaseActivity.interstitialAdId = "inters";
-        BaseActivity.bannerAdId = "banner";
-        BaseActivity.nativeAdId = "native";
-        BaseActivity.appOpenAdId = "OFF";
-        BaseActivity.exitLoadLimit = 3;
+        BaseActivity.interAdId = "inters";
+        BaseActivity.bannerAmId = "banner";
+        BaseActivity.nativeId = "native";
+        BaseActivity.bannerOnOff = "OFF";
+        BaseActivity.interBackCount = 3;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RING1), new ShadowMediaPlayer.MediaInfo(125000, 0));
         allowWriteSettings(true);
     }

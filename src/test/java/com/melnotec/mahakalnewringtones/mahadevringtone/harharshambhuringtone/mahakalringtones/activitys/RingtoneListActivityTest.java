@@ -42,12 +42,12 @@ public class RingtoneListActivityTest extends AppTestBase {
 
     @Before
     public void adSettingsLoaded() {
-        BaseActivity.interstitialAdId = "inters";
-        BaseActivity.bannerAdId = "banner";
-        BaseActivity.nativeAdId = "native";
-        BaseActivity.appOpenAdId = "OFF";
-        BaseActivity.exitAdId = "OFF";
-        BaseActivity.bannerLoadLimit = 3;
+        BaseActivity.interAdId = "inters";
+        BaseActivity.bannerAmId = "banner";
+        BaseActivity.nativeId = "native";
+        BaseActivity.bannerOnOff = "OFF";
+        BaseActivity.nativeRecyclerStatus = "OFF";
+        BaseActivity.interActivityOpenCount = 3;
         PrefsStore.putInt(0, "COUNT_INTERS_ACTIVITY_OPEN");
     }
 
@@ -136,8 +136,8 @@ public class RingtoneListActivityTest extends AppTestBase {
 
     @Test
     public void nativeAdsOnPutAnAdRowAtEveryNthPosition() {
-        BaseActivity.exitAdId = "ON";
-        BaseActivity.nativeLoadLimit = 2;
+        BaseActivity.nativeRecyclerStatus = "ON";
+        BaseActivity.nativeShowAfter = 2;
         RecyclerView rv = list(start("Mahakal", null));
         assertTrue(rv.getAdapter() instanceof NativeRingAdapter);
         assertEquals(5, rv.getAdapter().getItemCount());

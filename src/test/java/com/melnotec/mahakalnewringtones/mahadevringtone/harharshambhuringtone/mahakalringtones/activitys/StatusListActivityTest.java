@@ -106,7 +106,7 @@ public class StatusListActivityTest extends AppTestBase {
     @Test
     public void backCountsUpBelowTheLimitAndAtTheLimitGoesThroughTheUnityStandIn() {
         StatusListActivity list = open();
-        int limit = BaseActivity.exitLoadLimit;
+        int limit = BaseActivity.interBackCount;
         PrefsStore.putInt(limit - 2, "COUNT_INTERS_BACK");
         list.findViewById(R.id.img_back).performClick();
         assertEquals(limit - 1, PrefsStore.getInt("COUNT_INTERS_BACK"));

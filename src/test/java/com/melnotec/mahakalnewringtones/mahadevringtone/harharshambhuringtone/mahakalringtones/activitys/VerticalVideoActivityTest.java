@@ -47,8 +47,8 @@ public class VerticalVideoActivityTest extends AppTestBase {
 
     @Before
     public void deviceStorageAndCounters() {
-        BaseActivity.interstitialLoadLimit = 3;
-        BaseActivity.bannerUnitKey = "OFF";
+        BaseActivity.interDownShareCopyCount = 3;
+        BaseActivity.interAllOnOff = "OFF";
         for (String url : new String[]{V1, V2}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
