@@ -2,8 +2,8 @@ package ads;
 
 import app.ads.PrefsStore;
 import appupdate.ipc.ReceiverDispatcher;
-import database.AdManager;
-import database.AdRequest2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 import app.measurement.internal.BannerLoadCallback;
 
 import android.Manifest;
@@ -186,9 +186,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             } else {
                 Log.e(str, str + " = Call Load - Inters ID is Null - null");
                 // ZAdS/Inters, the same parent node the banner and native requests reach.
-                AdRequest2 adRequest = AdManager.getInstance().getReference("ZAdS").child("Inters");
-                adRequest.sync();
-                adRequest.addListener(new library.version.TypedHolder(this, 20));
+                DatabaseReference adSettings = FirebaseDatabase.getInstance().getReference("ZAdS").child("Inters");
+                adSettings.keepSynced(true);
+                adSettings.addValueEventListener(new library.version.TypedHolder(this, 20));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -199,16 +199,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         // are null.
         if (bannerAmId == null) {
             Log.e(str, str + " = Call Banner Load");
-            AdRequest2 adRequest = AdManager.getInstance().getReference("ZAdS").child("Banner");
-            adRequest.sync();
-            adRequest.addListener(new BannerLoadCallback(21));
+            DatabaseReference adSettings = FirebaseDatabase.getInstance().getReference("ZAdS").child("Banner");
+            adSettings.keepSynced(true);
+            adSettings.addValueEventListener(new BannerLoadCallback(21));
         }
 
         if (nativeId == null) {
             Log.e(str, str + " = Call Native Load");
-            AdRequest2 adRequest = AdManager.getInstance().getReference("ZAdS").child("Native");
-            adRequest.sync();
-            adRequest.addListener(new app.bridge.TaggedDelegate(this, 19));
+            DatabaseReference adSettings = FirebaseDatabase.getInstance().getReference("ZAdS").child("Native");
+            adSettings.keepSynced(true);
+            adSettings.addValueEventListener(new app.bridge.TaggedDelegate(this, 19));
         }
     }
 

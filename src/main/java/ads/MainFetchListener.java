@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.NumberedImageAdapter;
 import widgets.ViewBindingHolder;
-import com.google.android.gms.internal.ads.Ss;
+import com.google.firebase.database.DataSnapshot;
 import com.google.android.gms.internal.ads.jj;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
-import database.DbError;
-import database.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import handlers.DelayedCategoryRunnable;
 import library.version.TypedHolder;
 import model.CategoryItem;
@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.Task;
  * Rebuilds the category list from a snapshot, and also logs the result of the messaging token
  * task.
  */
-public final class MainFetchListener implements ValueListener, OnCompleteListener<String> {
+public final class MainFetchListener implements ValueEventListener, OnCompleteListener<String> {
     public final MainActivity activity;
 
     public MainFetchListener(MainActivity mainActivity) {
@@ -43,19 +43,19 @@ public final class MainFetchListener implements ValueListener, OnCompleteListene
     }
 
     @Override 
-    public void onDataChange(Ss dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // A snapshot that does not exist leaves the previous list and adapter untouched.
-        if (dataSnapshot.e()) {
+        if (dataSnapshot.exists()) {
             MainActivity activity = this.activity;
             // The list is cleared first so a repeated snapshot replaces the categories instead of
             // appending to them. Item order follows the snapshot's child iteration.
             activity.dataList.clear();
             // reads the title and image of every category child
-            for (Ss child : dataSnapshot.g()) {
+            for (DataSnapshot child : dataSnapshot.getChildren()) {
                 // Each child's "title" and "image" values are read as String under that child's
                 // key.
-                String str = child.b("title").j(String.class);
-                String str1 = child.b("image").j(String.class);
+                String str = child.child("title").getValue(String.class);
+                String str1 = child.child("image").getValue(String.class);
                 CategoryItem dataItem = new CategoryItem();
                 dataItem.name = str;
                 dataItem.thumbnail = str1;
@@ -73,6 +73,6 @@ public final class MainFetchListener implements ValueListener, OnCompleteListene
     }
 
     @Override 
-    public void onCancelled(DbError error) {
+    public void onCancelled(DatabaseError error) {
     }
 }

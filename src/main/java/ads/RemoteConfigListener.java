@@ -2,16 +2,16 @@ package ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Ss;
+import com.google.firebase.database.DataSnapshot;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
-import database.DbError;
-import database.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Mode 0 decides where the categories come from. Any other mode reads the privacy URL and the
  * share text.
  */
-public final class RemoteConfigListener implements ValueListener {
+public final class RemoteConfigListener implements ValueEventListener {
     public final int mode;
     public final MainActivity activity;
 
@@ -21,18 +21,18 @@ public final class RemoteConfigListener implements ValueListener {
     }
 
     @Override
-    public final void onDataChange(Ss dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
         MainActivity activity = this.activity;
         switch (mode) {
             case 0:
-                if (dataSnapshot.e()) {
-                    String str = (String) dataSnapshot.b("ShowDataWebFire").j(String.class);
+                if (dataSnapshot.exists()) {
+                    String str = (String) dataSnapshot.child("ShowDataWebFire").getValue(String.class);
                     Log.e("MainActivity", "ShowDataWebFire ==  " + str);
                     // Only the exact value "Web" with a non-null CateUrlList starts
                     // ContentLoaderTask. A missing snapshot, any other value, a null URL, or an
                     // exception while starting the task falls back to loadCategories.
                     if ("Web".equals(str)) {
-                        String cateUrlList = (String) dataSnapshot.b("RingCateList").b("CateUrlList").j(String.class);
+                        String cateUrlList = (String) dataSnapshot.child("RingCateList").child("CateUrlList").getValue(String.class);
                         // adKey is assigned before the null check, so it holds null when the
                         // fallback runs for a missing URL.
                         activity.adKey = cateUrlList;
@@ -58,8 +58,8 @@ public final class RemoteConfigListener implements ValueListener {
                 return;
             default:
                 // Both fields are overwritten on every snapshot, with no existence check.
-                activity.urlKey = (String) dataSnapshot.b("PrivacyUrl").j(String.class);
-                activity.infoKey = (String) dataSnapshot.b("ShareAppInfo").j(String.class);
+                activity.urlKey = (String) dataSnapshot.child("PrivacyUrl").getValue(String.class);
+                activity.infoKey = (String) dataSnapshot.child("ShareAppInfo").getValue(String.class);
                 return;
         }
     }
@@ -68,6 +68,6 @@ public final class RemoteConfigListener implements ValueListener {
      * Read errors are ignored, so in mode 0 neither category source gets loaded.
      */
     @Override 
-    public final void onCancelled(DbError error) {
+    public final void onCancelled(DatabaseError error) {
     }
 }

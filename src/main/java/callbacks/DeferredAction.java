@@ -9,12 +9,12 @@ import ads.ContentLoaderTask;
 import app.gallery.ItemSelectListener;
 import app.gallery.MediaAdapter;
 import app.gallery.OnPhotoClickListener;
-import com.google.android.gms.internal.ads.Ss;
+import com.google.firebase.database.DataSnapshot;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.StatusListActivity;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.WallpaperListActivity;
-import database.DbError;
-import database.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import model.CategoryItem;
 import model.FavoriteItem;
 
@@ -25,7 +25,7 @@ import model.FavoriteItem;
  * ContentLoaderTask whose target is the wallpaper list). Kind 22 opens a tapped scraped category
  * (target the ContentLoaderTask whose target is the home screen).
  */
-public final class DeferredAction implements ValueListener, OnPhotoClickListener,
+public final class DeferredAction implements ValueEventListener, OnPhotoClickListener,
         ItemSelectListener {
     public final Object target;
     public final int kind;
@@ -36,14 +36,14 @@ public final class DeferredAction implements ValueListener, OnPhotoClickListener
     }
 
     @Override
-    public void onDataChange(Ss snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         switch (kind) {
             case 23: {
                 StatusListActivity activity =
                         (StatusListActivity) target;
                 activity.statusList.clear();
-                for (Ss child : snapshot.g()) {
-                    activity.statusList.add(new FavoriteItem(Integer.parseInt(child.getKey()), child.b("status").j(String.class)));
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    activity.statusList.add(new FavoriteItem(Integer.parseInt(child.getKey()), child.child("status").getValue(String.class)));
                 }
                 activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 activity.binding.recyclerView.setAdapter(new MediaAdapter(activity, activity.statusList));
@@ -56,7 +56,7 @@ public final class DeferredAction implements ValueListener, OnPhotoClickListener
     }
 
     @Override
-    public void onCancelled(DbError error) {
+    public void onCancelled(DatabaseError error) {
         switch (kind) {
             case 23: {
                 StatusListActivity activity =

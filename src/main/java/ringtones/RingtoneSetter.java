@@ -14,8 +14,8 @@ import androidx.core.content.FileProvider;
 import app.ads.DownloadTask;
 import app.bridge.TaggedDelegate;
 
-import database.AdManager;
-import database.AdRequest2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 import java.io.File;
 
@@ -123,7 +123,7 @@ public final class RingtoneSetter implements DownloadTask.Callback {
         if (category == null || id == null) {
             return;
         }
-        AdRequest2 ref = AdManager.getInstance().getReference("ZRingtoneListData").child(category).child(id).child("DownCount");
-        ref.addSingleListener(new TaggedDelegate(ref, 18));
+        DatabaseReference ref = FirebaseDatabase.getInstance().getReference("ZRingtoneListData").child(category).child(id).child("DownCount");
+        ref.addListenerForSingleValueEvent(new TaggedDelegate(ref, 18));
     }
 }

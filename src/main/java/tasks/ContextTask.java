@@ -4,11 +4,11 @@ import android.util.Log;
 
 import ads.ContentLoaderTask;
 
-import com.google.android.gms.internal.ads.Ss;
+import com.google.firebase.database.DataSnapshot;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.WallpaperListActivity;
 
-import database.DbError;
-import database.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import model.ImageItem;
 
 /**
@@ -16,7 +16,7 @@ import model.ImageItem;
  * Kind 18 receives Images / ImagesWithQuotes for the wallpaper list (t): each child's "image"
  * becomes an ImageItem keyed by the child's number, and the grid is built as after a scrape.
  */
-public final class ContextTask implements ValueListener {
+public final class ContextTask implements ValueEventListener {
     public final int kind;
     public final Object t;
     public final Object u;
@@ -28,13 +28,13 @@ public final class ContextTask implements ValueListener {
     }
 
     @Override
-    public void onDataChange(Ss snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         switch (kind) {
             case 18: {
                 WallpaperListActivity activity = (WallpaperListActivity) t;
                 activity.imageList.clear();
-                for (Ss child : snapshot.g()) {
-                    activity.imageList.add(new ImageItem(Integer.parseInt(child.getKey()), child.b("image").j(String.class)));
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    activity.imageList.add(new ImageItem(Integer.parseInt(child.getKey()), child.child("image").getValue(String.class)));
                 }
                 // The same grid set-up as after a scraped page (ContentLoaderTask mode 3).
                 new ContentLoaderTask(activity, 3).onPostExecute(null);
@@ -44,7 +44,7 @@ public final class ContextTask implements ValueListener {
     }
 
     @Override
-    public void onCancelled(DbError error) {
+    public void onCancelled(DatabaseError error) {
         switch (kind) {
             case 18: {
                 WallpaperListActivity activity = (WallpaperListActivity) t;

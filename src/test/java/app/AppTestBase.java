@@ -13,7 +13,7 @@ import ads.BaseActivity;
 
 import app.ads.PrefsStore;
 
-import database.AdManager;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -45,7 +45,7 @@ public abstract class AppTestBase {
 
     @Before
     public void freshState() {
-        AdManager.reset(null);
+        FirebaseDatabase.reset(null);
         BaseActivity.interAdId = BaseActivity.bannerAmId = BaseActivity.nativeId = null;
         PrefsStore.init(RuntimeEnvironment.getApplication());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

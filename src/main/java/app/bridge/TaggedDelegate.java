@@ -65,7 +65,7 @@ import category.InterstitialCallback;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.Ss;
+import com.google.firebase.database.DataSnapshot;
 import com.google.android.gms.internal.ads.U7;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.vs;
@@ -80,8 +80,8 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
 import consent.ContextHolder;
 import consent.ContextModule;
 
-import database.DbError;
-import database.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import di.ApplicationComponent;
 import di.BackgroundExecutor;
@@ -169,7 +169,7 @@ import view.InsetsListener;
  * constructor or caller, and every method casts target, so calling a method meant for a different
  * kind fails with ClassCastException.
  */
-public final class TaggedDelegate implements WebMessageListenerBoundaryInterface, Provider, Continuation, ObjectSupplier, ContentQueryWrapper, FetchCallback, ViewCommand, ContentInfoWrapper, TimingListener, InsetsListener, ValueListener, OnItemClickListener, ItemClickListener, LoadListener, NativeAd.OnNativeAdLoadedListener, AdapterCallback {
+public final class TaggedDelegate implements WebMessageListenerBoundaryInterface, Provider, Continuation, ObjectSupplier, ContentQueryWrapper, FetchCallback, ViewCommand, ContentInfoWrapper, TimingListener, InsetsListener, ValueEventListener, OnItemClickListener, ItemClickListener, LoadListener, NativeAd.OnNativeAdLoadedListener, AdapterCallback {
 
     public final int kind;
     public Object target;
@@ -186,7 +186,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         return "1".equals(bundle.getString("gcm.n.e")) || "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
     }
 
-    private final void ignoreError(DbError error) {}
+    private final void ignoreError(DatabaseError error) {}
 
     /**
      * 6 is the length of "gcm.n.", so "gcm.n.title" becomes "title". Long-form keys are returned
@@ -823,14 +823,14 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
 
 
     @Override
-    public void onDataChange(Ss ss) {
+    public void onDataChange(DataSnapshot ss) {
         switch (kind) {
             case 18: {
-                boolean exists = ss.e();
-                database.AdRequest2 ref = (database.AdRequest2) target;
-                if (exists && ss.j(Object.class) != null) {
+                boolean exists = ss.exists();
+                com.google.firebase.database.DatabaseReference ref = (com.google.firebase.database.DatabaseReference) target;
+                if (exists && ss.getValue(Object.class) != null) {
                     try {
-                        ref.setValue(((Integer) ss.j(Integer.class)).intValue() + 1);
+                        ref.setValue(((Integer) ss.getValue(Integer.class)).intValue() + 1);
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
@@ -842,16 +842,16 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             case 19: {
                 // Kind 19 copies remote values into BaseActivity's static fields. Missing children
                 // read as null.
-                BaseActivity.nativeId = (String) ss.b("NativeID").j(String.class);
-                BaseActivity.nativeFbId = (String) ss.b("NativeFB").j(String.class);
-                BaseActivity.nativeRecyclerStatus = (String) ss.b("NativeRecyclerONOFF").j(String.class);
-                String bannerStyle = (String) ss.b("NativeAndBannerStyle").j(String.class);
-                BaseActivity.nativeStatus = (String) ss.b("NativeONOFF").j(String.class);
-                String nativeType = (String) ss.b("NativeTypeADMBFB").j(String.class);
+                BaseActivity.nativeId = (String) ss.child("NativeID").getValue(String.class);
+                BaseActivity.nativeFbId = (String) ss.child("NativeFB").getValue(String.class);
+                BaseActivity.nativeRecyclerStatus = (String) ss.child("NativeRecyclerONOFF").getValue(String.class);
+                String bannerStyle = (String) ss.child("NativeAndBannerStyle").getValue(String.class);
+                BaseActivity.nativeStatus = (String) ss.child("NativeONOFF").getValue(String.class);
+                String nativeType = (String) ss.child("NativeTypeADMBFB").getValue(String.class);
                 try {
                     // The number arrives as a Long. On failure the error is logged and the
                     // previous nativeShowAfter is kept.
-                    BaseActivity.nativeShowAfter = Integer.parseInt(String.valueOf(((Long) ss.b("NativeShowAfterNumber").j(Long.class)).longValue()));
+                    BaseActivity.nativeShowAfter = Integer.parseInt(String.valueOf(((Long) ss.child("NativeShowAfterNumber").getValue(Long.class)).longValue()));
                 } catch (Exception e4) {
                     e4.printStackTrace();
                     Log.e(((BaseActivity) target).str, "Native No Exception - " + e4.getMessage());
@@ -861,13 +861,13 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             default: {
                 // Rebuilds the video list only when the snapshot exists. Each child key must parse
                 // as an int, or NumberFormatException escapes.
-                if (ss.e()) {
+                if (ss.exists()) {
                     VerticalVideoActivity verticalVideoActivityActivity = (VerticalVideoActivity) target;
                     verticalVideoActivityActivity.videoList.clear();
                     ((ProgressBar) verticalVideoActivityActivity.binding.progressBar).setVisibility(8);
-                    for (Ss child : ss.g()) {
+                    for (DataSnapshot child : ss.getChildren()) {
                         String key = child.getKey();
-                        String videoUrl = (String) child.b("video").j(String.class);
+                        String videoUrl = (String) child.child("video").getValue(String.class);
                         VideoItem videoItem = new VideoItem(Integer.parseInt(key), videoUrl);
                         verticalVideoActivityActivity.videoList.add(videoItem);
                     }
@@ -885,7 +885,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public void onCancelled(DbError error) {
+    public void onCancelled(DatabaseError error) {
         switch (kind) {
             case 18:
                 Log.e("RingtoneUtil", "Failed to update download count.");

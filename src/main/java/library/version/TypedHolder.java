@@ -61,8 +61,8 @@ import behavior.SwipeDismissState;
 
 import common.InstanceSource;
 
-import database.DbError;
-import database.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import enums.Ordinals;
 
@@ -103,7 +103,7 @@ import androidx.core.view.WindowInsetsCompat;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.Ss;
+import com.google.firebase.database.DataSnapshot;
 import com.google.android.gms.internal.ads.yw;
 import com.google.android.gms.internal.measurement.M1;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -136,7 +136,7 @@ public class TypedHolder
     ErrorEventListener,
     AppConfig,
     BundleCallback,
-    ValueListener,
+    ValueEventListener,
     ItemSelectListener,
     ItemClickListener,
     OnPhotoClickListener,
@@ -157,15 +157,15 @@ public class TypedHolder
     this.kind = kind;
   }
 
-  private void handleStart(DbError event) {
+  private void handleStart(DatabaseError event) {
 
   }
 
-  private void handleStop(DbError event) {
+  private void handleStop(DatabaseError event) {
 
   }
 
-  private void handlePause(DbError event) {
+  private void handlePause(DatabaseError event) {
 
   }
 
@@ -333,7 +333,7 @@ public class TypedHolder
   }
 
   @Override
-  public void onCancelled(DbError data) {
+  public void onCancelled(DatabaseError data) {
     // Kinds 19, 20 and 22 ignore failures. Every other kind logs with the tag of a
     // VerticalVideoActivity target.
     switch (kind) {
@@ -505,15 +505,15 @@ public class TypedHolder
   }
 
   @Override
-  public void onDataChange(Ss snapshot) {
+  public void onDataChange(DataSnapshot snapshot) {
 
     switch (kind) {
       case 19:
 
-        String ch1 = (String) snapshot.b("AppOpenId").j(String.class);
+        String ch1 = (String) snapshot.child("AppOpenId").getValue(String.class);
         MyApplication run = (MyApplication) target;
         run.appOpenId = ch1;
-        run.appOpenOnOff = (String) snapshot.b("ONOFF").j(String.class);
+        run.appOpenOnOff = (String) snapshot.child("ONOFF").getValue(String.class);
         Log.e(
                 "MyApplication", "GetAppOpenData - " + run.appOpenId + " -- " + run.appOpenOnOff);
         // The app-open manager is created only for the exact value "ON". Anything else, including
@@ -528,11 +528,11 @@ public class TypedHolder
         try {
           // A missing value throws on unboxing, and one outside int range makes toIntExact throw
           // ArithmeticException. Both are caught here, so the ID and switch reads below still run.
-          BaseActivity.interDownShareCopyNo = (Long) snapshot.b("InterDownShareCopyNo").j(Long.class);
-          BaseActivity.interSliderNo = (Long) snapshot.b("InterSliderNo").j(Long.class);
-          BaseActivity.interCateNo = (Long) snapshot.b("InterCateNo").j(Long.class);
-          BaseActivity.interBackNo = (Long) snapshot.b("InterBackNo").j(Long.class);
-          BaseActivity.interActivityOpenNo = (Long) snapshot.b("InterActivityOpenNo").j(Long.class);
+          BaseActivity.interDownShareCopyNo = (Long) snapshot.child("InterDownShareCopyNo").getValue(Long.class);
+          BaseActivity.interSliderNo = (Long) snapshot.child("InterSliderNo").getValue(Long.class);
+          BaseActivity.interCateNo = (Long) snapshot.child("InterCateNo").getValue(Long.class);
+          BaseActivity.interBackNo = (Long) snapshot.child("InterBackNo").getValue(Long.class);
+          BaseActivity.interActivityOpenNo = (Long) snapshot.child("InterActivityOpenNo").getValue(Long.class);
           BaseActivity.interDownShareCopyCount = Math.toIntExact(BaseActivity.interDownShareCopyNo);
           BaseActivity.interSliderCount = Math.toIntExact(BaseActivity.interSliderNo);
           BaseActivity.interCateCount = Math.toIntExact(BaseActivity.interCateNo);
@@ -542,13 +542,13 @@ public class TypedHolder
           e.printStackTrace();
           Log.e(((BaseActivity) target).str, "Inters No Exception - " + e.getMessage());
         }
-        BaseActivity.interAdId = (String) snapshot.b("InterAdID").j(String.class);
-        BaseActivity.interFbId = (String) snapshot.b("InterFB").j(String.class);
-        BaseActivity.interAllOnOff = (String) snapshot.b("InterAllONOFF").j(String.class);
-        BaseActivity.interAdType = (String) snapshot.b("AdType").j(String.class);
-        BaseActivity.interDownOnOff = (String) snapshot.b("InterDownONOFF").j(String.class);
-        String interBackOnOff = (String) snapshot.b("InterBackONOFF").j(String.class);
-        BaseActivity.interSliderOnOff = (String) snapshot.b("InterSliderONOFF").j(String.class);
+        BaseActivity.interAdId = (String) snapshot.child("InterAdID").getValue(String.class);
+        BaseActivity.interFbId = (String) snapshot.child("InterFB").getValue(String.class);
+        BaseActivity.interAllOnOff = (String) snapshot.child("InterAllONOFF").getValue(String.class);
+        BaseActivity.interAdType = (String) snapshot.child("AdType").getValue(String.class);
+        BaseActivity.interDownOnOff = (String) snapshot.child("InterDownONOFF").getValue(String.class);
+        String interBackOnOff = (String) snapshot.child("InterBackONOFF").getValue(String.class);
+        BaseActivity.interSliderOnOff = (String) snapshot.child("InterSliderONOFF").getValue(String.class);
         Log.e(((BaseActivity) target).str, "InterAM - " + BaseActivity.interAdId + ", " + "InterONOFF - " + BaseActivity.interAllOnOff);
         // Interstitials load only when the master switch is exactly "ON". An AdType of "ADMB"
         // picks one loader, and any other value picks the other.
@@ -563,24 +563,24 @@ public class TypedHolder
         }
         break;
       case 22:
-        BaseActivity.bannerAmId = (String) snapshot.b("BannerAM").j(String.class);
-        BaseActivity.bannerFbId = (String) snapshot.b("BannerFB").j(String.class);
-        BaseActivity.bannerOnOff = (String) snapshot.b("BannerONOFF").j(String.class);
-        BaseActivity.bannerAdType = (String) snapshot.b("AdType").j(String.class);
-        String adaptive = (String) snapshot.b("BannerIsAdaptive").j(String.class);
-        String dialog = (String) snapshot.b("BannerDialogONOFF").j(String.class);
+        BaseActivity.bannerAmId = (String) snapshot.child("BannerAM").getValue(String.class);
+        BaseActivity.bannerFbId = (String) snapshot.child("BannerFB").getValue(String.class);
+        BaseActivity.bannerOnOff = (String) snapshot.child("BannerONOFF").getValue(String.class);
+        BaseActivity.bannerAdType = (String) snapshot.child("AdType").getValue(String.class);
+        String adaptive = (String) snapshot.child("BannerIsAdaptive").getValue(String.class);
+        String dialog = (String) snapshot.child("BannerDialogONOFF").getValue(String.class);
         ((MainActivity) target).loadBannerAd();
         break;
       default:
         // Every path that does not reach a usable "VideoListUrl" falls back to loadVideoList. That
         // covers e() returning false, a source other than "Web", a null URL, and a failure while
         // starting the loader.
-        if (snapshot.e()) {
-          String Showdw = (String) snapshot.b("ShowDataWebFire").j(String.class);
+        if (snapshot.exists()) {
+          String Showdw = (String) snapshot.child("ShowDataWebFire").getValue(String.class);
           Log.e(((VerticalVideoActivity) target).logTag3, "ShowDataWebFire ==  " + Showdw);
           if ("Web".equals(Showdw)) {
 
-            ((VerticalVideoActivity) target).pendingVideoUrl = (String) snapshot.b("VideoListUrl").j(String.class);
+            ((VerticalVideoActivity) target).pendingVideoUrl = (String) snapshot.child("VideoListUrl").getValue(String.class);
             try {
               if (((VerticalVideoActivity) target).pendingVideoUrl != null) {
                 Log.e(((VerticalVideoActivity) target).logTag3, "URL " + ((VerticalVideoActivity) target).pendingVideoUrl);

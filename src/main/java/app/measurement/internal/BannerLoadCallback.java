@@ -2,16 +2,16 @@ package app.measurement.internal;
 
 import ads.BaseActivity;
 
-import com.google.android.gms.internal.ads.Ss;
+import com.google.firebase.database.DataSnapshot;
 
-import database.DbError;
-import database.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Stores the "ZAdS/Banner" settings in BaseActivity's statics for every screen's banner. Unlike
  * the home screen's listener it loads no banner itself.
  */
-public final class BannerLoadCallback implements ValueListener {
+public final class BannerLoadCallback implements ValueEventListener {
     public final int kind;
 
     public BannerLoadCallback(int kind) {
@@ -19,14 +19,14 @@ public final class BannerLoadCallback implements ValueListener {
     }
 
     @Override
-    public final void onDataChange(Ss snapshot) {
-        BaseActivity.bannerAmId = snapshot.b("BannerAM").j(String.class);
-        BaseActivity.bannerFbId = snapshot.b("BannerFB").j(String.class);
-        BaseActivity.bannerOnOff = snapshot.b("BannerONOFF").j(String.class);
-        BaseActivity.bannerAdType = snapshot.b("AdType").j(String.class);
+    public final void onDataChange(DataSnapshot snapshot) {
+        BaseActivity.bannerAmId = snapshot.child("BannerAM").getValue(String.class);
+        BaseActivity.bannerFbId = snapshot.child("BannerFB").getValue(String.class);
+        BaseActivity.bannerOnOff = snapshot.child("BannerONOFF").getValue(String.class);
+        BaseActivity.bannerAdType = snapshot.child("AdType").getValue(String.class);
     }
 
     @Override
-    public final void onCancelled(DbError error) {
+    public final void onCancelled(DatabaseError error) {
     }
 }

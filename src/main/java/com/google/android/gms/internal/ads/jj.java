@@ -6,8 +6,9 @@ import ads.ContentLoaderTask;
 
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.WallpaperListActivity;
 
-import database.DbError;
-import database.ValueListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * The app's small holders and listeners that the build merged into one class; kind selects which.
@@ -15,7 +16,7 @@ import database.ValueListener;
  * Kind 10 reads AllURLData for the wallpaper list (t, image type u): "Web" with a page URL scrapes
  * that page (ImageListUrl, or WishesListUrl for "Wishes"), anything else loads the database list.
  */
-public final class jj implements ValueListener {
+public final class jj implements ValueEventListener {
     public final int kind;
     public final Object t;
     public final Object u;
@@ -35,13 +36,13 @@ public final class jj implements ValueListener {
     }
 
     @Override
-    public void onDataChange(Ss snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         switch (kind) {
             case 10: {
                 WallpaperListActivity activity = (WallpaperListActivity) t;
                 String type = (String) u;
-                if (snapshot.e() && "Web".equals(snapshot.b("ShowDataWebFire").j(String.class))) {
-                    activity.pendingImageUrl = snapshot.b("Wishes".equals(type) ? "WishesListUrl" : "ImageListUrl").j(String.class);
+                if (snapshot.exists() && "Web".equals(snapshot.child("ShowDataWebFire").getValue(String.class))) {
+                    activity.pendingImageUrl = snapshot.child("Wishes".equals(type) ? "WishesListUrl" : "ImageListUrl").getValue(String.class);
                     if (activity.pendingImageUrl != null) {
                         new ContentLoaderTask(activity, 3).execute();
                         return;
@@ -54,7 +55,7 @@ public final class jj implements ValueListener {
     }
 
     @Override
-    public void onCancelled(DbError error) {
+    public void onCancelled(DatabaseError error) {
         switch (kind) {
             case 10:
                 Log.e("WallpaperListActivity", "AllURLData - " + error.getMessage());

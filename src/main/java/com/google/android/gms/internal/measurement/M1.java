@@ -9,11 +9,11 @@ import app.gallery.FavoriteActionListener;
 import app.gallery.NativeRingAdapter;
 import app.gallery.RingVideoAdapter;
 import app.gallery.VideoHolder;
-import com.google.android.gms.internal.ads.Ss;
+import com.google.firebase.database.DataSnapshot;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.RingtoneListActivity;
-import database.DbError;
-import database.ValueListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import library.version.TypedHolder;
 import model.RingItem;
 import model.VideoItem;
@@ -21,7 +21,7 @@ import model.VideoItem;
 import java.io.File;
 
 /** The app's small holders and listeners that the build merged into one class; kind selects which. */
-public final class M1 implements ValueListener, DownloadTask.Callback {
+public final class M1 implements ValueEventListener, DownloadTask.Callback {
     public final int kind;
     public final Object t;
     public final Object u;
@@ -43,17 +43,17 @@ public final class M1 implements ValueListener, DownloadTask.Callback {
      * ContentLoaderTask mode 1 does. A missing or empty node shows the empty text.
      */
     @Override
-    public void onDataChange(Ss snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         switch (kind) {
             case 7: {
                 RingtoneListActivity activity =
                         (RingtoneListActivity) t;
-                if (snapshot.e()) {
+                if (snapshot.exists()) {
                     activity.ringtoneList.clear();
-                    for (Ss child : snapshot.g()) {
-                        Integer downCount = child.b("DownCount").j(Integer.class);
+                    for (DataSnapshot child : snapshot.getChildren()) {
+                        Integer downCount = child.child("DownCount").getValue(Integer.class);
                         activity.ringtoneList.add(new RingItem(child.getKey(), downCount == null ? 0 : downCount,
-                                child.b("title").j(String.class), child.b("url").j(String.class)));
+                                child.child("title").getValue(String.class), child.child("url").getValue(String.class)));
                     }
                     if ("ON".equals(BaseActivity.nativeRecyclerStatus)) {
                         activity.nativeAdapter = new NativeRingAdapter(activity, activity.ringtoneList,
@@ -80,7 +80,7 @@ public final class M1 implements ValueListener, DownloadTask.Callback {
     }
 
     @Override
-    public void onCancelled(DbError error) {
+    public void onCancelled(DatabaseError error) {
         switch (kind) {
             case 7: {
                 RingtoneListActivity activity =

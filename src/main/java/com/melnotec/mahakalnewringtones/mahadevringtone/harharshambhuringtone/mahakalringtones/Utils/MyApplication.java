@@ -8,8 +8,8 @@ import app.ads.InitCompleteListener;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 
-import database.AdManager;
-import database.AdRequest2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 import library.version.TypedHolder;
 
@@ -26,8 +26,8 @@ public class MyApplication extends Application {
         super.onCreate();
         MobileAds.initialize(this, new InitCompleteListener());
         AudienceNetworkAds.buildInitSettings(this).withInitListener(new FacebookInitListener()).initialize();
-        AdRequest2 request = AdManager.getInstance().getReference("ZAdS").child("AppOpen");
-        request.sync();
-        request.addListener(new TypedHolder(this, 19));
+        DatabaseReference request = FirebaseDatabase.getInstance().getReference("ZAdS").child("AppOpen");
+        request.keepSynced(true);
+        request.addValueEventListener(new TypedHolder(this, 19));
     }
 }

@@ -76,8 +76,8 @@ import com.unity3d.ads.UnityAds;
 
 import app.support.DelegatingAdapter;
 
-import database.AdManager;
-import database.AdRequest2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 import widgets.ViewBindingHolder;
 
@@ -155,11 +155,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     public static void loadCategories(final MainActivity mainActivity) {
         mainActivity.loadingDelegate.showDialog();
-        final AdRequest2 request = AdManager.getInstance().getReference("ZRingCategories");
+        final DatabaseReference request = FirebaseDatabase.getInstance().getReference("ZRingCategories");
         // sync() is called before the listener is attached, as with the other remote references
         // read in onCreate.
-        request.sync();
-        request.addListener(new MainFetchListener(mainActivity));
+        request.keepSynced(true);
+        request.addValueEventListener(new MainFetchListener(mainActivity));
     }
 
     /**
@@ -408,12 +408,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             // the stored IDs.
                                                                                             if ((bannerAmId) == null) {
                                                                                                 if ((bannerAmId) == null) {
-                                                                                                    AdManager instance = AdManager.getInstance();
-                                                                                                    AdRequest2 request2 = instance.getReference("ZAdS");
-                                                                                                    AdRequest2 placement = request2.child("Banner");
-                                                                                                    placement.sync();
-                                                                                                    TypedHolder typedListener = new TypedHolder(this, 22);
-                                                                                                    placement.addListener(typedListener);
+                                                                                                    DatabaseReference bannerSettings = FirebaseDatabase.getInstance().getReference("ZAdS").child("Banner");
+                                                                                                    bannerSettings.keepSynced(true);
+                                                                                                    bannerSettings.addValueEventListener(new TypedHolder(this, 22));
                                                                                                 } else {
 
                                                                                                     loadBannerAd();
@@ -435,11 +432,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             // dataList starts empty on every create, before the
                                                                                             // "AllURLData" listener can fill it.
                                                                                             dataList = new ArrayList();
-                                                                                            AdManager adManager = AdManager.getInstance();
-                                                                                            AdRequest2 request2a = adManager.getReference("AllURLData");
-                                                                                            request2a.sync();
-                                                                                            RemoteConfigListener remoteConfigListener = new RemoteConfigListener(this, 0);
-                                                                                            request2a.addListener(remoteConfigListener);
+                                                                                            DatabaseReference urlData = FirebaseDatabase.getInstance().getReference("AllURLData");
+                                                                                            urlData.keepSynced(true);
+                                                                                            urlData.addValueEventListener(new RemoteConfigListener(this, 0));
                                                                                             String gameId = UNITY_GAME_ID;
 
                                                                                             // Test mode is parsed from a string resource. Any
@@ -450,9 +445,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             // so it does not keep the activity alive.
                                                                                             // showInterstitialAd depends on this initialization.
                                                                                             UnityAds.initialize(this.getApplicationContext(), gameId, isTestMode, new UnityInitListener2(this));
-                                                                                            AdManager adManager1 = AdManager.getInstance();
-                                                                                            AdRequest2 request2b = adManager1.getReference("ZOtherUrl");
-                                                                                            request2b.addListener(new RemoteConfigListener(this, 1));
+                                                                                            FirebaseDatabase.getInstance().getReference("ZOtherUrl").addValueEventListener(new RemoteConfigListener(this, 1));
                                                                                             // The five tiles share CategoryClickListener, told
                                                                                             // apart only by the index 0 to 4: wall, quotes,
                                                                                             // wishes, favorite, video.

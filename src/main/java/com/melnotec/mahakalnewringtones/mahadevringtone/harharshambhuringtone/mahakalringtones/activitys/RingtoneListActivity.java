@@ -19,8 +19,8 @@ import model.RingItem;
 
 import common.DelayedNavigationTask;
 
-import database.AdManager;
-import database.AdRequest2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 import ads2.AdsManager;
 
@@ -237,12 +237,12 @@ public class RingtoneListActivity extends BaseActivity
     public final void loadRingtones(String cateName) {
         // The dialog is shown before the request so it covers the whole fetch.
         delegate.showDialog();
-    AdRequest2 request = AdManager.getInstance().getReference("ZRingtoneListData");
+    DatabaseReference request = FirebaseDatabase.getInstance().getReference("ZRingtoneListData");
     // The category name picks the child node; a null name reads the child "null".
     request = request.child("" + cateName);
-        request.sync();
+        request.keepSynced(true);
     // The listener gets this activity and the category name; the final argument is false.
-    request.addListener(new M1(
+    request.addValueEventListener(new M1(
                 7,
                 this,
                 cateName,

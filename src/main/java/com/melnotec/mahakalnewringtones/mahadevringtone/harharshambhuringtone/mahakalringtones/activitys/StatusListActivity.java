@@ -16,8 +16,8 @@ import ads.StatusListInitListener;
 
 import ads2.AdsManager;
 
-import database.AdManager;
-import database.AdRequest2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -53,7 +53,7 @@ public class StatusListActivity extends BaseActivity {
      */
     public final String interstitialPlacementId = "Interstitial_Android";
     public AdView fbAdView;
-    public AdRequest2 statusRequest;
+    public DatabaseReference statusRequest;
 
 
     @Override
@@ -110,10 +110,10 @@ public class StatusListActivity extends BaseActivity {
         statusList = new ArrayList();
         // The dialog goes up before the "Status" request so it covers the load.
         delegate.showDialog();
-        statusRequest = AdManager.getInstance().getReference("Status");
-        statusRequest.sync();
+        statusRequest = FirebaseDatabase.getInstance().getReference("Status");
+        statusRequest.keepSynced(true);
         // The request is kept in a field, so it stays reachable after onCreate returns.
-        statusRequest.addListener(new DeferredAction((Object) this, 23));
+        statusRequest.addValueEventListener(new DeferredAction((Object) this, 23));
         final String bannerOnOff = BaseActivity.bannerOnOff;
         final String bannerAdType = BaseActivity.bannerAdType;
         final String bannerAmId = BaseActivity.bannerAmId;

@@ -36,8 +36,8 @@ import com.unity3d.ads.UnityAds;
 
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
-import database.AdManager;
-import database.AdRequest2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 import java.util.ArrayList;
 
@@ -74,9 +74,9 @@ public class VerticalVideoActivity extends BaseActivity {
      */
     public static void loadVideoList(VerticalVideoActivity videoActivity) {
         ((ProgressBar) videoActivity.binding.progressBar).setVisibility(View.VISIBLE);
-        AdRequest2 videosQuery = AdManager.getInstance().getReference("Videos");
-        videosQuery.sync();
-        videosQuery.addListener(new TaggedDelegate(videoActivity, 21));
+        DatabaseReference videosQuery = FirebaseDatabase.getInstance().getReference("Videos");
+        videosQuery.keepSynced(true);
+        videosQuery.addValueEventListener(new TaggedDelegate(videoActivity, 21));
     }
 
     /**
@@ -180,9 +180,9 @@ public class VerticalVideoActivity extends BaseActivity {
                             appPrefs = PrefsStore.getInstance(this);
                             videoList = new ArrayList();
                             refreshCallback = new TaggedDelegate(this);
-                            AdRequest2 videosQuery = AdManager.getInstance().getReference("AllURLData");
-                            videosQuery.sync();
-                            videosQuery.addListener(new TypedHolder(this, 24));
+                            DatabaseReference urlData = FirebaseDatabase.getInstance().getReference("AllURLData");
+                            urlData.keepSynced(true);
+                            urlData.addValueEventListener(new TypedHolder(this, 24));
                             ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeCallback(this));
                             // Test mode comes from a string resource. Boolean.parseBoolean gives
                             // true only for "true" in any letter case, so any other text means

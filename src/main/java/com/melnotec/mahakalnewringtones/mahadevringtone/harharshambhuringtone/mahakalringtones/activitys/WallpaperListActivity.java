@@ -17,8 +17,8 @@ import model.ImageItem;
 import tasks.ContextTask;
 import common.DelayedNavigationTask;
 
-import database.AdManager;
-import database.AdRequest2;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,7 +49,7 @@ public class WallpaperListActivity extends BaseActivity {
     public LinearLayoutManager layoutManager;
     public TaggedDelegate loadingDialog;
     public String imageType;
-    public AdRequest2 imagesQuery;
+    public DatabaseReference imagesQuery;
     public String pendingImageUrl;
     public static final int INITIAL_COUNT = 0;
     public PrefsStore appPrefs;
@@ -96,9 +96,9 @@ public class WallpaperListActivity extends BaseActivity {
                             ((RecyclerView) binding.recyclerView).setLayoutManager(this.layoutManager);
                             String imageType = this.imageType;
 
-                            AdRequest2 resultBuilder = AdManager.getInstance().getReference("AllURLData");
-                            resultBuilder.sync();
-                            resultBuilder.addListener(new jj(10, this, imageType, false));
+                            DatabaseReference urlData = FirebaseDatabase.getInstance().getReference("AllURLData");
+                            urlData.keepSynced(true);
+                            urlData.addValueEventListener(new jj(10, this, imageType, false));
 
                             String bannerOnOff = BaseActivity.bannerOnOff;
                             String bannerAdType = BaseActivity.bannerAdType;
@@ -183,14 +183,14 @@ public class WallpaperListActivity extends BaseActivity {
         wallpaperListActivity.loadingDialog.showDialog();
         if ("Wishes".equals(str)) {
             ((TextView) wallpaperListActivity.binding.titleText).setText("Wishes Images");
-            wallpaperListActivity.imagesQuery = AdManager.getInstance().getReference("ImagesWithQuotes");
+            wallpaperListActivity.imagesQuery = FirebaseDatabase.getInstance().getReference("ImagesWithQuotes");
         } else {
             ((TextView) wallpaperListActivity.binding.titleText).setText("Wallpaper");
-            wallpaperListActivity.imagesQuery = AdManager.getInstance().getReference("Images");
+            wallpaperListActivity.imagesQuery = FirebaseDatabase.getInstance().getReference("Images");
         }
-        wallpaperListActivity.imagesQuery.sync();
+        wallpaperListActivity.imagesQuery.keepSynced(true);
         // The query stays in imagesQuery, and its callback receives the same type string.
-        wallpaperListActivity.imagesQuery.addListener(new ContextTask(18, wallpaperListActivity, str, false));
+        wallpaperListActivity.imagesQuery.addValueEventListener(new ContextTask(18, wallpaperListActivity, str, false));
     }
 
     /**

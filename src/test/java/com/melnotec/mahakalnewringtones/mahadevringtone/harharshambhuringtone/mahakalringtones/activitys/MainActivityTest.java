@@ -27,7 +27,7 @@ import ads.BaseActivity;
 import app.AppTestBase;
 import app.ads.PrefsStore;
 import app.gallery.NumberedImageAdapter;
-import database.AdManager;
+import com.google.firebase.database.FirebaseDatabase;
 import model.CategoryItem;
 
 import com.google.android.material.navigation.NavigationView;
@@ -84,13 +84,13 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void facebookNetworkShowsTheFacebookBanner() {
-        AdManager.getInstance().getReference("ZAdS/Banner/AdType").setValue("FB");
+        FirebaseDatabase.getInstance().getReference("ZAdS/Banner/AdType").setValue("FB");
         assertTrue(banner(home()).getChildAt(0) instanceof com.facebook.ads.AdView);
     }
 
     @Test
     public void bannerOffHidesItsContainer() {
-        AdManager.getInstance().getReference("ZAdS/Banner/BannerONOFF").setValue("OFF");
+        FirebaseDatabase.getInstance().getReference("ZAdS/Banner/BannerONOFF").setValue("OFF");
         assertEquals(View.GONE, banner(home()).getVisibility());
     }
 
@@ -116,7 +116,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void webSettingShowsTheScrapedCategoriesWithTheirPageUrls() {
-        AdManager.getInstance().getReference("AllURLData/ShowDataWebFire").setValue("Web");
+        FirebaseDatabase.getInstance().getReference("AllURLData/ShowDataWebFire").setValue("Web");
         MainActivity home = home();
         RecyclerView list = home.findViewById(R.id.rv_categories);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -128,7 +128,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void webSettingWithoutAPageUrlFallsBackToTheDatabase() {
-        AdManager db = AdManager.getInstance();
+        FirebaseDatabase db = FirebaseDatabase.getInstance();
         db.getReference("AllURLData/ShowDataWebFire").setValue("Web");
         db.getReference("AllURLData/RingCateList/CateUrlList").setValue(null);
         RecyclerView list = home().findViewById(R.id.rv_categories);

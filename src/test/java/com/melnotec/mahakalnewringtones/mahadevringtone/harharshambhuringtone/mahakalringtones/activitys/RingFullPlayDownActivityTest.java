@@ -29,12 +29,12 @@ import ads.BaseActivity;
 import app.AppTestBase;
 import app.ads.FavoritesDatabase;
 import app.ads.PrefsStore;
-import database.AdManager;
-import database.DbError;
-import database.ValueListener;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import model.RingItem;
 
-import com.google.android.gms.internal.ads.Ss;
+import com.google.firebase.database.DataSnapshot;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import java.io.File;
@@ -100,14 +100,14 @@ public class RingFullPlayDownActivityTest extends AppTestBase {
 
     private static Object valueAt(String path) {
         Object[] value = new Object[1];
-        AdManager.getInstance().getReference(path).addSingleListener(new ValueListener() {
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(Ss snapshot) {
-                value[0] = snapshot.j(Long.class);
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue(Long.class);
             }
 
             @Override
-            public void onCancelled(DbError error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
         idle();

@@ -23,7 +23,7 @@ import app.ads.FavoritesDatabase;
 import app.ads.PrefsStore;
 import app.gallery.RingVideoAdapter;
 import app.gallery.VideoHolder;
-import database.AdManager;
+import com.google.firebase.database.FirebaseDatabase;
 import model.VideoItem;
 
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
@@ -100,14 +100,14 @@ public class VerticalVideoActivityTest extends AppTestBase {
 
     @Test
     public void webSourceScrapesTheVideoListPage() {
-        AdManager.getInstance().getReference("AllURLData/ShowDataWebFire").setValue("Web");
+        FirebaseDatabase.getInstance().getReference("AllURLData/ShowDataWebFire").setValue("Web");
         RingVideoAdapter adapter = (RingVideoAdapter) pager(open()).getAdapter();
         assertEquals(new HashSet<>(Arrays.asList("0 " + V1, "1 " + V2)), entries(adapter));
     }
 
     @Test
     public void emptyVideosNodeShowsNoPages() {
-        AdManager.getInstance().getReference("Videos").setValue(null);
+        FirebaseDatabase.getInstance().getReference("Videos").setValue(null);
         assertNull(pager(open()).getAdapter());
     }
 
@@ -218,8 +218,8 @@ public class VerticalVideoActivityTest extends AppTestBase {
 
     @Test
     public void failedDownloadSavesNothingAndKeepsTheButton() {
-        AdManager.getInstance().getReference("Videos/1/video").setValue("http://127.0.0.1:8765/media/missing.mp4");
-        AdManager.getInstance().getReference("Videos/2/video").setValue("http://127.0.0.1:8765/media/missing.mp4");
+        FirebaseDatabase.getInstance().getReference("Videos/1/video").setValue("http://127.0.0.1:8765/media/missing.mp4");
+        FirebaseDatabase.getInstance().getReference("Videos/2/video").setValue("http://127.0.0.1:8765/media/missing.mp4");
         VerticalVideoActivity activity = open();
         VideoHolder holder = page(activity, 0);
         holder.downloadButton.performClick();

@@ -16,7 +16,7 @@ import app.AppTestBase;
 import app.gallery.AdMixedAdapter;
 import app.gallery.PhotoAdapter;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
-import database.AdManager;
+import com.google.firebase.database.FirebaseDatabase;
 import model.ImageItem;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class WallpaperListActivityTest extends AppTestBase {
 
     @Test
     public void wallpaperGridShowsTheDatabaseImagesInThreeColumnsWithNativeCellsAndOpensATappedImage() {
-        AdManager.getInstance().getReference("ZAdS/Native/NativeShowAfterNumber").setValue(2);
+        FirebaseDatabase.getInstance().getReference("ZAdS/Native/NativeShowAfterNumber").setValue(2);
         WallpaperListActivity list = open("Wallpaper");
 
         RecyclerView grid = list.findViewById(R.id.recyclerView);
@@ -64,8 +64,8 @@ public class WallpaperListActivityTest extends AppTestBase {
 
     @Test
     public void wishesFromTheScrapedPageShowInTwoColumnsAndATapOpensThatImage() {
-        AdManager.getInstance().getReference("AllURLData/ShowDataWebFire").setValue("Web");
-        AdManager.getInstance().getReference("ZAdS/Native/NativeRecyclerONOFF").setValue("OFF");
+        FirebaseDatabase.getInstance().getReference("AllURLData/ShowDataWebFire").setValue("Web");
+        FirebaseDatabase.getInstance().getReference("ZAdS/Native/NativeRecyclerONOFF").setValue("OFF");
         WallpaperListActivity list = open("Wishes");
 
         RecyclerView grid = list.findViewById(R.id.recyclerView);

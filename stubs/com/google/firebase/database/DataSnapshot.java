@@ -1,7 +1,4 @@
-package com.google.android.gms.internal.ads;
-
-import database.AdManager;
-import database.AdRequest2;
+package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -12,31 +9,31 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the Firebase Realtime Database's DataSnapshot, under the name its callers use:
- * e() exists, b(key) child, j(type) getValue, g() children in Firebase's key order. It holds the
- * JSON value (org.json) of its path at the time it was taken, or null when there is none.
+ * Stand-in for the Firebase Realtime Database's DataSnapshot; getChildren() lists the children in
+ * Firebase's key order. It holds the JSON value (org.json) of its path at the time it was taken,
+ * or null when there is none.
  */
-public class Ss {
-    private final AdRequest2 ref;
+public class DataSnapshot {
+    private final DatabaseReference ref;
     private final Object value;
 
-    public Ss(AdRequest2 ref, Object value) {
+    public DataSnapshot(DatabaseReference ref, Object value) {
         this.ref = ref;
         this.value = value;
     }
 
-    public boolean e() {
+    public boolean exists() {
         return value != null;
     }
 
-    public Ss b(String path) {
+    public DataSnapshot child(String path) {
         Object node = value;
         for (String key : path.split("/")) {
             if (!key.isEmpty()) {
-                node = AdManager.childValue(node, key);
+                node = FirebaseDatabase.childValue(node, key);
             }
         }
-        return new Ss(ref.child(path), node);
+        return new DataSnapshot(ref.child(path), node);
     }
 
     /**
@@ -45,7 +42,7 @@ public class Ss {
      * another kind throws.
      */
     @SuppressWarnings("unchecked")
-    public <T> T j(Class<T> type) {
+    public <T> T getValue(Class<T> type) {
         if (value == null) {
             return null;
         }
@@ -68,10 +65,10 @@ public class Ss {
         throw new RuntimeException("Failed to convert value of type " + plain.getClass().getName() + " to " + type.getName());
     }
 
-    public Iterable<Ss> g() {
-        List<Ss> children = new ArrayList<>();
-        for (String key : AdManager.childKeys(value)) {
-            children.add(new Ss(ref.child(key), AdManager.childValue(value, key)));
+    public Iterable<DataSnapshot> getChildren() {
+        List<DataSnapshot> children = new ArrayList<>();
+        for (String key : FirebaseDatabase.childKeys(value)) {
+            children.add(new DataSnapshot(ref.child(key), FirebaseDatabase.childValue(value, key)));
         }
         return children;
     }
@@ -80,7 +77,7 @@ public class Ss {
         return ref.getKey();
     }
 
-    public AdRequest2 getRef() {
+    public DatabaseReference getRef() {
         return ref;
     }
 
@@ -92,8 +89,8 @@ public class Ss {
             boolean list = node instanceof JSONArray;
             Map<String, Object> map = new LinkedHashMap<>();
             List<Object> items = new ArrayList<>();
-            for (String key : AdManager.childKeys(node)) {
-                map.put(key, plain(AdManager.childValue(node, key)));
+            for (String key : FirebaseDatabase.childKeys(node)) {
+                map.put(key, plain(FirebaseDatabase.childValue(node, key)));
                 items.add(map.get(key));
             }
             return list ? items : map;

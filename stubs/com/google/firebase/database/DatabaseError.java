@@ -1,10 +1,10 @@
-package database;
+package com.google.firebase.database;
 
 /** Stand-in for the Firebase Realtime Database's DatabaseError: a failed read or write. */
-public class DbError {
+public class DatabaseError {
     public final String message;
 
-    public DbError(String message) {
+    public DatabaseError(String message) {
         this.message = message;
     }
 

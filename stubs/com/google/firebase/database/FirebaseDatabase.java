@@ -1,11 +1,9 @@
-package database;
+package com.google.firebase.database;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-
-import com.google.android.gms.internal.ads.Ss;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -25,8 +23,8 @@ import org.json.JSONObject;
  * string resource {@code firebase_database_url}; it is then kept in memory, and writes change it.
  * Listeners are answered on the main thread, as the real client does.
  */
-public class AdManager {
-    private static AdManager instance;
+public class FirebaseDatabase {
+    private static FirebaseDatabase instance;
     private static String urlOverride;
 
     final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -34,12 +32,12 @@ public class AdManager {
     JSONObject tree;
     /** Why the document could not be read. */
     String error;
-    final List<AdRequest2> listenedRefs = new ArrayList<>();
-    final List<ValueListener> listeners = new ArrayList<>();
+    final List<DatabaseReference> listenedRefs = new ArrayList<>();
+    final List<ValueEventListener> listeners = new ArrayList<>();
 
-    public static synchronized AdManager getInstance() {
+    public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
-            instance = new AdManager();
+            instance = new FirebaseDatabase();
             instance.load(urlOverride != null ? urlOverride : settingUrl());
         }
         return instance;
@@ -54,8 +52,8 @@ public class AdManager {
         urlOverride = databaseUrl;
     }
 
-    public AdRequest2 getReference(String path) {
-        return new AdRequest2(this, AdRequest2.join("", path));
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(this, DatabaseReference.join("", path));
     }
 
     /**
@@ -68,7 +66,7 @@ public class AdManager {
             int id = context.getResources().getIdentifier("firebase_database_url", "string", context.getPackageName());
             return context.getString(id);
         } catch (Exception e) {
-            Log.e("AdManager", "No firebase_database_url setting", e);
+            Log.e("FirebaseDatabase", "No firebase_database_url setting", e);
             return null;
         }
     }
@@ -91,7 +89,7 @@ public class AdManager {
                 tree = new JSONObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
             } catch (Exception e) {
                 error = "Cannot read the database document " + url + ": " + e;
-                Log.e("AdManager", error);
+                Log.e("FirebaseDatabase", error);
             }
         }, "database-load");
         reader.start();
@@ -124,9 +122,9 @@ public class AdManager {
     }
 
     /** addValueEventListener (persistent) or addListenerForSingleValueEvent (once). */
-    synchronized void listen(AdRequest2 ref, ValueListener listener, boolean persistent) {
+    synchronized void listen(DatabaseReference ref, ValueEventListener listener, boolean persistent) {
         if (tree == null) {
-            DbError dbError = new DbError(error);
+            DatabaseError dbError = new DatabaseError(error);
             mainHandler.post(() -> listener.onCancelled(dbError));
             return;
         }
@@ -134,7 +132,7 @@ public class AdManager {
             listenedRefs.add(ref);
             listeners.add(listener);
         }
-        Ss snapshot = new Ss(ref, valueAt(ref.path));
+        DataSnapshot snapshot = new DataSnapshot(ref, valueAt(ref.path));
         mainHandler.post(() -> listener.onDataChange(snapshot));
     }
 
@@ -144,11 +142,11 @@ public class AdManager {
      */
     synchronized void write(String path, Object value) {
         if (tree == null || path.isEmpty()) {
-            Log.e("AdManager", "Write to " + path + " ignored");
+            Log.e("FirebaseDatabase", "Write to " + path + " ignored");
             return;
         }
         List<String> before = new ArrayList<>();
-        for (AdRequest2 ref : listenedRefs) {
+        for (DatabaseReference ref : listenedRefs) {
             before.add(String.valueOf(valueAt(ref.path)));
         }
         try {
@@ -168,11 +166,11 @@ public class AdManager {
             throw new RuntimeException("Failed to write " + path, e);
         }
         for (int i = 0; i < listenedRefs.size(); i++) {
-            AdRequest2 ref = listenedRefs.get(i);
+            DatabaseReference ref = listenedRefs.get(i);
             Object now = valueAt(ref.path);
             if (!before.get(i).equals(String.valueOf(now))) {
-                ValueListener listener = listeners.get(i);
-                Ss snapshot = new Ss(ref, now);
+                ValueEventListener listener = listeners.get(i);
+                DataSnapshot snapshot = new DataSnapshot(ref, now);
                 mainHandler.post(() -> listener.onDataChange(snapshot));
             }
         }

@@ -1,33 +1,33 @@
-package database;
+package com.google.firebase.database;
 
 /**
  * Stand-in for the Firebase Realtime Database client's DatabaseReference: a path ("" is the root,
- * keys joined by "/") in the tree AdManager holds.
+ * keys joined by "/") in the tree FirebaseDatabase holds.
  */
-public class AdRequest2 {
-    final AdManager db;
+public class DatabaseReference {
+    final FirebaseDatabase db;
     final String path;
 
-    AdRequest2(AdManager db, String path) {
+    DatabaseReference(FirebaseDatabase db, String path) {
         this.db = db;
         this.path = path;
     }
 
-    public AdRequest2 child(String path) {
-        return new AdRequest2(db, join(this.path, path));
+    public DatabaseReference child(String path) {
+        return new DatabaseReference(db, join(this.path, path));
     }
 
-    /** keepSynced(true). */
-    public void sync() {
+    /** Keeping a path synced changes nothing here: the whole tree is in memory. */
+    public void keepSynced(boolean keepSynced) {
     }
 
-    /** addValueEventListener: answers now and on every change of this path. */
-    public void addListener(ValueListener listener) {
+    /** Answers now and on every change of this path. */
+    public void addValueEventListener(ValueEventListener listener) {
         db.listen(this, listener, true);
     }
 
-    /** addListenerForSingleValueEvent: answers once. */
-    public void addSingleListener(ValueListener listener) {
+    /** Answers once. */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         db.listen(this, listener, false);
     }
 
