@@ -54,7 +54,7 @@ import model.VideoItem;
 import org.jsoup.Connection;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
-import widgets.ViewBindingHolder;
+import bindings.ContentMainBinding;
 import org.jsoup.select.Elements;
 import urlutil.AdUrlBuilder;
 
@@ -343,10 +343,10 @@ public final class ContentLoaderTask extends AsyncTask {
                     NumberedImageAdapter adapter =
                             new NumberedImageAdapter(mainActivity.dataList, new DeferredAction(this, 22));
 
-                    ((RecyclerView) ((ViewBindingHolder) ((jj) mainActivity.binding.target).t).recyclerView)
+                    ((RecyclerView) ((ContentMainBinding) ((jj) mainActivity.binding.target).t).recyclerView)
                             .setLayoutManager(new LinearLayoutManager(mainActivity));
 
-                    ((RecyclerView) ((ViewBindingHolder) ((jj) mainActivity.binding.target).t).recyclerView)
+                    ((RecyclerView) ((ContentMainBinding) ((jj) mainActivity.binding.target).t).recyclerView)
                             .setAdapter(adapter);
 
                     mainActivity.loadingDelegate.dismissDialog();

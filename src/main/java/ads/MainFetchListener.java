@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.NumberedImageAdapter;
-import widgets.ViewBindingHolder;
+import bindings.ContentMainBinding;
 import com.google.firebase.database.DataSnapshot;
 import com.google.android.gms.internal.ads.jj;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
@@ -64,8 +64,8 @@ public final class MainFetchListener implements ValueEventListener, OnCompleteLi
             // Every snapshot gets a new adapter and layout manager rather than an update to the
             // existing ones.
             NumberedImageAdapter imageAdapter = new NumberedImageAdapter(activity.dataList, new TypedHolder(this, 21));
-            ((RecyclerView) ((ViewBindingHolder) ((jj) activity.binding.target).t).recyclerView).setLayoutManager(new LinearLayoutManager(activity));
-            ((RecyclerView) ((ViewBindingHolder) ((jj) activity.binding.target).t).recyclerView).setAdapter(imageAdapter);
+            ((RecyclerView) ((ContentMainBinding) ((jj) activity.binding.target).t).recyclerView).setLayoutManager(new LinearLayoutManager(activity));
+            ((RecyclerView) ((ContentMainBinding) ((jj) activity.binding.target).t).recyclerView).setAdapter(imageAdapter);
             // The follow-up runs one second after the list is set, on a Handler bound to the
             // current thread's looper.
             new Handler().postDelayed(new DelayedCategoryRunnable(this, 4), 1000L);

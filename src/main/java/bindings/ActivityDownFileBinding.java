@@ -2,25 +2,26 @@ package bindings;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
-/** The vertical video screen's views (activity_vertical_video), found by the activity. */
+import com.google.android.material.tabs.TabLayout;
+
+/** The downloads screen's views (activity_down_file), found by the activity. */
 public final class ActivityDownFileBinding {
-    public final ProgressBar progressBar;
-    public final ViewPager2 viewPager;
-    public final ImageView backButton;
-    public final LinearLayout adContainer;
+    public final TabLayout tabLayout;
+    public final ViewPager viewpager;
+    public final ImageView imgBack;
+    public final LinearLayout unutwo;
     public final ConstraintLayout root;
 
-    public ActivityDownFileBinding(ProgressBar progressBar, ViewPager2 viewPager, ImageView backButton,
-            LinearLayout adContainer, ConstraintLayout root) {
-        this.progressBar = progressBar;
-        this.viewPager = viewPager;
-        this.backButton = backButton;
-        this.adContainer = adContainer;
+    public ActivityDownFileBinding(TabLayout tabLayout, ViewPager viewpager, ImageView imgBack, LinearLayout unutwo,
+            ConstraintLayout root) {
+        this.tabLayout = tabLayout;
+        this.viewpager = viewpager;
+        this.imgBack = imgBack;
+        this.unutwo = unutwo;
         this.root = root;
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import ads.AdMobBannerListener;
 import app.bridge.TaggedDelegate;
-import binding.ContextTask;
+import bindings.ItemImageBinding;
 import model.ImageItem;
 
 /**
@@ -91,7 +91,7 @@ public final class AdMixedAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         if (i == 0) {
-            return new ThumbViewHolder(this, ContextTask.inflate(from, viewGroup));
+            return new ThumbViewHolder(this, ItemImageBinding.inflate(from, viewGroup));
         }
         if (i == this.adViewType) {
             return new AdViewHolder(this, from.inflate(R.layout.item_ad_small_native, viewGroup, false));

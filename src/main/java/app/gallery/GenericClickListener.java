@@ -12,11 +12,11 @@ import app.ads.FavoritesDatabase;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 import model.CategoryItem;
 import model.FavoriteItem;
-import databinding.CardBinding;
+import bindings.ListTextStyleBinding;
 
 /**
  * One listener for three owners. Type 0 expects a NumberedImageAdapter owner and CategoryItem target, type 1
- * a MediaViewHolder and View, and any other an ImageHolder and CardBinding. A mismatch throws
+ * a MediaViewHolder and View, and any other an ImageHolder and ListTextStyleBinding. A mismatch throws
  * ClassCastException.
  */
 public final class GenericClickListener implements View.OnClickListener {
@@ -56,7 +56,7 @@ public final class GenericClickListener implements View.OnClickListener {
 
                 final MediaAdapter mediaAdapter = imageHolder.adapter;
                 boolean favorite = mediaAdapter.isLiked(str);
-                CardBinding binding = (CardBinding) this.target;
+                ListTextStyleBinding binding = (ListTextStyleBinding) this.target;
 
                 TextView textView = (TextView) binding.likeText;
                 ImageView imageView = (ImageView) binding.likeIcon;

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import ads.BaseActivity;
-import databinding.CardBinding;
+import bindings.ListTextStyleBinding;
 import model.FavoriteItem;
 
 /**
@@ -20,12 +20,12 @@ import model.FavoriteItem;
  */
 public final class ImageHolder extends RecyclerView.ViewHolder {
     public final MediaAdapter adapter;
-    public final CardBinding binding;
+    public final ListTextStyleBinding binding;
 
     /**
      * Listeners are built once per holder, so they must read the position at click time, not here.
      */
-    public ImageHolder(MediaAdapter adapter, CardBinding cardBinding) {
+    public ImageHolder(MediaAdapter adapter, ListTextStyleBinding cardBinding) {
         super((CardView) cardBinding.root);
         this.adapter = adapter;
         this.binding = cardBinding;

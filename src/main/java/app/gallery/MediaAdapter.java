@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import app.ads.FavoritesDatabase;
 import app.ads.PrefsStore;
-import databinding.CardBinding;
+import bindings.ListTextStyleBinding;
 import model.FavoriteItem;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +91,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Checked on every bind, so the like icon follows the favorites as they are at
                 // bind time.
                 boolean liked = isLiked(favoriteItem.status);
-                CardBinding cardBinding = imageHolder.binding;
+                ListTextStyleBinding cardBinding = imageHolder.binding;
                 if (liked) {
                     ((ImageView) cardBinding.likeIcon).setImageResource(R.drawable.ic_like_2);
                     ((TextView) cardBinding.likeText).setText("Liked");
@@ -159,7 +159,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                 i2 = R.id.text_seting_font;
                                                 TextView textView2 = (TextView) inflate.findViewById(R.id.text_seting_font);
                                                 if (textView2 != null) {
-                                                    return new ImageHolder(this, new CardBinding((CardView) inflate, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, textView2));
+                                                    return new ImageHolder(this, new ListTextStyleBinding((CardView) inflate, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, textView2));
                                                 }
                                             }
                                         }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import model.RingItem;
-import I1.RingItemBinding;
+import bindings.RingItemBinding;
 import library.version.TypedHolder;
 import app.ads.FavoritesDatabase;
 import ads.AdMobBannerListener;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import model.RingItem;
-import I1.RingItemBinding;
+import bindings.RingItemBinding;
 import app.bridge.TaggedDelegate;
 import app.ads.FavoritesDatabase;
 

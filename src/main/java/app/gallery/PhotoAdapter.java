@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
-import binding.ContextTask;
+import bindings.ItemImageBinding;
 import model.ImageItem;
 
 /**
@@ -47,6 +47,6 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override // RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new PhotoViewHolder(this, ContextTask.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
+        return new PhotoViewHolder(this, ItemImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 }

@@ -7,17 +7,17 @@ import androidx.cardview.widget.CardView;
 import ads.ClickDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ContextTask;
+import bindings.ItemImageBinding;
 
 public final class PhotoViewHolder extends RecyclerView.ViewHolder
 {
-    public final ContextTask binding;
+    public final ItemImageBinding binding;
     public final PhotoAdapter adapter;
 
     /**
      * The binding's root must be a CardView. Image taps go to ClickDispatcher with kind 6.
      */
-    public PhotoViewHolder(PhotoAdapter photoAdapter, ContextTask contextTask) {
+    public PhotoViewHolder(PhotoAdapter photoAdapter, ItemImageBinding contextTask) {
         super((CardView) contextTask.root);
         this.adapter = photoAdapter;
         this.binding = contextTask;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import model.RingItem;
 import callbacks.DeferredAction;
-import I1.RingItemBinding;
+import bindings.RingItemBinding;
 import app.ads.FavoritesDatabase;
 
 /**

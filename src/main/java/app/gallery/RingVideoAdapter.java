@@ -27,7 +27,7 @@ import model.RingItem;
 import model.VideoItem;
 import app.bridge.TaggedDelegate;
 import ads.BaseActivity;
-import I1.RingItemBinding;
+import bindings.RingItemBinding;
 import app.ads.FavoritesDatabase;
 import app.ads.PrefsStore;
 import ads.ContentLoaderTask;

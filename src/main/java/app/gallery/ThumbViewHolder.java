@@ -4,17 +4,17 @@ import androidx.cardview.widget.CardView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ContextTask;
+import bindings.ItemImageBinding;
 
 /**
  * Image row for AdMixedAdapter. The binding's root must be a CardView.
  */
 public final class ThumbViewHolder extends RecyclerView.ViewHolder
 {
-    public final ContextTask binding;
+    public final ItemImageBinding binding;
     public final AdMixedAdapter adapter;
 
-    public ThumbViewHolder(AdMixedAdapter adMixedAdapter, ContextTask contextTask) {
+    public ThumbViewHolder(AdMixedAdapter adMixedAdapter, ItemImageBinding contextTask) {
         super((CardView) contextTask.root);
         this.adapter = adMixedAdapter;
         this.binding = contextTask;

@@ -7,7 +7,7 @@ import app.ads.PrefsStore;
 
 import app.gallery.TabPagerAdapter;
 
-import holders.ActivityDownFileBinding;
+import bindings.ActivityDownFileBinding;
 
 import ads2.AdsManager;
 

@@ -1,6 +1,6 @@
 package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
 
-import screens.SlideViews;
+import bindings.ActivityFullImageSlideBinding;
 
 import app.ads.FavoritesDatabase;
 import app.ads.PrefsStore;
@@ -65,7 +65,7 @@ public class FullImageSlideActivity extends BaseActivity {
     public FullImagePagerAdapter sliderAdapter;
     public PrefsStore prefsManager;
     public AdView adView;
-    public SlideViews binding;
+    public ActivityFullImageSlideBinding binding;
 
     // Let helper classes run the inherited back handling.
     public static void callSuperBackPressed(FullImageSlideActivity activity) {
@@ -213,7 +213,7 @@ public class FullImageSlideActivity extends BaseActivity {
                                                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                                         // The fields are filled one by one, and every view
                                                                         // stored here was checked for null above.
-                                                                        SlideViews views = new SlideViews(0);
+                                                                        ActivityFullImageSlideBinding views = new ActivityFullImageSlideBinding(0);
                                                                         views.unutwo = unutwo;
                                                                         views.setBgLayout = setBgLayout;
                                                                         views.setWallet = setWallet;

@@ -79,7 +79,7 @@ import app.support.DelegatingAdapter;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DatabaseReference;
 
-import widgets.ViewBindingHolder;
+import bindings.ContentMainBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -307,7 +307,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                     // ClassCastException, not with the missing-view
                                                                                     // message.
                                                                                     ConstraintLayout contentLayout = (ConstraintLayout) contentView;
-                                                                                    ViewBindingHolder holder = new ViewBindingHolder(layout1, layout9, layout10, layout11, layout12, layout13, recyclerView);
+                                                                                    ContentMainBinding holder = new ContentMainBinding(layout1, layout9, layout10, layout11, layout12, layout13, recyclerView);
                                                                                     Toolbar view1 = (Toolbar) inflatedChild.findViewById(2131362435);
                                                                                     if (view1 != null) {
                                                                                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflatedChild;
@@ -449,21 +449,21 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             // The five tiles share CategoryClickListener, told
                                                                                             // apart only by the index 0 to 4: wall, quotes,
                                                                                             // wishes, favorite, video.
-                                                                                            ViewBindingHolder holder2 = (ViewBindingHolder) ((jj) this.binding.target).t;
+                                                                                            ContentMainBinding holder2 = (ContentMainBinding) ((jj) this.binding.target).t;
                                                                                             LinearLayout view22 = (LinearLayout) holder2.wallLayout;
                                                                                             view22.setOnClickListener(new CategoryClickListener(this, 0));
-                                                                                            ViewBindingHolder holder1 = (ViewBindingHolder) ((jj) this.binding.target).t;
+                                                                                            ContentMainBinding holder1 = (ContentMainBinding) ((jj) this.binding.target).t;
                                                                                             LinearLayout view21a = (LinearLayout) holder1.quotesLayout;
                                                                                             view21a.setOnClickListener(new CategoryClickListener(this, 1));
-                                                                                            ViewBindingHolder holder3 = (ViewBindingHolder) ((jj) this.binding.target).t;
+                                                                                            ContentMainBinding holder3 = (ContentMainBinding) ((jj) this.binding.target).t;
 
                                                                                             LinearLayout view23 = (LinearLayout) holder3.wishesLayout;
                                                                                             view23.setOnClickListener(new CategoryClickListener(this, 2));
-                                                                                            ViewBindingHolder holder4 = (ViewBindingHolder) ((jj) this.binding.target).t;
+                                                                                            ContentMainBinding holder4 = (ContentMainBinding) ((jj) this.binding.target).t;
                                                                                             LinearLayout view24 = (LinearLayout) holder4.favoriteLayout;
 
                                                                                             view24.setOnClickListener(new CategoryClickListener(this, 3));
-                                                                                            ViewBindingHolder holder5 = (ViewBindingHolder) ((jj) this.binding.target).t;
+                                                                                            ContentMainBinding holder5 = (ContentMainBinding) ((jj) this.binding.target).t;
                                                                                             LinearLayout view1b = (LinearLayout) holder5.videoLayout;
                                                                                             view1b.setOnClickListener(new CategoryClickListener(this, 4));
                                                                                             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
@@ -636,18 +636,18 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         String bannerFbId = BaseActivity.bannerFbId;
         if (("ON".equals(bannerOnOff))) {
             if ("ADMB".equals(bannerAdType)) {
-                ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).setVisibility(0);
+                ((LinearLayout) ((ContentMainBinding) ((jj) this.binding.target).t).bannerContainer).setVisibility(0);
                 com.google.android.gms.ads.AdView bannerView = new com.google.android.gms.ads.AdView(this);
                 bannerView.setAdUnitId(bannerAmId);
                 bannerView.setAdSize(AdsManager.getAdSize(this));
                 bannerView.loadAd(new AdRequest.Builder().build());
-                ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).addView(bannerView);
+                ((LinearLayout) ((ContentMainBinding) ((jj) this.binding.target).t).bannerContainer).addView(bannerView);
                 bannerView.setAdListener(new AdMobBannerListener(0));
             } else if ((("FB").equals(bannerAdType))) {
-                ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).setVisibility(0);
+                ((LinearLayout) ((ContentMainBinding) ((jj) this.binding.target).t).bannerContainer).setVisibility(0);
                 // Kept in a field, unlike the AdMob view, so onDestroy can destroy it.
                 this.bannerAdView = new AdView(this, "" + bannerFbId, AdSize.BANNER_HEIGHT_50);
-                ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).addView(bannerAdView);
+                ((LinearLayout) ((ContentMainBinding) ((jj) this.binding.target).t).bannerContainer).addView(bannerAdView);
 
 
                 BannerAdListener listener = new BannerAdListener(2);
@@ -663,7 +663,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else {
             // With the banner off, the container is hidden so it takes no space.
             Log.e("MainActivity", "Banner is Off");
-            ((LinearLayout) ((ViewBindingHolder) ((jj) this.binding.target).t).bannerContainer).setVisibility(8);
+            ((LinearLayout) ((ContentMainBinding) ((jj) this.binding.target).t).bannerContainer).setVisibility(8);
         }
     }
 

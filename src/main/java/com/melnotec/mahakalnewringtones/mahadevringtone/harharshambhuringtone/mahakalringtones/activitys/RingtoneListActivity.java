@@ -13,7 +13,7 @@ import app.gallery.NativeRingAdapter;
 import app.gallery.OnItemActionListener;
 import app.gallery.RingVideoAdapter;
 
-import bindings.ScreenBinding;
+import bindings.ActivityRingtoneListBinding;
 
 import model.RingItem;
 
@@ -49,7 +49,7 @@ public class RingtoneListActivity extends BaseActivity
         implements OnItemActionListener {
 
     public static final int DEFAULT_MODE = 0;
-    public ScreenBinding binding;
+    public ActivityRingtoneListBinding binding;
     public ArrayList ringtoneList;
     public TaggedDelegate delegate;
     public RingItem selectedItem;
@@ -95,7 +95,7 @@ public class RingtoneListActivity extends BaseActivity
         ConstraintLayout root = (ConstraintLayout) view;
         // Only the views the screen touches are stored in the binding; the rest are checked above
         // and then dropped.
-        ScreenBinding screenBinding = new ScreenBinding(0);
+        ActivityRingtoneListBinding screenBinding = new ActivityRingtoneListBinding(0);
         screenBinding.bannerLayout = bannerLayout;
         screenBinding.searchPanel = searchPanel;
         screenBinding.searchEdit = searchEdit;

@@ -1,6 +1,6 @@
 package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
 
-import common.ListScreenBinding;
+import bindings.ActivityStatusListBinding;
 
 import callbacks.DeferredAction;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 public class StatusListActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
-    public ListScreenBinding binding;
+    public ActivityStatusListBinding binding;
     public TaggedDelegate delegate;
     public PrefsStore prefs;
     public ArrayList statusList;
@@ -101,7 +101,7 @@ public class StatusListActivity extends BaseActivity {
         requireView(view, 2131362417);
         ConstraintLayout root = (ConstraintLayout) view;
         // The binding holds the root, banner container, back icon and list.
-        binding = new ListScreenBinding(root, bannerLayout, backIcon, recyclerView, 26);
+        binding = new ActivityStatusListBinding(root, bannerLayout, backIcon, recyclerView, 26);
         setContentView(root);
         
         FirebaseAnalytics.getInstance(this);

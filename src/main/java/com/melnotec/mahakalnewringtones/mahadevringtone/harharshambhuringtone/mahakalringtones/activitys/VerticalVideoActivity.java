@@ -14,7 +14,7 @@ import ads.ClickDispatcher;
 
 import app.gallery.RingVideoAdapter;
 
-import bindings.ActivityDownFileBinding;
+import bindings.ActivityVerticalVideoBinding;
 
 import ads2.AdsManager;
 
@@ -46,7 +46,7 @@ import app.bridge.TaggedDelegate;
 import library.version.TypedHolder;
 
 public class VerticalVideoActivity extends BaseActivity {
-    public ActivityDownFileBinding binding;
+    public ActivityVerticalVideoBinding binding;
     public ArrayList videoList;
     public static final int INITIAL_FLAG = 0;
     public PrefsStore appPrefs;
@@ -140,7 +140,7 @@ public class VerticalVideoActivity extends BaseActivity {
                         ViewPager2 viewPager = (ViewPager2) view.findViewById(2131362460);
                         if (viewPager != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            binding = new ActivityDownFileBinding(progressBar, viewPager, backButton, adContainer, root);
+                            binding = new ActivityVerticalVideoBinding(progressBar, viewPager, backButton, adContainer, root);
                             setContentView(root);
 
                             FirebaseAnalytics.getInstance(this);

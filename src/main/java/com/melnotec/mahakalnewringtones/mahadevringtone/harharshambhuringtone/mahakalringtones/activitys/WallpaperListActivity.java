@@ -1,6 +1,6 @@
 package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
 
-import views.ActivityFavoriteBinding;
+import bindings.ActivityWallpaperListBinding;
 
 import app.bridge.TaggedDelegate;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 
 public class WallpaperListActivity extends BaseActivity {
 
-    public ActivityFavoriteBinding binding;
+    public ActivityWallpaperListBinding binding;
     public ArrayList imageList;
     public LinearLayoutManager layoutManager;
     public TaggedDelegate loadingDialog;
@@ -75,7 +75,7 @@ public class WallpaperListActivity extends BaseActivity {
                         TextView titleText = (TextView) view.findViewById(2131362417);
                         if (titleText != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            binding = new ActivityFavoriteBinding(titleText, recyclerView, backButton, adContainer, root);
+                            binding = new ActivityWallpaperListBinding(titleText, recyclerView, backButton, adContainer, root);
                             setContentView(root);
 
                             FirebaseAnalytics.getInstance(this);

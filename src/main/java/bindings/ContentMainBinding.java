@@ -1,7 +1,7 @@
-package widgets;
+package bindings;
 
 /** The home screen's content_main views: banner container, the five tiles and the category list. */
-public final class ViewBindingHolder {
+public final class ContentMainBinding {
     public final Object bannerContainer;
     public final Object wallLayout;
     public final Object quotesLayout;
@@ -10,7 +10,7 @@ public final class ViewBindingHolder {
     public final Object videoLayout;
     public final Object recyclerView;
 
-    public ViewBindingHolder(Object bannerContainer, Object wallLayout, Object quotesLayout, Object wishesLayout,
+    public ContentMainBinding(Object bannerContainer, Object wallLayout, Object quotesLayout, Object wishesLayout,
                              Object favoriteLayout, Object videoLayout, Object recyclerView) {
         this.bannerContainer = bannerContainer;
         this.wallLayout = wallLayout;

@@ -1,4 +1,4 @@
-package I1;
+package bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

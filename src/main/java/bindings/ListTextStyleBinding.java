@@ -1,4 +1,4 @@
-package databinding;
+package bindings;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
  * One status card's views (list_text_style): like icon, the copy, like, share and WhatsApp
  * buttons, the like label and the status text.
  */
-public final class CardBinding {
+public final class ListTextStyleBinding {
     public final CardView root;
     public final ImageView likeIcon;
     public final LinearLayout copyButton;
@@ -20,7 +20,7 @@ public final class CardBinding {
     public final TextView likeText;
     public final TextView text;
 
-    public CardBinding(CardView root, ImageView likeIcon, LinearLayout copyButton, LinearLayout likeButton,
+    public ListTextStyleBinding(CardView root, ImageView likeIcon, LinearLayout copyButton, LinearLayout likeButton,
             LinearLayout shareButton, LinearLayout whatsappButton, TextView likeText, TextView text) {
         this.root = root;
         this.likeIcon = likeIcon;

@@ -1,4 +1,4 @@
-package views;
+package bindings;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The wallpaper / wishes list screen's views (activity_wallpaper_list), found by the activity. */
-public final class ActivityFavoriteBinding {
+public final class ActivityWallpaperListBinding {
     public final TextView titleText;
     public final RecyclerView recyclerView;
     public final ImageView backButton;
     public final LinearLayout adContainer;
     public final ConstraintLayout root;
 
-    public ActivityFavoriteBinding(TextView titleText, RecyclerView recyclerView, ImageView backButton,
+    public ActivityWallpaperListBinding(TextView titleText, RecyclerView recyclerView, ImageView backButton,
             LinearLayout adContainer, ConstraintLayout root) {
         this.titleText = titleText;
         this.recyclerView = recyclerView;

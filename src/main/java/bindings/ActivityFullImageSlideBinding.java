@@ -1,4 +1,4 @@
-package screens;
+package bindings;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
  * setBgLayout is the save button, setWallet favourite, setLockLayout share, setHomeLayout WhatsApp,
  * setFav set-wallpaper, imgShare back and fav the favourite icon.
  */
-public final class SlideViews {
+public final class ActivityFullImageSlideBinding {
     public final int kind;
     public LinearLayout unutwo;
     public LinearLayout setBgLayout;
@@ -22,7 +22,7 @@ public final class SlideViews {
     public ImageView fav;
     public ViewPager viewPager;
 
-    public SlideViews(int kind) {
+    public ActivityFullImageSlideBinding(int kind) {
         this.kind = kind;
     }
 }

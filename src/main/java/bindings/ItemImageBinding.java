@@ -1,4 +1,4 @@
-package binding;
+package bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,17 +10,17 @@ import androidx.cardview.widget.CardView;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 /** One wallpaper grid cell's views (item_image): the card and its image. */
-public final class ContextTask {
+public final class ItemImageBinding {
     public final CardView root;
     public final ImageView image;
 
-    public ContextTask(CardView root, ImageView image) {
+    public ItemImageBinding(CardView root, ImageView image) {
         this.root = root;
         this.image = image;
     }
 
-    public static ContextTask inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static ItemImageBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_image, parent, false);
-        return new ContextTask((CardView) view, (ImageView) view.findViewById(R.id.iv_image));
+        return new ItemImageBinding((CardView) view, (ImageView) view.findViewById(R.id.iv_image));
     }
 }

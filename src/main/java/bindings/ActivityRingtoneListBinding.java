@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The ringtone list screen's views (activity_ringtone_list), filled in by the activity. */
-public final class ScreenBinding {
+public final class ActivityRingtoneListBinding {
     public final int kind;
     public LinearLayout bannerLayout;
     public ConstraintLayout searchPanel;
@@ -24,7 +24,7 @@ public final class ScreenBinding {
     public TextView emptyText;
     public TextView titleText;
 
-    public ScreenBinding(int kind) {
+    public ActivityRingtoneListBinding(int kind) {
         this.kind = kind;
     }
 }
