@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.ads.PrefsStore;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.FullImageSlideActivity;
 import com.unity3d.ads.UnityAds;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import model.ImageItem;
 
@@ -69,7 +70,7 @@ public final class ImageSlideClickListener implements View.OnClickListener {
                     // Removal deletes every row whose image column equals this URL.
                     activity.favoritesDatabase.getWritableDatabase().delete("FAVORITE_LIST_IMAGE", "image=?", new String[]{imageUrl});
                     Toast.makeText(activity, "Remove to Favorite", Toast.LENGTH_SHORT).show();
-                    ((ImageView) activity.binding.fav).setImageResource(2131230907);
+                    ((ImageView) activity.binding.fav).setImageResource(R.drawable.ic_bookmark_normal);
                 } else {
                     SQLiteDatabase writableDatabase2 = activity.favoritesDatabase.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
@@ -77,7 +78,7 @@ public final class ImageSlideClickListener implements View.OnClickListener {
                     writableDatabase2.insert("FAVORITE_LIST_IMAGE", null, contentValues);
                     writableDatabase2.close();
                     Toast.makeText(activity, "Add to Favorite", Toast.LENGTH_SHORT).show();
-                    ((ImageView) activity.binding.fav).setImageResource(2131230908);
+                    ((ImageView) activity.binding.fav).setImageResource(R.drawable.ic_bookmark_selected);
                 }
                 // Refreshes the pager so it reflects the new favourite state.
                 activity.sliderAdapter.notifyDataSetChanged();

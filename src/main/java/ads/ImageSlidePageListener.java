@@ -7,6 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.gallery.FullImagePagerAdapter;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.FullImageSlideActivity;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 import model.ImageItem;
 
 /**
@@ -33,9 +34,9 @@ public final class ImageSlidePageListener implements ViewPager.OnPageChangeListe
         activity.img_url = String.valueOf(item instanceof ImageItem ? ((ImageItem) item).image : item);
         activity.position = pos;
         if (activity.isImageInFav(activity.img_url)) {
-            ((ImageView) activity.binding.fav).setImageResource(2131230908);
+            ((ImageView) activity.binding.fav).setImageResource(R.drawable.ic_bookmark_selected);
         } else {
-            ((ImageView) activity.binding.fav).setImageResource(2131230907);
+            ((ImageView) activity.binding.fav).setImageResource(R.drawable.ic_bookmark_normal);
         }
         // A failure while setting the adapter's primary item is only printed. notifyDataSetChanged
         // still runs afterwards.

@@ -18,6 +18,7 @@ import library.version.TypedHolder;
 import model.CategoryItem;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 /**
  * Rebuilds the category list from a snapshot, and also logs the result of the messaging token
@@ -38,7 +39,7 @@ public final class MainFetchListener implements ValueEventListener, OnCompleteLi
             return;
         }
         // The token is formatted into a string resource before it is logged.
-        String string = activity.getString(2131951718, (String) task.getResult());
+        String string = activity.getString(R.string.msg_token_fmt, (String) task.getResult());
         Log.e("MainActivity", "FCM Token - " + string);
     }
 

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 /**
  * Downloads url into Download/<app_name>/path, showing dialog with the progress from 0 to 100, then
@@ -33,7 +34,7 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
     /** The app's download folder, Download/&lt;app_name&gt;, where downloads go and the tabs list them. */
     public static File folder(Context context) {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                context.getString(2131951652));
+                context.getString(R.string.app_name));
     }
 
     @Override

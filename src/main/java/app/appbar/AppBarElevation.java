@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 public abstract class AppBarElevation {
     public static final int[] stateListAnimatorAttrs = new int[] {android.R.attr.stateListAnimator};
@@ -13,7 +14,7 @@ public abstract class AppBarElevation {
      * integer resource as duration; any other state snaps to 0.
      */
     public static void addStateListAnimator(AppBarLayout layout, float f) {
-        int i = layout.getResources().getInteger(2131427330);
+        int i = layout.getResources().getInteger(R.integer.app_bar_elevation_anim_duration);
         StateListAnimator animator = new StateListAnimator();
         // A negative attribute means that state must be absent.
         int[] states = new int[] {

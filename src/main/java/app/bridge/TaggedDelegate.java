@@ -98,6 +98,7 @@ import library.version.TypedHolder;
 import appupdate.ipc.Provider;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
@@ -384,7 +385,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
     public TaggedDelegate(BaseActivity activity) {
         this.kind = 17;
         this.target = new Dialog(activity);
-        ((Dialog) this.target).setContentView(2131558459);
+        ((Dialog) this.target).setContentView(R.layout.dialog_loading);
         ((Dialog) this.target).setCancelable(false);
     }
 
@@ -557,11 +558,11 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         AdMixedAdapter adManager = adSlot.adapter;
         LayoutInflater layoutInflater = ((Activity) adManager.context).getLayoutInflater();
         String headline = null;
-        NativeAdView inflate = (NativeAdView) layoutInflater.inflate(2131558475, null);
-        inflate.setMediaView((MediaView) inflate.findViewById(2131361870));
-        inflate.setHeadlineView(inflate.findViewById(2131361869));
-        inflate.setBodyView(inflate.findViewById(2131361866));
-        inflate.setCallToActionView(inflate.findViewById(2131361867));
+        NativeAdView inflate = (NativeAdView) layoutInflater.inflate(R.layout.admob_native_grid, null);
+        inflate.setMediaView((MediaView) inflate.findViewById(R.id.ad_media));
+        inflate.setHeadlineView(inflate.findViewById(R.id.ad_headline));
+        inflate.setBodyView(inflate.findViewById(R.id.ad_body));
+        inflate.setCallToActionView(inflate.findViewById(R.id.ad_call_to_action));
         TextView headlineView = (TextView) inflate.getHeadlineView();
         try {
             // lets the RemoteException catch compile although w() declares no checked exception

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import app.ads.FavoritesDatabase;
 import model.RingItem;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 /**
  * kind picks the action. 0, 1 and 2 all forward the current item to the adapter's helper with its
@@ -57,12 +58,12 @@ public final class ActionClickListener implements View.OnClickListener
                 // database call so it shows the new state.
                 if (holder.isItemDownloaded(key)) {
                     videoScreen.database.removeFavorite(videoScreen.context, key);
-                    ((ImageView) holder.binding.favoriteIcon).setImageResource(2131230907);
+                    ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_bookmark_normal);
                 } else {
                     FavoritesDatabase favoritesDatabase = videoScreen.database;
                     Context context = videoScreen.context;
                     favoritesDatabase.addFavorite(key, item.title, item.downCount, context);
-                    ((ImageView) holder.binding.favoriteIcon).setImageResource(2131230908);
+                    ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_bookmark_selected);
                 }
                 return;
         }

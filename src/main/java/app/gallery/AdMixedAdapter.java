@@ -83,7 +83,7 @@ public final class AdMixedAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The thumbnail loads with the adapter's context. The click listener gets the item index
         // round, not the adapter position.
         String str2 = imageItem.image;
-        Glide.with(thumbViewHolder.adapter.context).load(str2).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(2131100465).into((ImageView) thumbViewHolder.binding.image);
+        Glide.with(thumbViewHolder.adapter.context).load(str2).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.color.image_placeholder).into((ImageView) thumbViewHolder.binding.image);
         ((ImageView) thumbViewHolder.binding.image).setOnClickListener(new PositionClickListener(round, 1, thumbViewHolder));
     }
 

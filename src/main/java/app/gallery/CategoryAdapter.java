@@ -18,6 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 import ads.BitmapTarget;
 import model.VideoItem;
 import fragments.ActionCallback;
@@ -51,7 +52,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         VideoItem categoryItem = (VideoItem) items.get(i);
         categoryHolder.title.setText(categoryItem.title);
 
-        RequestBuilder loadRequest = (RequestBuilder) Glide.with(categoryHolder.itemView.getContext()).asBitmap().load(categoryItem.thumb).placeholder(2131231012);
+        RequestBuilder loadRequest = (RequestBuilder) Glide.with(categoryHolder.itemView.getContext()).asBitmap().load(categoryItem.thumb).placeholder(R.drawable.video_placeholder);
 
         BaseRequestOptions one = new RequestOptions();
         DownsampleStrategy strategy = DownsampleStrategy.DEFAULT;
@@ -64,7 +65,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CategoryHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(2131558481, viewGroup, false));
+        return new CategoryHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import ads.ClickDispatcher;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 public final class CategoryHolder extends RecyclerView.ViewHolder {
 
@@ -20,8 +21,8 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
     public CategoryHolder(CategoryAdapter categoryAdapter, View view) {
         super(view);
         this.adapter = categoryAdapter;
-        this.thumbnail = (ImageView) view.findViewById(2131362098);
-        this.title = (TextView) view.findViewById(2131362422);
+        this.thumbnail = view.findViewById(R.id.img_thumb);
+        this.title = view.findViewById(R.id.txt_video_title);
         view.setOnClickListener(new ClickDispatcher(this, 7));
     }
 }

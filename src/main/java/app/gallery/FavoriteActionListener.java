@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.internal.ads.Nv;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import java.io.File;
 
@@ -67,7 +68,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     Toast.makeText(context, "Remove to Favorite", 0).show();
                     // These two drawables mirror the add branch below and must stay paired with
                     // it.
-                    videoholder.playButton.setImageResource(2131230907);
+                    videoholder.playButton.setImageResource(R.drawable.ic_bookmark_normal);
                 } else {
                     int videoId = categoryItem.videoId;
                     String video = categoryItem.video;
@@ -93,7 +94,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     Log.e("e", "TABLE_NAME_VIDEO Added =  COL_VIDEO - " + video + " COL_TITLE - " + str + " COL_THUMB - " + str2 + " COL_ID_V - " + valueOf);
 
                     Toast.makeText(context, "Add to Favorite", 0).show();
-                    videoholder.playButton.setImageResource(2131230908);
+                    videoholder.playButton.setImageResource(R.drawable.ic_bookmark_selected);
                 }
                 return;
 
@@ -102,7 +103,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
 
                 // Only a file that already exists here is shared; otherwise downloadVideo runs
                 // with "Share".
-                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), videoHolder.adapter.context.getString(2131951652));
+                File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), videoHolder.adapter.context.getString(R.string.app_name));
                 String build = new StringBuilder().append(file).append("/").append(videoItem.videoId).append(".mp4").toString();
                 File file2 = new File(Nv.l(build, ""));
                 if (file2.exists()) {
@@ -124,7 +125,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     intent.setType("video/*");
                     intent.putExtra("android.intent.extra.STREAM", fromFile);
                     intent.addFlags(268435456);
-                    intent.putExtra("android.intent.extra.TEXT", "Download *" + videoHolder.itemView.getContext().getString(2131951652) + "* App Share \n\ud83d\udc49\ud83c\udffb Mahadev Videos Status\n\ud83d\udc49\ud83c\udffb Mahadev Images, DP, Quotes\n\ud83d\udc49\ud83c\udffb *Download Now* \n http://play.google.com/store/apps/details?id=" + videoHolder.itemView.getContext().getPackageName());
+                    intent.putExtra("android.intent.extra.TEXT", "Download *" + videoHolder.itemView.getContext().getString(R.string.app_name) + "* App Share \n\ud83d\udc49\ud83c\udffb Mahadev Videos Status\n\ud83d\udc49\ud83c\udffb Mahadev Images, DP, Quotes\n\ud83d\udc49\ud83c\udffb *Download Now* \n http://play.google.com/store/apps/details?id=" + videoHolder.itemView.getContext().getPackageName());
                     videoAdapter.context.startActivity(Intent.createChooser(intent, "Share Video"));
                     return;
                 }
@@ -154,7 +155,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                 }
                 // Uses the same path rule as the share branch. Changing one without the other
                 // makes the two buttons look in different places.
-                File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), videoAdapter.context.getString(2131951652));
+                File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), videoAdapter.context.getString(R.string.app_name));
                 String build2 = new StringBuilder().append(file4).append("/").append(videoItem.videoId).append(".mp4").toString();
                 File file5 = new File(Nv.l(build2, ""));
 
@@ -174,7 +175,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     intent2.setType("video/*");
                     intent2.putExtra("android.intent.extra.STREAM", fromFile2);
                     intent2.addFlags(268435456);
-                    intent2.putExtra("android.intent.extra.TEXT", "Download *" + itemView3.getContext().getString(2131951652) + "* App Share \n\ud83d\udc49\ud83c\udffb Mahadev Videos Status\n\ud83d\udc49\ud83c\udffb Mahadev Images, DP, Quotes\n\ud83d\udc49\ud83c\udffb *Download Now* \n http://play.google.com/store/apps/details?id=" + itemView3.getContext().getPackageName());
+                    intent2.putExtra("android.intent.extra.TEXT", "Download *" + itemView3.getContext().getString(R.string.app_name) + "* App Share \n\ud83d\udc49\ud83c\udffb Mahadev Videos Status\n\ud83d\udc49\ud83c\udffb Mahadev Images, DP, Quotes\n\ud83d\udc49\ud83c\udffb *Download Now* \n http://play.google.com/store/apps/details?id=" + itemView3.getContext().getPackageName());
                     // Pinning the package limits the chooser to WhatsApp, which is why
                     // installation is checked first.
                     intent2.setPackage("com.whatsapp");

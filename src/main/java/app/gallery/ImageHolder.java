@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.BaseActivity;
 import bindings.ListTextStyleBinding;
 import model.FavoriteItem;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 /**
  * Card for one text item. Copy, share and WhatsApp all go through handleAction; the like button
@@ -44,7 +45,7 @@ public final class ImageHolder extends RecyclerView.ViewHolder {
         if (BaseActivity.isNetworkConnected(view.getContext())) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", ((FavoriteItem) this.adapter.items.get(pos)).status + "\n\nDownload '" + view.getContext().getString(2131951652) + "' and try this App \n http://play.google.com/store/apps/details?id=" + view.getContext().getPackageName());
+            intent.putExtra("android.intent.extra.TEXT", ((FavoriteItem) this.adapter.items.get(pos)).status + "\n\nDownload '" + view.getContext().getString(R.string.app_name) + "' and try this App \n http://play.google.com/store/apps/details?id=" + view.getContext().getPackageName());
             // Only "WP" pins the intent to WhatsApp; "Share" leaves every app in the chooser.
             if ("WP".equals(type)) {
                 intent.setPackage("com.whatsapp");

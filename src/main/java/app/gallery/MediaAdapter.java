@@ -137,27 +137,27 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // ad_frame and layout_three must exist but are not kept in the binding.
                 if (((ConstraintLayout) inflate.findViewById(R.id.ad_frame)) != null) {
                     i2 = R.id.image_background;
-                    ImageView imageView = (ImageView) inflate.findViewById(R.id.image_background);
+                    ImageView imageView = inflate.findViewById(R.id.image_background);
                     if (imageView != null) {
                         i2 = R.id.layout_three;
                         if (((LinearLayout) inflate.findViewById(R.id.layout_three)) != null) {
                             i2 = R.id.layout_two;
-                            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.layout_two);
+                            LinearLayout linearLayout = inflate.findViewById(R.id.layout_two);
                             if (linearLayout != null) {
                                 i2 = R.id.linear_like;
-                                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.linear_like);
+                                LinearLayout linearLayout2 = inflate.findViewById(R.id.linear_like);
                                 if (linearLayout2 != null) {
                                     i2 = R.id.linear_previous;
-                                    LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.linear_previous);
+                                    LinearLayout linearLayout3 = inflate.findViewById(R.id.linear_previous);
                                     if (linearLayout3 != null) {
-                                        i2 = 2131362148;
-                                        LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(2131362148);
+                                        i2 = R.id.linear_whatsapp;
+                                        LinearLayout linearLayout4 = inflate.findViewById(R.id.linear_whatsapp);
                                         if (linearLayout4 != null) {
                                             i2 = R.id.text_likes;
-                                            TextView textView = (TextView) inflate.findViewById(R.id.text_likes);
+                                            TextView textView = inflate.findViewById(R.id.text_likes);
                                             if (textView != null) {
                                                 i2 = R.id.text_seting_font;
-                                                TextView textView2 = (TextView) inflate.findViewById(R.id.text_seting_font);
+                                                TextView textView2 = inflate.findViewById(R.id.text_seting_font);
                                                 if (textView2 != null) {
                                                     return new ImageHolder(this, new ListTextStyleBinding((CardView) inflate, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, textView2));
                                                 }

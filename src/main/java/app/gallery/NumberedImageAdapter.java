@@ -50,7 +50,7 @@ public final class NumberedImageAdapter extends RecyclerView.Adapter<RecyclerVie
         View view = adHolder.itemView;
         // The Glide request is built from the item view's context.
         String thumbnail = categoryItem.thumbnail;
-        Glide.with(view.getContext()).load(thumbnail).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(2131100449).into((ShapeableImageView) m1.t);
+        Glide.with(view.getContext()).load(thumbnail).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.color.category_placeholder).into((ShapeableImageView) m1.t);
         // A new listener is made on each bind, so it carries the item bound to this row now, not
         // one from a recycled bind.
         view.setOnClickListener(new GenericClickListener(this, categoryItem, 0));
@@ -62,12 +62,12 @@ public final class NumberedImageAdapter extends RecyclerView.Adapter<RecyclerVie
         // i2 names the view reported as missing. It stays the thumbnail id unless the thumbnail
         // was found.
         int i2 = R.id.iv_item_thumbnail;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) inflate.findViewById(R.id.iv_item_thumbnail);
+        ShapeableImageView shapeableImageView = inflate.findViewById(R.id.iv_item_thumbnail);
         if (shapeableImageView != null) {
             // ll_item_details must exist even though the holder does not keep it.
-            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_item_details);
+            LinearLayout linearLayout = inflate.findViewById(R.id.ll_item_details);
             if (linearLayout != null) {
-                TextView textView = (TextView) inflate.findViewById(R.id.tv_item_name);
+                TextView textView = inflate.findViewById(R.id.tv_item_name);
                 if (textView != null) {
                     // The layout root must be a CardView, or the cast throws.
                     CardView cardView = (CardView) inflate;

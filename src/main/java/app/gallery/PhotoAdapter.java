@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import java.util.ArrayList;
 
@@ -42,7 +43,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // when the row binds.
         ImageItem category = (ImageItem) this.photos.get(i);
         String thumbnail = category.image;
-        Glide.with(this.context).load(thumbnail).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(2131100465).into((ImageView) photoViewHolder.binding.image);
+        Glide.with(this.context).load(thumbnail).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.color.image_placeholder).into((ImageView) photoViewHolder.binding.image);
     }
 
     @Override // RecyclerView.Adapter

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.measurement.M1;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import java.util.ArrayList;
 
@@ -42,15 +43,15 @@ public final class VideoHolder extends RecyclerView.ViewHolder {
     public VideoHolder(RingVideoAdapter videoAdapter, View view) {
         super(view);
         this.adapter = videoAdapter;
-        this.videoView = (VideoView) view.findViewById(2131362458);
-        this.progressBar = (ProgressBar) view.findViewById(2131362286);
-        this.downloadButton = (LinearLayout) view.findViewById(2131361915);
-        this.shareButton = (LinearLayout) view.findViewById(2131361918);
-        this.whatsappButton = (LinearLayout) view.findViewById(2131361920);
-        this.favoriteButton = (LinearLayout) view.findViewById(2131361916);
-        this.playButton = (ImageView) view.findViewById(2131362097);
-        this.thumbnailView = (ImageView) view.findViewById(2131362096);
-        this.seekBar = (SeekBar) view.findViewById(2131362327);
+        this.videoView = view.findViewById(R.id.videoView);
+        this.progressBar = view.findViewById(R.id.progress_video);
+        this.downloadButton = view.findViewById(R.id.btn_download);
+        this.shareButton = view.findViewById(R.id.btn_share);
+        this.whatsappButton = view.findViewById(R.id.btn_whatsapp);
+        this.favoriteButton = view.findViewById(R.id.btn_favorite);
+        this.playButton = view.findViewById(R.id.img_fav);
+        this.thumbnailView = view.findViewById(R.id.img_download);
+        this.seekBar = view.findViewById(R.id.seekBar);
     }
 
     /**

@@ -46,6 +46,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.DownFileActivity;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.FavoriteActivity;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import commands.ViewCommand;
 
@@ -239,26 +240,26 @@ public final class DelegatingAdapter implements Cf, Store, ViewCommand, SuccessC
                 // The home screen's navigation listener hands its drawer clicks here.
                 MainActivity mainActivity = (MainActivity) this.target;
                 int itemId = menuItem.getItemId();
-                if (itemId == 2131362223) {
+                if (itemId == R.id.nav_download) {
                     mainActivity.startActivity(new Intent(mainActivity, DownFileActivity.class));
-                } else if (itemId == 2131362224) {
+                } else if (itemId == R.id.nav_favorite) {
                     mainActivity.startActivity(new Intent(mainActivity, FavoriteActivity.class));
-                } else if (itemId == 2131362228) {
+                } else if (itemId == R.id.nav_share) {
                     // The default "Info" text is swapped for a string resource and kept, so later
                     // shares reuse it.
                     if (mainActivity.infoKey.equals("Info")) {
-                        mainActivity.infoKey = mainActivity.getString(2131951656);
+                        mainActivity.infoKey = mainActivity.getString(R.string.share_text);
                     }
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT",
                             mainActivity.infoKey + "\n\n http://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
                     mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getTitle()));
-                } else if (itemId == 2131362226) {
+                } else if (itemId == R.id.nav_privacy) {
                     // Concatenating with "" turns a null urlKey into the text "null" rather than
                     // throwing.
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("" + mainActivity.urlKey)));
-                } else if (itemId == 2131362227) {
+                } else if (itemId == R.id.nav_rate) {
                     // If nothing handles the web link, the market scheme is tried. An
                     // ActivityNotFoundException from that second start is not caught.
                     try {
@@ -267,7 +268,7 @@ public final class DelegatingAdapter implements Cf, Store, ViewCommand, SuccessC
                         mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mainActivity.getPackageName())));
                     }
                 }
-                ((DrawerLayout) mainActivity.findViewById(2131362004)).closeDrawers();
+                ((DrawerLayout) mainActivity.findViewById(R.id.drawer_layout)).closeDrawers();
                 // Every item, including ids matching no branch, runs the drawer call and counts as
                 // handled.
                 return true;

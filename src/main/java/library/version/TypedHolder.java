@@ -112,6 +112,7 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.RingtoneListActivity;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.VerticalVideoActivity;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.WallpaperListActivity;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -271,12 +272,12 @@ public class TypedHolder
     NativeRingAdapter adapter = viewHolder.adapter;
     LayoutInflater inflater = ((Activity) adapter.context).getLayoutInflater();
     String headline = null;
-    NativeAdView adView = (NativeAdView) inflater.inflate(2131558474, null);
-    adView.setMediaView((MediaView) adView.findViewById(2131361870));
-    adView.setHeadlineView(adView.findViewById(2131361869));
-    adView.setBodyView(adView.findViewById(2131361866));
-    adView.setCallToActionView(adView.findViewById(2131361867));
-    adView.setIconView(adView.findViewById(2131361865));
+    NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.admob_native_row, null);
+    adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+    adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+    adView.setBodyView(adView.findViewById(R.id.ad_body));
+    adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+    adView.setIconView(adView.findViewById(R.id.ad_app_icon));
     TextView headlineView = (TextView) adView.getHeadlineView();
     try {
       // Lets the RemoteException from the ad's headline lookup be caught.

@@ -34,6 +34,7 @@ import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 /**
  * Screen with Ringtone, Images and Video tabs in a ViewPager, an optional banner in unutwo, and an
@@ -63,27 +64,27 @@ public class DownFileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The layout root is later cast to ConstraintLayout, so any other root type fails with
         // ClassCastException at the cast.
-        View root = getLayoutInflater().inflate(2131558428, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_down_file, null, false);
         // Each required child view is looked up in turn; the first missing id is reported below.
-        int missingId = 2131361885;
+        int missingId = R.id.app_bar;
         // Views checked here only for presence are not kept, but if one is absent onCreate still
         // throws.
-        if (root.findViewById(2131361885) != null) {
-            missingId = 2131361895;
-            LinearLayout unutwo = (LinearLayout) root.findViewById(2131361895);
+        if (root.findViewById(R.id.app_bar) != null) {
+            missingId = R.id.banner_container;
+            LinearLayout unutwo = root.findViewById(R.id.banner_container);
             if (unutwo != null) {
-                missingId = 2131361954;
-                if (root.findViewById(2131361954) != null) {
-                    missingId = 2131362093;
-                    ImageView imgBack = (ImageView) root.findViewById(2131362093);
+                missingId = R.id.constraintLayout;
+                if (root.findViewById(R.id.constraintLayout) != null) {
+                    missingId = R.id.img_back;
+                    ImageView imgBack = root.findViewById(R.id.img_back);
                     if (imgBack != null) {
-                        missingId = 2131362373;
-                        TabLayout tabLayout = (TabLayout) root.findViewById(2131362373);
+                        missingId = R.id.tabLayout;
+                        TabLayout tabLayout = root.findViewById(R.id.tabLayout);
                         if (tabLayout != null) {
-                            missingId = 2131362409;
-                            if (root.findViewById(2131362409) != null) {
-                                missingId = 2131362461;
-                                ViewPager viewpager = (ViewPager) root.findViewById(2131362461);
+                            missingId = R.id.txt_header;
+                            if (root.findViewById(R.id.txt_header) != null) {
+                                missingId = R.id.viewpager;
+                                ViewPager viewpager = root.findViewById(R.id.viewpager);
                                 if (viewpager != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     binding = new ActivityDownFileBinding(tabLayout, viewpager, imgBack, unutwo,

@@ -35,6 +35,7 @@ import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 /**
  * Screen with four favorite tabs and an optional banner in unutwo. Its open counter uses
@@ -57,27 +58,27 @@ public class FavoriteActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The root must be a ConstraintLayout because of the cast below.
-        View root = getLayoutInflater().inflate(2131558429, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_favorite, null, false);
         // Each required child view is looked up in turn; the first missing id is reported below.
-        int missingId = 2131361885;
+        int missingId = R.id.app_bar;
         // Views checked here only for presence are not stored, but if one is missing onCreate
         // still throws.
-        if (root.findViewById(2131361885) != null) {
-            missingId = 2131361895;
-            LinearLayout unutwo = (LinearLayout) root.findViewById(2131361895);
+        if (root.findViewById(R.id.app_bar) != null) {
+            missingId = R.id.banner_container;
+            LinearLayout unutwo = root.findViewById(R.id.banner_container);
             if (unutwo != null) {
-                missingId = 2131361954;
-                if (root.findViewById(2131361954) != null) {
-                    missingId = 2131362093;
-                    ImageView imgBack = (ImageView) root.findViewById(2131362093);
+                missingId = R.id.constraintLayout;
+                if (root.findViewById(R.id.constraintLayout) != null) {
+                    missingId = R.id.img_back;
+                    ImageView imgBack = root.findViewById(R.id.img_back);
                     if (imgBack != null) {
-                        missingId = 2131362373;
-                        TabLayout tabLayout = (TabLayout) root.findViewById(2131362373);
+                        missingId = R.id.tabLayout;
+                        TabLayout tabLayout = root.findViewById(R.id.tabLayout);
                         if (tabLayout != null) {
-                            missingId = 2131362409;
-                            if (root.findViewById(2131362409) != null) {
-                                missingId = 2131362461;
-                                ViewPager viewpager = (ViewPager) root.findViewById(2131362461);
+                            missingId = R.id.txt_header;
+                            if (root.findViewById(R.id.txt_header) != null) {
+                                missingId = R.id.viewpager;
+                                ViewPager viewpager = root.findViewById(R.id.viewpager);
                                 if (viewpager != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     // The argument order here is viewpager before tabLayout, which

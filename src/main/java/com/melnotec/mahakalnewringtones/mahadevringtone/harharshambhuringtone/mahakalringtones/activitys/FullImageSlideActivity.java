@@ -42,6 +42,7 @@ import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.unity3d.ads.UnityAds;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import java.util.ArrayList;
 
@@ -165,50 +166,50 @@ public class FullImageSlideActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The root must be a ConstraintLayout because of the cast below.
-        View root = getLayoutInflater().inflate(2131558430, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_full_image_slide, null, false);
         // Each required child view is looked up in turn; the first missing id is reported below.
-        int missingId = 2131361895;
-        LinearLayout unutwo = (LinearLayout) root.findViewById(2131361895);
+        int missingId = R.id.banner_container;
+        LinearLayout unutwo = root.findViewById(R.id.banner_container);
         if (unutwo != null) {
-            missingId = 2131361915;
-            LinearLayout setBgLayout = (LinearLayout) root.findViewById(2131361915);
+            missingId = R.id.btn_download;
+            LinearLayout setBgLayout = root.findViewById(R.id.btn_download);
             if (setBgLayout != null) {
-                missingId = 2131361916;
-                LinearLayout setWallet = (LinearLayout) root.findViewById(2131361916);
+                missingId = R.id.btn_favorite;
+                LinearLayout setWallet = root.findViewById(R.id.btn_favorite);
                 if (setWallet != null) {
-                    missingId = 2131361918;
-                    LinearLayout setLockLayout = (LinearLayout) root.findViewById(2131361918);
+                    missingId = R.id.btn_share;
+                    LinearLayout setLockLayout = root.findViewById(R.id.btn_share);
                     if (setLockLayout != null) {
-                        missingId = 2131361919;
-                        LinearLayout setFav = (LinearLayout) root.findViewById(2131361919);
+                        missingId = R.id.btn_wallpaper;
+                        LinearLayout setFav = root.findViewById(R.id.btn_wallpaper);
                         if (setFav != null) {
-                            missingId = 2131361920;
-                            LinearLayout setHomeLayout = (LinearLayout) root.findViewById(2131361920);
+                            missingId = R.id.btn_whatsapp;
+                            LinearLayout setHomeLayout = root.findViewById(R.id.btn_whatsapp);
                             if (setHomeLayout != null) {
-                                missingId = 2131361954;
+                                missingId = R.id.constraintLayout;
                                 // Views checked here only for presence are not kept, but if one is
                                 // absent onCreate still throws.
-                                if (root.findViewById(2131361954) != null) {
-                                    missingId = 2131362068;
-                                    if (root.findViewById(2131362068) != null) {
-                                        missingId = 2131362069;
-                                        if (root.findViewById(2131362069) != null) {
-                                            missingId = 2131362070;
-                                            if (root.findViewById(2131362070) != null) {
-                                                missingId = 2131362093;
-                                                ImageView imgShare = (ImageView) root.findViewById(2131362093);
+                                if (root.findViewById(R.id.constraintLayout) != null) {
+                                    missingId = R.id.imageView;
+                                    if (root.findViewById(R.id.imageView) != null) {
+                                        missingId = R.id.imageView2;
+                                        if (root.findViewById(R.id.imageView2) != null) {
+                                            missingId = R.id.imageView3;
+                                            if (root.findViewById(R.id.imageView3) != null) {
+                                                missingId = R.id.img_back;
+                                                ImageView imgShare = root.findViewById(R.id.img_back);
                                                 if (imgShare != null) {
-                                                    missingId = 2131362097;
-                                                    ImageView fav = (ImageView) root.findViewById(2131362097);
+                                                    missingId = R.id.img_fav;
+                                                    ImageView fav = root.findViewById(R.id.img_fav);
                                                     if (fav != null) {
-                                                        missingId = 2131362101;
-                                                        if (root.findViewById(2131362101) != null) {
-                                                            missingId = 2131362122;
-                                                            if (root.findViewById(2131362122) != null) {
-                                                                missingId = 2131362409;
-                                                                if (root.findViewById(2131362409) != null) {
-                                                                    missingId = 2131362462;
-                                                                    ViewPager viewPager = (ViewPager) root.findViewById(2131362462);
+                                                        missingId = R.id.img_wallpaper;
+                                                        if (root.findViewById(R.id.img_wallpaper) != null) {
+                                                            missingId = R.id.linearLayout;
+                                                            if (root.findViewById(R.id.linearLayout) != null) {
+                                                                missingId = R.id.txt_header;
+                                                                if (root.findViewById(R.id.txt_header) != null) {
+                                                                    missingId = R.id.viewpager_slider;
+                                                                    ViewPager viewPager = root.findViewById(R.id.viewpager_slider);
                                                                     if (viewPager != null) {
                                                                         ConstraintLayout rootLayout = (ConstraintLayout) root;
                                                                         // The fields are filled one by one, and every view
@@ -256,7 +257,7 @@ public class FullImageSlideActivity extends BaseActivity {
         prefsManager = PrefsStore.getInstance(this);
 
         Dialog dialog = new Dialog(FullImageSlideActivity.this);
-        dialog.setContentView(2131558459);
+        dialog.setContentView(R.layout.dialog_loading);
         dialog.setCancelable(false);
 
         // The permission request is not awaited, and setup goes on either way.
@@ -324,9 +325,9 @@ public class FullImageSlideActivity extends BaseActivity {
         // The icon reflects img_url, the image the screen was opened with, not the page chosen by
         // setCurrentItem.
         if (isImageInFav(img_url)) {
-            ((ImageView) binding.fav).setImageResource(2131230908);
+            ((ImageView) binding.fav).setImageResource(R.drawable.ic_bookmark_selected);
         } else {
-            ((ImageView) binding.fav).setImageResource(2131230907);
+            ((ImageView) binding.fav).setImageResource(R.drawable.ic_bookmark_normal);
         }
 
         ((ViewPager) binding.viewPager).setOnPageChangeListener(new ImageSlidePageListener(this));
@@ -339,7 +340,7 @@ public class FullImageSlideActivity extends BaseActivity {
 
         // parseBoolean gives true only for "true" in any case, so any other resource text means
         // false.
-        boolean gdpr = Boolean.parseBoolean(getString(2131951880));
+        boolean gdpr = Boolean.parseBoolean(getString(R.string.unity_test));
         Context context = getApplicationContext();
         // The application context is passed so the SDK is not tied to this activity's lifetime.
         UnityAds.initialize(context,unityGameId,gdpr, new UnityInitListener(this));

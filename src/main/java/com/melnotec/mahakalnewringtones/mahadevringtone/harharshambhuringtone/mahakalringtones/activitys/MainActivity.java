@@ -244,61 +244,61 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         boolean drawerOpenFallback = false;
         // The layout is inflated without a parent and only attached later by setContentView, once
         // every required child has been found.
-        View inflatedLayout = layoutInflater.inflate(2131558431, null, false);
-        int rootMissingId = 2131361886;
+        View inflatedLayout = layoutInflater.inflate(R.layout.activity_main, null, false);
+        int rootMissingId = R.id.app_bar_main;
         // Each required view is looked up in a fixed order inside the labeled blocks. Before each
         // lookup, the matching *MissingId variable is set to the ID being checked. If a lookup
         // returns null, control falls out to the throw for that level, and the message names that
         // ID through getResourceName. The only normal exit is the return after the delayed task is
         // posted.
-        View inflatedChild = inflatedLayout.findViewById(2131361886);
+        View inflatedChild = inflatedLayout.findViewById(R.id.app_bar_main);
         rootCheck:
         {
             if (inflatedChild != null) {
-                int childMissingId = 2131361962;
-                View contentView = inflatedChild.findViewById(2131361962);
+                int childMissingId = R.id.content_main;
+                View contentView = inflatedChild.findViewById(R.id.content_main);
                 childCheck:
                 {
                     if (contentView != null) {
-                        int contentMissingId = 2131361895;
-                        LinearLayout layout1 = (LinearLayout) contentView.findViewById(2131361895);
+                        int contentMissingId = R.id.banner_container;
+                        LinearLayout layout1 = contentView.findViewById(R.id.banner_container);
                         if (layout1 != null) {
                             // contentMissingId always holds the ID of the next view to be checked.
                             // Keep each assignment directly before its lookup, or the error
                             // message will name the wrong view.
-                            contentMissingId = 2131361897;
-                            if ((RelativeLayout) contentView.findViewById(2131361897) != null) {
-                                contentMissingId = 2131362077;
-                                if ((ImageView) contentView.findViewById(2131362077) != null) {
-                                    contentMissingId = 2131362078;
-                                    if ((ImageView) contentView.findViewById(2131362078) != null) {
-                                        contentMissingId = 2131362079;
-                                        if ((ImageView) contentView.findViewById(2131362079) != null) {
-                                            contentMissingId = 2131362080;
-                                            if ((ImageView) contentView.findViewById(2131362080) != null) {
-                                                contentMissingId = 2131362081;
-                                                if ((ImageView) contentView.findViewById(2131362081) != null) {
-                                                    contentMissingId = 2131362124;
-                                                    if ((LinearLayout) contentView.findViewById(2131362124) != null) {
-                                                        contentMissingId = 2131362133;
-                                                        LinearLayout layout9 = (LinearLayout) contentView.findViewById(2131362133);
+                            contentMissingId = R.id.home_header;
+                            if ((RelativeLayout) contentView.findViewById(R.id.home_header) != null) {
+                                contentMissingId = R.id.iv_tile_wallpaper;
+                                if ((ImageView) contentView.findViewById(R.id.iv_tile_wallpaper) != null) {
+                                    contentMissingId = R.id.iv_tile_status;
+                                    if ((ImageView) contentView.findViewById(R.id.iv_tile_status) != null) {
+                                        contentMissingId = R.id.iv_tile_wishes;
+                                        if ((ImageView) contentView.findViewById(R.id.iv_tile_wishes) != null) {
+                                            contentMissingId = R.id.iv_tile_favorite;
+                                            if ((ImageView) contentView.findViewById(R.id.iv_tile_favorite) != null) {
+                                                contentMissingId = R.id.iv_tile_video;
+                                                if ((ImageView) contentView.findViewById(R.id.iv_tile_video) != null) {
+                                                    contentMissingId = R.id.home_tiles;
+                                                    if ((LinearLayout) contentView.findViewById(R.id.home_tiles) != null) {
+                                                        contentMissingId = R.id.tile_wallpaper;
+                                                        LinearLayout layout9 = contentView.findViewById(R.id.tile_wallpaper);
                                                         if (layout9 != null) {
-                                                            contentMissingId = 2131362134;
-                                                            LinearLayout layout10 = (LinearLayout) contentView.findViewById(2131362134);
+                                                            contentMissingId = R.id.tile_status;
+                                                            LinearLayout layout10 = contentView.findViewById(R.id.tile_status);
                                                             if (layout10 != null) {
-                                                                contentMissingId = 2131362138;
-                                                                LinearLayout layout11 = (LinearLayout) contentView.findViewById(2131362138);
+                                                                contentMissingId = R.id.tile_wishes;
+                                                                LinearLayout layout11 = contentView.findViewById(R.id.tile_wishes);
                                                                 if (layout11 != null) {
-                                                                    contentMissingId = 2131362139;
-                                                                    LinearLayout layout12 = (LinearLayout) contentView.findViewById(2131362139);
+                                                                    contentMissingId = R.id.tile_favorite;
+                                                                    LinearLayout layout12 = contentView.findViewById(R.id.tile_favorite);
                                                                     if (layout12 != null) {
-                                                                        contentMissingId = 2131362140;
-                                                                        LinearLayout layout13 = (LinearLayout) contentView.findViewById(2131362140);
+                                                                        contentMissingId = R.id.tile_video;
+                                                                        LinearLayout layout13 = contentView.findViewById(R.id.tile_video);
                                                                         if (layout13 != null) {
-                                                                            contentMissingId = 2131362216;
-                                                                            if ((NativeAdLayout) contentView.findViewById(2131362216) != null) {
-                                                                                contentMissingId = 2131362293;
-                                                                                RecyclerView recyclerView = (RecyclerView) contentView.findViewById(2131362293);
+                                                                            contentMissingId = R.id.native_ad_container;
+                                                                            if ((NativeAdLayout) contentView.findViewById(R.id.native_ad_container) != null) {
+                                                                                contentMissingId = R.id.rv_categories;
+                                                                                RecyclerView recyclerView = contentView.findViewById(R.id.rv_categories);
                                                                                 if (recyclerView != null) {
                                                                                     // The root of the content binding is cast to
                                                                                     // ConstraintLayout, and further down the parents are
@@ -308,12 +308,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                     // message.
                                                                                     ConstraintLayout contentLayout = (ConstraintLayout) contentView;
                                                                                     ContentMainBinding holder = new ContentMainBinding(layout1, layout9, layout10, layout11, layout12, layout13, recyclerView);
-                                                                                    Toolbar view1 = (Toolbar) inflatedChild.findViewById(2131362435);
+                                                                                    Toolbar view1 = inflatedChild.findViewById(R.id.toolbar);
                                                                                     if (view1 != null) {
                                                                                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflatedChild;
                                                                                         jj contentBinding = new jj(holder, 12, view1);
                                                                                         DrawerLayout drawerLayout = (DrawerLayout) inflatedLayout;
-                                                                                        NavigationView navigationView1 = (NavigationView) inflatedLayout.findViewById(2131362229);
+                                                                                        NavigationView navigationView1 = inflatedLayout.findViewById(R.id.nav_view);
                                                                                         if (navigationView1 != null) {
                                                                                             // setContentView runs only after the whole hierarchy
                                                                                             // has been checked. A missing view therefore throws
@@ -440,7 +440,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             // Test mode is parsed from a string resource. Any
                                                                                             // value other than "true", ignoring case, gives
                                                                                             // false.
-                                                                                            boolean isTestMode = Boolean.parseBoolean(getString(2131951880));
+                                                                                            boolean isTestMode = Boolean.parseBoolean(getString(R.string.unity_test));
                                                                                             // Unity is initialized with the application context,
                                                                                             // so it does not keep the activity alive.
                                                                                             // showInterstitialAd depends on this initialization.
@@ -489,12 +489,12 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                         }
                                                                                         // Reached when the navigation view is missing. The
                                                                                         // error is reported against the outermost layout.
-                                                                                        rootMissingId = 2131362229;
+                                                                                        rootMissingId = R.id.nav_view;
                                                                                         break rootCheck;
                                                                                     }
                                                                                     // Reached when the toolbar is missing. The error is
                                                                                     // reported against the coordinator child.
-                                                                                    childMissingId = 2131362435;
+                                                                                    childMissingId = R.id.toolbar;
                                                                                     break childCheck;
                                                                                 }
                                                                             }
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131689473, menu);
+        getMenuInflater().inflate(R.menu.main, menu);
         return true;
     }
 
@@ -571,7 +571,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public final boolean onOptionsItemSelected(MenuItem item) {
         // Only this menu item is handled. The call still falls through to the superclass, whose
         // result is returned for every item.
-        if (item.getItemId() == 2131361854) {
+        if (item.getItemId() == R.id.action_download) {
             Intent downloadedIntent = new Intent(this, DownFileActivity.class);
             startActivity(downloadedIntent);
         }

@@ -42,6 +42,7 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.internal.measurement.M1;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import java.util.ArrayList;
 
@@ -68,30 +69,30 @@ public class RingtoneListActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         // Inflated without a parent so the root can be passed straight to setContentView; its
         // layout params come from the window, not a container.
-        View view = getLayoutInflater().inflate(2131558433, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_ringtone_list, null, false);
         // Views fetched but not kept are still looked up, so a layout missing any of them fails
         // here rather than later.
-        requireView(view, 2131361797);
-        LinearLayout bannerLayout = (LinearLayout) requireView(view, 2131361895);
-        requireView(view, 2131361929);
-        requireView(view, 2131361954);
-        ConstraintLayout searchPanel = (ConstraintLayout) requireView(view, 2131361957);
-        EditText searchEdit = (EditText) requireView(view, 2131362011);
-        requireView(view, 2131362040);
-        ImageView backIcon = (ImageView) requireView(view, 2131362092);
-        requireView(view, 2131362076);
-        ImageView closeSearchIcon = (ImageView) requireView(view, 2131362082);
-        ImageView cancelIcon = (ImageView) requireView(view, 2131362083);
-        ImageView searchIcon = (ImageView) requireView(view, 2131362086);
-        requireView(view, 2131362127);
-        LinearLayout searchLayout = (LinearLayout) requireView(view, 2131362135);
-        LinearLayout headerLayout = (LinearLayout) requireView(view, 2131362136);
-        RecyclerView recyclerView = (RecyclerView) requireView(view, 2131362294);
-        requireView(view, 2131362410);
-        TextView emptyText = (TextView) requireView(view, 2131362407);
-        requireView(view, 2131362413);
-        requireView(view, 2131362417);
-        TextView titleText = (TextView) requireView(view, 2131362418);
+        requireView(view, R.id.ring_list_frame);
+        LinearLayout bannerLayout = (LinearLayout) requireView(view, R.id.banner_container);
+        requireView(view, R.id.panel_divider);
+        requireView(view, R.id.constraintLayout);
+        ConstraintLayout searchPanel = (ConstraintLayout) requireView(view, R.id.search_panel);
+        EditText searchEdit = (EditText) requireView(view, R.id.et_search);
+        requireView(view, R.id.frame_panel);
+        ImageView backIcon = (ImageView) requireView(view, R.id.iv_back_list);
+        requireView(view, R.id.panel_image);
+        ImageView closeSearchIcon = (ImageView) requireView(view, R.id.iv_close_search);
+        ImageView cancelIcon = (ImageView) requireView(view, R.id.iv_close_panel);
+        ImageView searchIcon = (ImageView) requireView(view, R.id.iv_search);
+        requireView(view, R.id.panel_actions);
+        LinearLayout searchLayout = (LinearLayout) requireView(view, R.id.search_layout);
+        LinearLayout headerLayout = (LinearLayout) requireView(view, R.id.header_layout);
+        RecyclerView recyclerView = (RecyclerView) requireView(view, R.id.rv_ringtones);
+        requireView(view, R.id.panel_text_one);
+        TextView emptyText = (TextView) requireView(view, R.id.txt_empty);
+        requireView(view, R.id.panel_text_two);
+        requireView(view, R.id.txt_title);
+        TextView titleText = (TextView) requireView(view, R.id.txt_category_title);
         ConstraintLayout root = (ConstraintLayout) view;
         // Only the views the screen touches are stored in the binding; the rest are checked above
         // and then dropped.

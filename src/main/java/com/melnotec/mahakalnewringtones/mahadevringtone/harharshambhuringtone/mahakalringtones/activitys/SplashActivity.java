@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,10 +18,10 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558434, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // The view is only checked, not kept; a layout without it fails at startup.
-        if (view.findViewById(2131362071) == null) {
-            String resourceName = view.getResources().getResourceName(2131362071);
+        if (view.findViewById(R.id.iv_splash_logo) == null) {
+            String resourceName = view.getResources().getResourceName(R.id.iv_splash_logo);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         setContentView((ConstraintLayout) view);

@@ -93,12 +93,12 @@ public class StatusListActivity extends BaseActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558435, null, false);
-        LinearLayout bannerLayout = (LinearLayout) requireView(view, 2131361895);
-        requireView(view, 2131361954);
-        ImageView backIcon = (ImageView) requireView(view, 2131362093);
-        RecyclerView recyclerView = (RecyclerView) requireView(view, 2131362292);
-        requireView(view, 2131362417);
+        View view = getLayoutInflater().inflate(R.layout.activity_status_list, null, false);
+        LinearLayout bannerLayout = (LinearLayout) requireView(view, R.id.banner_container);
+        requireView(view, R.id.constraintLayout);
+        ImageView backIcon = (ImageView) requireView(view, R.id.img_back);
+        RecyclerView recyclerView = (RecyclerView) requireView(view, R.id.recyclerView);
+        requireView(view, R.id.txt_title);
         ConstraintLayout root = (ConstraintLayout) view;
         // The binding holds the root, banner container, back icon and list.
         binding = new ActivityStatusListBinding(root, bannerLayout, backIcon, recyclerView, 26);

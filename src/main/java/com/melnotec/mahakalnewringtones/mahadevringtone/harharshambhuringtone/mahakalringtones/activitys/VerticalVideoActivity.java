@@ -123,21 +123,21 @@ public class VerticalVideoActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558436, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_vertical_video, null, false);
         // Tracks which required view is looked up, for the error message below
-        int missingId = 2131361895;
-        LinearLayout adContainer = (LinearLayout) view.findViewById(2131361895);
+        int missingId = R.id.banner_container;
+        LinearLayout adContainer = view.findViewById(R.id.banner_container);
         if (adContainer != null) {
-            missingId = 2131361894;
-            if ((ConstraintLayout) view.findViewById(2131361894) != null) {
-                missingId = 2131362075;
-                ImageView backButton = (ImageView) view.findViewById(2131362075);
+            missingId = R.id.video_root;
+            if ((ConstraintLayout) view.findViewById(R.id.video_root) != null) {
+                missingId = R.id.img_back_video;
+                ImageView backButton = view.findViewById(R.id.img_back_video);
                 if (backButton != null) {
-                    missingId = 2131362283;
-                    ProgressBar progressBar = (ProgressBar) view.findViewById(2131362283);
+                    missingId = R.id.progressBar;
+                    ProgressBar progressBar = view.findViewById(R.id.progressBar);
                     if (progressBar != null) {
-                        missingId = 2131362460;
-                        ViewPager2 viewPager = (ViewPager2) view.findViewById(2131362460);
+                        missingId = R.id.viewPager2;
+                        ViewPager2 viewPager = view.findViewById(R.id.viewPager2);
                         if (viewPager != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new ActivityVerticalVideoBinding(progressBar, viewPager, backButton, adContainer, root);

@@ -38,6 +38,7 @@ import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.jj;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 import java.util.ArrayList;
 
@@ -58,21 +59,21 @@ public class WallpaperListActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558437, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_wallpaper_list, null, false);
         // Tracks which required view is looked up, for the error message below
-        int missingId = 2131361895;
-        LinearLayout adContainer = (LinearLayout) view.findViewById(2131361895);
+        int missingId = R.id.banner_container;
+        LinearLayout adContainer = view.findViewById(R.id.banner_container);
         if (adContainer != null) {
-            missingId = 2131361954;
-            if ((ConstraintLayout) view.findViewById(2131361954) != null) {
-                missingId = 2131362093;
-                ImageView backButton = (ImageView) view.findViewById(2131362093);
+            missingId = R.id.constraintLayout;
+            if ((ConstraintLayout) view.findViewById(R.id.constraintLayout) != null) {
+                missingId = R.id.img_back;
+                ImageView backButton = view.findViewById(R.id.img_back);
                 if (backButton != null) {
-                    missingId = 2131362292;
-                    RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362292);
+                    missingId = R.id.recyclerView;
+                    RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
                     if (recyclerView != null) {
-                        missingId = 2131362417;
-                        TextView titleText = (TextView) view.findViewById(2131362417);
+                        missingId = R.id.txt_title;
+                        TextView titleText = view.findViewById(R.id.txt_title);
                         if (titleText != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             binding = new ActivityWallpaperListBinding(titleText, recyclerView, backButton, adContainer, root);
