@@ -55,13 +55,13 @@ public final class FavoritesDatabase extends SQLiteOpenHelper {
         // After close, the next getWritableDatabase call reopens the database.
         sQLiteDatabase.close();
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Add to Favorite", 0).show();
+        Toast.makeText(context, "Add to Favorite", Toast.LENGTH_SHORT).show();
     }
 
     public final void removeFavorite(Context context, String string) {
         // Deletes every row with this url. The toast shows even when nothing matched.
         getWritableDatabase().delete("FAVORITE_LIST_RING", "url=?", new String[]{string});
-        Toast.makeText(context, "Remove to Favorite", 0).show();
+        Toast.makeText(context, "Remove to Favorite", Toast.LENGTH_SHORT).show();
     }
 
     @Override

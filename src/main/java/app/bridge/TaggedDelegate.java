@@ -209,7 +209,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                 // target is the ContentLoaderTask (mode 1) that built the adapter; its target is the list screen.
                 RingtoneListActivity activity = (RingtoneListActivity) ((ads.ContentLoaderTask) this.target).target;
                 activity.selectedItem = wallpaperItem;
-                ((ConstraintLayout) activity.binding.searchPanel).setVisibility(8);
+                ((ConstraintLayout) activity.binding.searchPanel).setVisibility(View.GONE);
                 RingtoneListActivity.openRingFullPlay(activity.selectedItem, finalViewNew, categoryName);
             }
             break;
@@ -578,15 +578,15 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
         headlineView.setText(headline);
         inflate.getMediaView().setMediaContent(pb.getMediaContent());
         if (pb.getBody() == null) {
-            inflate.getBodyView().setVisibility(4);
+            inflate.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            inflate.getBodyView().setVisibility(0);
+            inflate.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) inflate.getBodyView()).setText(pb.getBody());
         }
         if (pb.getCallToAction() == null) {
-            inflate.getCallToActionView().setVisibility(4);
+            inflate.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            inflate.getCallToActionView().setVisibility(0);
+            inflate.getCallToActionView().setVisibility(View.VISIBLE);
             ((TextView) inflate.getCallToActionView()).setText(pb.getCallToAction());
         }
         inflate.setNativeAd(pb);
@@ -865,7 +865,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                 if (ss.exists()) {
                     VerticalVideoActivity verticalVideoActivityActivity = (VerticalVideoActivity) target;
                     verticalVideoActivityActivity.videoList.clear();
-                    ((ProgressBar) verticalVideoActivityActivity.binding.progressBar).setVisibility(8);
+                    ((ProgressBar) verticalVideoActivityActivity.binding.progressBar).setVisibility(View.GONE);
                     for (DataSnapshot child : ss.getChildren()) {
                         String key = child.getKey();
                         String videoUrl = (String) child.child("video").getValue(String.class);
@@ -897,8 +897,8 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                 break;
             default:
                 VerticalVideoActivity verticalVideoActivityActivity = (VerticalVideoActivity) this.target;
-                ((ProgressBar) verticalVideoActivityActivity.binding.progressBar).setVisibility(8);
-                Toast.makeText(verticalVideoActivityActivity, "Due to some technical drawback, data is not reaching you. we apologize for that.", 0).show();
+                ((ProgressBar) verticalVideoActivityActivity.binding.progressBar).setVisibility(View.GONE);
+                Toast.makeText(verticalVideoActivityActivity, "Due to some technical drawback, data is not reaching you. we apologize for that.", Toast.LENGTH_SHORT).show();
                 break;
         }
 

@@ -65,7 +65,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     // SQL.
                     favoritesDatabase.getWritableDatabase().delete("FAVORITE_LIST_VIDEO", "video=?", new String[]{str3});
 
-                    Toast.makeText(context, "Remove to Favorite", 0).show();
+                    Toast.makeText(context, "Remove to Favorite", Toast.LENGTH_SHORT).show();
                     // These two drawables mirror the add branch below and must stay paired with
                     // it.
                     videoholder.playButton.setImageResource(R.drawable.ic_bookmark_normal);
@@ -93,7 +93,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     compileStatement.close();
                     Log.e("e", "TABLE_NAME_VIDEO Added =  COL_VIDEO - " + video + " COL_TITLE - " + str + " COL_THUMB - " + str2 + " COL_ID_V - " + valueOf);
 
-                    Toast.makeText(context, "Add to Favorite", 0).show();
+                    Toast.makeText(context, "Add to Favorite", Toast.LENGTH_SHORT).show();
                     videoholder.playButton.setImageResource(R.drawable.ic_bookmark_selected);
                 }
                 return;
@@ -116,15 +116,15 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     // From API 24 the file goes out as a FileProvider content URI whose authority
                     // is the package name plus ".provider". That authority must match the provider
                     // the app declares. Older releases get a plain file URI.
-                    Uri fromFile = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file3) : Uri.fromFile(file3);
+                    Uri fromFile = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file3) : Uri.fromFile(file3);
                     // The flag added only on 24 and above goes with the content URI so the
                     // receiving app can open it.
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        intent.addFlags(1);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     intent.setType("video/*");
                     intent.putExtra("android.intent.extra.STREAM", fromFile);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("android.intent.extra.TEXT", "Download *" + videoHolder.itemView.getContext().getString(R.string.app_name) + "* App Share \n\ud83d\udc49\ud83c\udffb Mahadev Videos Status\n\ud83d\udc49\ud83c\udffb Mahadev Images, DP, Quotes\n\ud83d\udc49\ud83c\udffb *Download Now* \n http://play.google.com/store/apps/details?id=" + videoHolder.itemView.getContext().getPackageName());
                     videoAdapter.context.startActivity(Intent.createChooser(intent, "Share Video"));
                     return;
@@ -150,7 +150,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     // with a toast and no download.
                     packageManager.getPackageInfo("com.whatsapp", 1);
                 } catch (PackageManager.NameNotFoundException unused) {
-                    Toast.makeText(itemView3.getContext(), "WhatsApp is Not Installed in Your Device", 0).show();
+                    Toast.makeText(itemView3.getContext(), "WhatsApp is Not Installed in Your Device", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Uses the same path rule as the share branch. Changing one without the other
@@ -168,13 +168,13 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     Intent intent2 = new Intent("android.intent.action.SEND");
 
 
-                    Uri fromFile2 = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context2, context2.getPackageName() + ".provider", file6) : Uri.fromFile(file6);
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        intent2.addFlags(1);
+                    Uri fromFile2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context2, context2.getPackageName() + ".provider", file6) : Uri.fromFile(file6);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     intent2.setType("video/*");
                     intent2.putExtra("android.intent.extra.STREAM", fromFile2);
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent2.putExtra("android.intent.extra.TEXT", "Download *" + itemView3.getContext().getString(R.string.app_name) + "* App Share \n\ud83d\udc49\ud83c\udffb Mahadev Videos Status\n\ud83d\udc49\ud83c\udffb Mahadev Images, DP, Quotes\n\ud83d\udc49\ud83c\udffb *Download Now* \n http://play.google.com/store/apps/details?id=" + itemView3.getContext().getPackageName());
                     // Pinning the package limits the chooser to WhatsApp, which is why
                     // installation is checked first.

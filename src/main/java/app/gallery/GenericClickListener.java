@@ -69,7 +69,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     SQLiteDatabase writableDatabase = favoritesDatabase.getWritableDatabase();
                     writableDatabase.delete("FAVORITE_LIST", "status=?", new String[]{str});
                     writableDatabase.close();
-                    Toast.makeText(context, "Remove to Favorite", 0).show();
+                    Toast.makeText(context, "Remove to Favorite", Toast.LENGTH_SHORT).show();
                     imageView.setImageResource(R.drawable.ic_like_1);
                     textView.setText("Like");
                     return;
@@ -81,7 +81,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     contentValues.put("status", str);
                     writableDatabase2.insert("FAVORITE_LIST", null, contentValues);
                     writableDatabase2.close();
-                    Toast.makeText(context2, "Add to Favorite", 0).show();
+                    Toast.makeText(context2, "Add to Favorite", Toast.LENGTH_SHORT).show();
                     imageView.setImageResource(R.drawable.ic_like_2);
                     textView.setText("Liked");
                     return;

@@ -53,7 +53,7 @@ public final class ImageHolder extends RecyclerView.ViewHolder {
             view.getContext().startActivity(Intent.createChooser(intent, "Share Image"));
             return;
         }
-        Toast.makeText(view.getContext(), "Please Check Internet Connection!", 0).show();
+        Toast.makeText(view.getContext(), "Please Check Internet Connection!", Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -70,7 +70,7 @@ public final class ImageHolder extends RecyclerView.ViewHolder {
                 // The copied text differs from the shared text because it leaves out the app name
                 // string.
                 clipboardManager.setPrimaryClip(ClipData.newPlainText("", ((FavoriteItem) mediaAdapter.items.get(i)).status + "\n\nTry this App:\n http://play.google.com/store/apps/details?id=" + view.getContext().getPackageName()));
-                Toast.makeText(view.getContext(), "Copied", 0).show();
+                Toast.makeText(view.getContext(), "Copied", Toast.LENGTH_SHORT).show();
                 return;
             } else if ("Share".equals(type)) {
                 imageHolder.shareItem(i, type);
@@ -79,10 +79,10 @@ public final class ImageHolder extends RecyclerView.ViewHolder {
                 imageHolder.shareItem(i, type);
                 return;
             } else {
-                Toast.makeText(view.getContext(), "Not Click Any Button", 0).show();
+                Toast.makeText(view.getContext(), "Not Click Any Button", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
-        Toast.makeText(view.getContext(), "Please Connect Your Internet Connection!", 0).show();
+        Toast.makeText(view.getContext(), "Please Connect Your Internet Connection!", Toast.LENGTH_SHORT).show();
     }
 }

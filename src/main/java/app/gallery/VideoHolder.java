@@ -64,10 +64,10 @@ public final class VideoHolder extends RecyclerView.ViewHolder {
         try {
             if (this.videoView.isPlaying()) {
                 this.videoView.pause();
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
             } else {
                 this.videoView.start();
-                this.progressBar.setVisibility(8);
+                this.progressBar.setVisibility(View.GONE);
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -294,23 +294,23 @@ public class TypedHolder
     if (unifiedNativeAd.getBody() == null) {
       // INVISIBLE keeps the body's space in the layout. The missing icon below uses GONE instead,
       // which frees its space.
-      adView.getBodyView().setVisibility(4);
+      adView.getBodyView().setVisibility(View.INVISIBLE);
     } else {
-      adView.getBodyView().setVisibility(0);
+      adView.getBodyView().setVisibility(View.VISIBLE);
       ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
     }
     if (unifiedNativeAd.getCallToAction() == null) {
-      adView.getCallToActionView().setVisibility(4);
+      adView.getCallToActionView().setVisibility(View.INVISIBLE);
     } else {
-      adView.getCallToActionView().setVisibility(0);
+      adView.getCallToActionView().setVisibility(View.VISIBLE);
       ((TextView) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
     }
     NativeAd.Image icon = unifiedNativeAd.getIcon();
     if (icon == null) {
-      adView.getIconView().setVisibility(8);
+      adView.getIconView().setVisibility(View.GONE);
     } else {
       ((ImageView) adView.getIconView()).setImageDrawable(icon.getDrawable());
-      adView.getIconView().setVisibility(0);
+      adView.getIconView().setVisibility(View.VISIBLE);
     }
     // The frame is emptied first so that only the newest ad view is shown.
     adView.setNativeAd(unifiedNativeAd);
@@ -625,7 +625,7 @@ public class TypedHolder
   public TypedHolder(Uri contentUri, ClipDescription clipDescription, Uri linkUri) {
     this.kind = 17;
     // From API 25 on, the platform-backed wrapper is used. Older releases use ContentInfoRecord.
-    if (Build.VERSION.SDK_INT >= 25) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
       this.target = new InputContentInfoApi25(contentUri, clipDescription, linkUri);
     } else {
       this.target = new ContentInfoRecord(contentUri, clipDescription, linkUri, 22);

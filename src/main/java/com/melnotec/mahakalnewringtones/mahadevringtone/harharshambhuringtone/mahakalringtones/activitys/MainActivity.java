@@ -474,7 +474,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             // On SDK 33 and above, back handling is also
                                                                                             // registered with the OnBackPressedDispatcher, tied
                                                                                             // to this activity's lifecycle.
-                                                                                            if (Build.VERSION.SDK_INT >= 33) {
+                                                                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                                                                                 getOnBackPressedDispatcher().addCallback(this, new ListenerHolder(this));
                                                                                             }
 
@@ -636,7 +636,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         String bannerFbId = BaseActivity.bannerFbId;
         if (("ON".equals(bannerOnOff))) {
             if ("ADMB".equals(bannerAdType)) {
-                ((LinearLayout) ((ContentMainBinding) ((jj) this.binding.target).t).bannerContainer).setVisibility(0);
+                ((LinearLayout) ((ContentMainBinding) ((jj) this.binding.target).t).bannerContainer).setVisibility(View.VISIBLE);
                 com.google.android.gms.ads.AdView bannerView = new com.google.android.gms.ads.AdView(this);
                 bannerView.setAdUnitId(bannerAmId);
                 bannerView.setAdSize(AdsManager.getAdSize(this));
@@ -644,7 +644,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 ((LinearLayout) ((ContentMainBinding) ((jj) this.binding.target).t).bannerContainer).addView(bannerView);
                 bannerView.setAdListener(new AdMobBannerListener(0));
             } else if ((("FB").equals(bannerAdType))) {
-                ((LinearLayout) ((ContentMainBinding) ((jj) this.binding.target).t).bannerContainer).setVisibility(0);
+                ((LinearLayout) ((ContentMainBinding) ((jj) this.binding.target).t).bannerContainer).setVisibility(View.VISIBLE);
                 // Kept in a field, unlike the AdMob view, so onDestroy can destroy it.
                 this.bannerAdView = new AdView(this, "" + bannerFbId, AdSize.BANNER_HEIGHT_50);
                 ((LinearLayout) ((ContentMainBinding) ((jj) this.binding.target).t).bannerContainer).addView(bannerAdView);
@@ -663,7 +663,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else {
             // With the banner off, the container is hidden so it takes no space.
             Log.e("MainActivity", "Banner is Off");
-            ((LinearLayout) ((ContentMainBinding) ((jj) this.binding.target).t).bannerContainer).setVisibility(8);
+            ((LinearLayout) ((ContentMainBinding) ((jj) this.binding.target).t).bannerContainer).setVisibility(View.GONE);
         }
     }
 
