@@ -10,8 +10,6 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import ringtones.RingtoneSetter;
 
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
@@ -71,23 +69,23 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3: {
                 RingFullPlayDownActivity a = activity;
-                int count = a.prefs.getInt("COUNT_INTERS_BACK");
+                int storedCount = a.prefs.getInt("COUNT_INTERS_BACK");
                 // Pulls a stored counter above the limit back down to it, so the equality test
                 // below can still match.
-                if (BaseActivity.interBackCount < count) {
+                if (BaseActivity.interBackCount < storedCount) {
                     a.prefs.putInt(BaseActivity.interBackCount, "COUNT_INTERS_BACK");
                 }
 
                 // Show the interstitial once the back-press counter reaches the limit
-                int second = a.prefs.getInt("COUNT_INTERS_BACK");
+                int backCount = a.prefs.getInt("COUNT_INTERS_BACK");
                 // For example, with a limit of 3, a stored 5 is clamped to 3 and the ad shows,
                 // while a stored 1 becomes 2 and the screen closes. The counter is not reset on
                 // this path.
-                if (second == BaseActivity.interBackCount) {
+                if (backCount == BaseActivity.interBackCount) {
                     RingFullPlayAdShowListener adListener = new RingFullPlayAdShowListener(a);
                     UnityAds.show(a, a.interstitialPlacement, adListener);
                 } else {
-                    int next = second + 1;
+                    int next = backCount + 1;
                     a.prefs.putInt(next, "COUNT_INTERS_BACK");
                     RingFullPlayDownActivity.closeScreen(a);
                 }
@@ -136,7 +134,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 RingFullPlayDownActivity a = activity;
                 if (BaseActivity.hasStoragePermission(a)) {
                     Log.e(a.tag, "Permission already granted.");
-                    ConstraintLayout layout = a.binding.actionsLayout;
                     // Modes 8, 9 and 10 differ only in the tone kind passed here.
                     RingFullPlayDownActivity.setAsTone(a, "RING");
                 } else {
@@ -150,7 +147,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 RingFullPlayDownActivity a = activity;
                 if (BaseActivity.hasStoragePermission(a)) {
                     Log.e(a.tag, "Permission already granted.");
-                    ConstraintLayout layout = a.binding.actionsLayout;
                     RingFullPlayDownActivity.setAsTone(a, "NOTIFY");
                 } else {
                     BaseActivity.requestStoragePermission(a);
@@ -163,7 +159,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 RingFullPlayDownActivity a = activity;
                 if (BaseActivity.hasStoragePermission(a)) {
                     Log.e(a.tag, "Permission already granted.");
-                    ConstraintLayout layout = a.binding.actionsLayout;
                     RingFullPlayDownActivity.setAsTone(a, "ALARM");
                 } else {
                     BaseActivity.requestStoragePermission(a);
@@ -174,12 +169,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 4: {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    Intent intent1 = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
+                    Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS);
                     RingFullPlayDownActivity a = activity;
-                    intent1.setData(Uri.parse("package:" + a.getPackageName()));
+                    intent.setData(Uri.parse("package:" + a.getPackageName()));
                     // 1001 is the request code returned to the activity's onActivityResult when
                     // the user leaves the settings screen.
-                    a.startActivityForResult(intent1, 1001);
+                    a.startActivityForResult(intent, 1001);
                     a.permissionDialog.dismiss();
                 }
                 break;

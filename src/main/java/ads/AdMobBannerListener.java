@@ -12,9 +12,9 @@ import com.google.android.gms.ads.LoadAdError;
 public final class AdMobBannerListener extends AdListener {
     public final int mode;
 
-    public AdMobBannerListener(int i) {
+    public AdMobBannerListener(int source) {
         super();
-        mode = i;
+        mode = source;
     }
 
     @Override

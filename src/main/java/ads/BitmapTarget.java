@@ -54,16 +54,16 @@ public class BitmapTarget extends BaseTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         switch (targetType) {
             case 0:
-                Bitmap wallBitMap = (Bitmap) resource;
+                Bitmap wallBitMap = resource;
                 FullImageSlideActivity activity = (FullImageSlideActivity) target;
 
                 // WallpaperManager gets the application context; the activity is still used for
                 // the toast.
-                Context c = activity.getApplicationContext();
+                Context appContext = activity.getApplicationContext();
                 String logTag = activity.logTag2;
-                WallpaperManager wm = WallpaperManager.getInstance(c);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(appContext);
                 try {
-                    wm.setBitmap(wallBitMap);
+                    wallpaperManager.setBitmap(wallBitMap);
                     Toast.makeText(activity, "Wallpaper Set Successfully", Toast.LENGTH_SHORT).show();
                     Log.e(logTag, "Set Wallpaper Success");
                 } catch (IOException e) {
@@ -72,9 +72,9 @@ public class BitmapTarget extends BaseTarget<Bitmap> {
                 }
                 break;
             default:
-                final Bitmap bitMap = (Bitmap) resource;
+                final Bitmap thumbnailBitmap = resource;
                 CategoryHolder categoryHolder = (CategoryHolder) target;
-                categoryHolder.thumbnail.setImageBitmap(bitMap);
+                categoryHolder.thumbnail.setImageBitmap(thumbnailBitmap);
                 break;
         }
     }

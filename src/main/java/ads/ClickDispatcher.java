@@ -122,9 +122,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 7: {
                 CategoryHolder h = (CategoryHolder) target;
-                CategoryAdapter adp = h.adapter;
-                ActionCallback callback = adp.callback;
-                VideoItem item = (VideoItem) adp.items.get(h.getBindingAdapterPosition());
+                CategoryAdapter categoryAdapter = h.adapter;
+                ActionCallback callback = categoryAdapter.callback;
+                VideoItem item = (VideoItem) categoryAdapter.items.get(h.getBindingAdapterPosition());
                 // The extra keys "video", "title", "id", "thumb" and "videoList" must match what
                 // the receiving screen reads.
                 Intent intent = new Intent(callback.requireContext(), VerticalVideoActivity.class);

@@ -130,8 +130,8 @@ public final class ContentLoaderTask extends AsyncTask {
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 try {
-                    Connection domLoader = Jsoup.connect(activity.adKey);
-                    Document body = domLoader.get();
+                    Connection connection = Jsoup.connect(activity.adKey);
+                    Document body = connection.get();
                     // Each entry is an ol under div.post-body. Name, thumbnail and url come from
                     // its b, i and u text.
                     Elements list = body.select("div.post-body").select("ol");
@@ -139,15 +139,15 @@ public final class ContentLoaderTask extends AsyncTask {
                     Log.e("MainActivity", "Image List Size - " + size);
                     for (int i = 0; i < size; i++) {
                         String name = list.get(i).select("li").select("b").text();
-                        String pos = list.get(i).select("li").select("i").text();
+                        String thumbnail = list.get(i).select("li").select("i").text();
                         String link = list.get(i).select("li").select("u").text();
                         // Entries whose name is empty or the literal text "null" are dropped.
                         if (!name.equals("") && !name.equals("null")) {
-                            CategoryItem imageStory = new CategoryItem();
-                            imageStory.name = name;
-                            imageStory.thumbnail = pos;
-                            imageStory.url = link;
-                            activity.dataList.add(imageStory);
+                            CategoryItem categoryItem = new CategoryItem();
+                            categoryItem.name = name;
+                            categoryItem.thumbnail = thumbnail;
+                            categoryItem.url = link;
+                            activity.dataList.add(categoryItem);
                         }
                     }
                 } catch (IOException e) {
@@ -160,22 +160,22 @@ public final class ContentLoaderTask extends AsyncTask {
             case 1: {
                 RingtoneListActivity activity = (RingtoneListActivity) target;
                 try {
-                    Connection domLoader = Jsoup.connect(activity.categoryUrl);
-                    Document body = domLoader.get();
+                    Connection connection = Jsoup.connect(activity.categoryUrl);
+                    Document body = connection.get();
                     // Here the selection goes down to li, so each loop step reads one list item.
                     Elements list = body.select("div.post-body").select("ol").select("li");
                     int size = list.size();
                     Log.e(activity.tag, "Image List Size - " + size);
                     for (int i = 0; i < size; i++) {
                         String title = list.get(i).select("li").select("b").text();
-                        String downCount = list.get(i).select("li").select("i").text();
+                        String downloadCount = list.get(i).select("li").select("i").text();
                         String url = list.get(i).select("li").select("u").text();
                         if (!title.equals("") && !title.equals("null")) {
                             // The i text must be a whole number. Anything else throws
                             // NumberFormatException, which the catch below takes: loading stops
                             // and earlier items are kept. The id is the li index, so skipped items
                             // leave gaps in the ids.
-                            RingItem data = new RingItem(String.valueOf(i), Integer.parseInt(downCount), title, url);
+                            RingItem data = new RingItem(String.valueOf(i), Integer.parseInt(downloadCount), title, url);
                             activity.ringtoneList.add(data);
                         }
                     }
@@ -189,8 +189,8 @@ public final class ContentLoaderTask extends AsyncTask {
                 try {
                     String url = activity.pendingVideoUrl;
                     String tag = activity.logTag3;
-                    Connection domLoader = Jsoup.connect(url);
-                    Document body = domLoader.get();
+                    Connection connection = Jsoup.connect(url);
+                    Document body = connection.get();
                     Elements list = body.select("div.post-body").select("ol").select("li");
                     int size = list.size();
                     Log.e(tag, "Video List Size - " + size);
@@ -212,8 +212,8 @@ public final class ContentLoaderTask extends AsyncTask {
             case 3: {
                 WallpaperListActivity activity = (WallpaperListActivity) target;
                 try {
-                    Connection domLoader = Jsoup.connect(activity.pendingImageUrl);
-                    Document body = domLoader.get();
+                    Connection connection = Jsoup.connect(activity.pendingImageUrl);
+                    Document body = connection.get();
                     Elements list = body.select("div.post-body").select("div.separator");
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
@@ -439,12 +439,12 @@ public final class ContentLoaderTask extends AsyncTask {
 
             case 4: {
                 // Modes 4 and 5 always return an Integer, so unboxing here never meets null.
-                Integer durInt = (Integer) object;
+                Integer durationMs = (Integer) object;
                 DeferredAction holder = (DeferredAction) target;
                 if (holder != null) {
                     // For example, 125000 ms gives 125 s, then 2 min 5 s, shown as "02:05".
                     // Integer division drops partial seconds, so a failed 0 shows "00:00".
-                    int sec = durInt / 1000;
+                    int sec = durationMs / 1000;
                     int min = sec / 60;
                     int remSec = sec % 60;
                     String durationStr = String.format("%02d:%02d", min, remSec);
@@ -453,12 +453,12 @@ public final class ContentLoaderTask extends AsyncTask {
                 break;
             }
             case 5: {
-                Integer durInt = (Integer) object;
+                Integer durationMs = (Integer) object;
                 TaggedDelegate holder = (TaggedDelegate) target;
                 if (holder != null) {
                     // Same conversion as mode 4: 59999 ms gives 59 s, shown as "00:59". Durations
                     // of 100 minutes or more print three minute digits.
-                    int sec = durInt / 1000;
+                    int sec = durationMs / 1000;
                     int min = sec / 60;
                     int remSec = sec % 60;
                     String durationStr = String.format("%02d:%02d", min, remSec);

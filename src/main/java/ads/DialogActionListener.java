@@ -37,8 +37,8 @@ public class DialogActionListener implements DialogInterface.OnClickListener {
                 Log.e(activity.logTag2, "SetWallpaper");
                 // Loads img_url as a bitmap through Glide into BitmapTarget type 0, which sets
                 // the wallpaper. The dialog is dismissed at once, before loading finishes.
-                com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> jbuilder = com.bumptech.glide.Glide.with(activity).asBitmap().load(activity.img_url);
-                jbuilder.into(new BitmapTarget(activity, 0));
+                com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(activity).asBitmap().load(activity.img_url);
+                requestBuilder.into(new BitmapTarget(activity, 0));
                 dialog.dismiss();
                 break;
             }

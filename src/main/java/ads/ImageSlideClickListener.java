@@ -3,7 +3,6 @@ package ads;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -70,15 +69,15 @@ public final class ImageSlideClickListener implements View.OnClickListener {
                     // Removal deletes every row whose image column equals this URL.
                     activity.favoritesDatabase.getWritableDatabase().delete("FAVORITE_LIST_IMAGE", "image=?", new String[]{imageUrl});
                     Toast.makeText(activity, "Remove to Favorite", Toast.LENGTH_SHORT).show();
-                    ((ImageView) activity.binding.fav).setImageResource(R.drawable.ic_bookmark_normal);
+                    activity.binding.fav.setImageResource(R.drawable.ic_bookmark_normal);
                 } else {
-                    SQLiteDatabase writableDatabase2 = activity.favoritesDatabase.getWritableDatabase();
+                    SQLiteDatabase favoritesDb = activity.favoritesDatabase.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("image", imageUrl);
-                    writableDatabase2.insert("FAVORITE_LIST_IMAGE", null, contentValues);
-                    writableDatabase2.close();
+                    favoritesDb.insert("FAVORITE_LIST_IMAGE", null, contentValues);
+                    favoritesDb.close();
                     Toast.makeText(activity, "Add to Favorite", Toast.LENGTH_SHORT).show();
-                    ((ImageView) activity.binding.fav).setImageResource(R.drawable.ic_bookmark_selected);
+                    activity.binding.fav.setImageResource(R.drawable.ic_bookmark_selected);
                 }
                 // Refreshes the pager so it reflects the new favourite state.
                 activity.sliderAdapter.notifyDataSetChanged();
@@ -90,8 +89,8 @@ public final class ImageSlideClickListener implements View.OnClickListener {
                 dialogBuilder.setTitle("Set Wallpaper");
                 dialogBuilder.setMessage("Do you want to set this Wallpaper?");
                 dialogBuilder.setCancelable(true);
-                DialogActionListener permissionDialogListener = new DialogActionListener(activity, 0);
-                dialogBuilder.setPositiveButton("Set Wallpaper", permissionDialogListener);
+                DialogActionListener setWallpaperListener = new DialogActionListener(activity, 0);
+                dialogBuilder.setPositiveButton("Set Wallpaper", setWallpaperListener);
                 DialogDismissListener dialogDismissListener = new DialogDismissListener(0);
                 dialogBuilder.setNegativeButton("Not Now", dialogDismissListener);
                 dialogBuilder.create().show();
@@ -101,25 +100,25 @@ public final class ImageSlideClickListener implements View.OnClickListener {
                 activity.prefsManager.getClass();
                 // A counter above interBackCount is first clamped back to the limit, so a lowered
                 // limit still lets the ad show on this press.
-                int countInterBa = PrefsStore.getInt("COUNT_INTERS_BACK");
-                int i = BaseActivity.interBackCount;
-                if (i < countInterBa) {
+                int storedCount = PrefsStore.getInt("COUNT_INTERS_BACK");
+                int backLimit = BaseActivity.interBackCount;
+                if (backLimit < storedCount) {
                     activity.prefsManager.getClass();
-                    PrefsStore.putInt(i, "COUNT_INTERS_BACK");
+                    PrefsStore.putInt(backLimit, "COUNT_INTERS_BACK");
                 }
                 activity.prefsManager.getClass();
-                int countInterBa2 = PrefsStore.getInt("COUNT_INTERS_BACK");
+                int backCount = PrefsStore.getInt("COUNT_INTERS_BACK");
                 // At the limit, the interstitial is shown and leaving the screen is handed to
                 // UnityShowListener. Below it, the counter rises by one and the screen closes at
                 // once. For example, with limit 3 and counter 1, two presses close the screen and
                 // raise the counter to 3, and the third shows the ad.
-                if (countInterBa2 == BaseActivity.interBackCount) {
+                if (backCount == BaseActivity.interBackCount) {
                     UnityShowListener unityShowListener = new UnityShowListener(activity);
                     UnityAds.show(activity, activity.interstitialPlacementId, unityShowListener);
                     return;
                 }
                 activity.prefsManager.getClass();
-                PrefsStore.putInt(countInterBa2 + 1, "COUNT_INTERS_BACK");
+                PrefsStore.putInt(backCount + 1, "COUNT_INTERS_BACK");
                 FullImageSlideActivity.callSuperBackPressed(activity);
                 return;
         }

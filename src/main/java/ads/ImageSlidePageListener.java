@@ -1,8 +1,5 @@
 package ads;
 
-import android.view.ViewGroup;
-import android.widget.ImageView;
-
 import androidx.viewpager.widget.ViewPager;
 
 import app.gallery.FullImagePagerAdapter;
@@ -22,7 +19,7 @@ public final class ImageSlidePageListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -34,17 +31,16 @@ public final class ImageSlidePageListener implements ViewPager.OnPageChangeListe
         activity.img_url = String.valueOf(item instanceof ImageItem ? ((ImageItem) item).image : item);
         activity.position = pos;
         if (activity.isImageInFav(activity.img_url)) {
-            ((ImageView) activity.binding.fav).setImageResource(R.drawable.ic_bookmark_selected);
+            activity.binding.fav.setImageResource(R.drawable.ic_bookmark_selected);
         } else {
-            ((ImageView) activity.binding.fav).setImageResource(R.drawable.ic_bookmark_normal);
+            activity.binding.fav.setImageResource(R.drawable.ic_bookmark_normal);
         }
         // A failure while setting the adapter's primary item is only printed. notifyDataSetChanged
         // still runs afterwards.
         try {
             FullImagePagerAdapter fullImagePagerAdapter = activity.sliderAdapter;
             if (fullImagePagerAdapter != null) {
-                Object pager = activity.binding.viewPager;
-                fullImagePagerAdapter.setPrimaryItem((ViewGroup) pager, pos, null);
+                fullImagePagerAdapter.setPrimaryItem(activity.binding.viewPager, pos, null);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Load results are only logged under the slide screen's tag. A failed load is not retried here.
+ * Load results are only logged under the slide screen tag. A failed load is not retried here.
  */
 public final class ImageSlideUnityLoadListener implements IUnityAdsLoadListener {
     public final FullImageSlideActivity activity;
@@ -17,12 +17,12 @@ public final class ImageSlideUnityLoadListener implements IUnityAdsLoadListener 
     }
 
     @Override
-    public final void onUnityAdsAdLoaded(String s) {
+    public final void onUnityAdsAdLoaded(String placementId) {
         Log.e(activity.logTag2, "onUnityAdsAdLoaded Inters");
     }
 
     @Override
-    public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String str) {
-        Log.e(activity.logTag2, "onUnityAdsFailedToLoad Inters - " + unityAdsLoadError.toString());
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        Log.e(activity.logTag2, "onUnityAdsFailedToLoad Inters - " + error.toString());
     }
 }

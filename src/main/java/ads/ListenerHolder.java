@@ -21,24 +21,24 @@ public final class ListenerHolder extends OnBackPressedCallback {
      */
     public final CopyOnWriteArrayList listeners;
     // 0 when created for a MainActivity, 1 for an AdDialog
-    public int stubType;
+    public int ownerKind;
     public Object owner;
 
-    public ListenerHolder(boolean z) {
-        super(z);
-        this.enabled = z;
+    public ListenerHolder(boolean initiallyEnabled) {
+        super(initiallyEnabled);
+        this.enabled = initiallyEnabled;
         this.listeners = new CopyOnWriteArrayList();
     }
 
     public ListenerHolder(MainActivity mainActivity) {
         this(true);
-        this.stubType = 0;
+        this.ownerKind = 0;
         this.owner = mainActivity;
     }
 
     public ListenerHolder(AdDialog adDialog) {
         this(false);
-        this.stubType = 1;
+        this.ownerKind = 1;
         this.owner = adDialog;
     }
 

@@ -11,12 +11,12 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public void onClick(DialogInterface d, int which) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
-            case 0: d.dismiss(); break;
+            case 0: dialogInterface.dismiss(); break;
             // cancel() also fires the dialog's cancel listener, which dismiss() in mode 0 does
             // not.
-            default: d.cancel(); break;
+            default: dialogInterface.cancel(); break;
         }
     }
 }

@@ -39,8 +39,8 @@ public final class MainFetchListener implements ValueEventListener, OnCompleteLi
             return;
         }
         // The token is formatted into a string resource before it is logged.
-        String string = activity.getString(R.string.msg_token_fmt, (String) task.getResult());
-        Log.e("MainActivity", "FCM Token - " + string);
+        String tokenMessage = activity.getString(R.string.msg_token_fmt, task.getResult());
+        Log.e("MainActivity", "FCM Token - " + tokenMessage);
     }
 
     @Override 
@@ -55,11 +55,11 @@ public final class MainFetchListener implements ValueEventListener, OnCompleteLi
             for (DataSnapshot child : dataSnapshot.getChildren()) {
                 // Each child's "title" and "image" values are read as String under that child's
                 // key.
-                String str = child.child("title").getValue(String.class);
-                String str1 = child.child("image").getValue(String.class);
+                String title = child.child("title").getValue(String.class);
+                String thumbnail = child.child("image").getValue(String.class);
                 CategoryItem dataItem = new CategoryItem();
-                dataItem.name = str;
-                dataItem.thumbnail = str1;
+                dataItem.name = title;
+                dataItem.thumbnail = thumbnail;
                 activity.dataList.add(dataItem);
             }
             // Every snapshot gets a new adapter and layout manager rather than an update to the

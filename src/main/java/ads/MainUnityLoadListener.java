@@ -6,16 +6,16 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Logs the main screen's interstitial load result. It needs no activity reference.
+ * Logs the interstitial load result of the main screen. It needs no activity reference.
  */
 public final class MainUnityLoadListener implements IUnityAdsLoadListener {
     @Override 
-    public final void onUnityAdsAdLoaded(String s) {
+    public final void onUnityAdsAdLoaded(String placementId) {
         Log.e("MainActivity", "onUnityAdsAdLoaded Inters");
     }
 
     @Override
-    public final void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityAdsLoadError, String str) {
-        Log.e("MainActivity", "onUnityAdsFailedToLoad Inters - " + unityAdsLoadError.toString());
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        Log.e("MainActivity", "onUnityAdsFailedToLoad Inters - " + error.toString());
     }
 }

@@ -36,44 +36,44 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
                 return true;
 
             default: {
-                VideoHolder h = (VideoHolder) target;
+                VideoHolder videoHolder = (VideoHolder) target;
                 // Each listed code hides the spinner, stops mp and moves the holder to the next
                 // video. The branches differ only in the log text.
                 if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
                     Log.e("VVAdapter", "MEDIA_ERROR_UNKNOWN");
-                    h.progressBar.setVisibility(View.GONE);
+                    videoHolder.progressBar.setVisibility(View.GONE);
                     mp.stop();
-                    VideoHolder.playNext(h);
+                    VideoHolder.playNext(videoHolder);
                 } else if (what == MediaPlayer.MEDIA_ERROR_TIMED_OUT) {
                     Log.e("VVAdapter", "MEDIA_ERROR_TIMED_OUT");
-                    h.progressBar.setVisibility(View.GONE);
+                    videoHolder.progressBar.setVisibility(View.GONE);
                     mp.stop();
-                    VideoHolder.playNext(h);
+                    VideoHolder.playNext(videoHolder);
                 } else if (what == MediaPlayer.MEDIA_ERROR_UNSUPPORTED) {
                     Log.e("VVAdapter", "MEDIA_ERROR_UNSUPPORTED");
-                    h.progressBar.setVisibility(View.GONE);
+                    videoHolder.progressBar.setVisibility(View.GONE);
                     mp.stop();
-                    VideoHolder.playNext(h);
+                    VideoHolder.playNext(videoHolder);
                 } else if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
                     Log.e("VVAdapter", "MEDIA_ERROR_SERVER_DIED");
-                    h.progressBar.setVisibility(View.GONE);
+                    videoHolder.progressBar.setVisibility(View.GONE);
                     mp.stop();
-                    VideoHolder.playNext(h);
+                    VideoHolder.playNext(videoHolder);
                 } else if (what == MediaPlayer.MEDIA_ERROR_MALFORMED) {
                     Log.e("VVAdapter", "MEDIA_ERROR_MALFORMED");
-                    h.progressBar.setVisibility(View.GONE);
+                    videoHolder.progressBar.setVisibility(View.GONE);
                     mp.stop();
-                    VideoHolder.playNext(h);
+                    VideoHolder.playNext(videoHolder);
                 } else if (what == MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK) {
-                    h.progressBar.setVisibility(View.GONE);
+                    videoHolder.progressBar.setVisibility(View.GONE);
                     Log.e("VVAdapter", "MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK");
                     mp.stop();
-                    VideoHolder.playNext(h);
+                    VideoHolder.playNext(videoHolder);
                 } else if (what == MediaPlayer.MEDIA_ERROR_IO) {
                     Log.e("VVAdapter", "MEDIA_ERROR_IO");
-                    h.progressBar.setVisibility(View.GONE);
+                    videoHolder.progressBar.setVisibility(View.GONE);
                     mp.stop();
-                    VideoHolder.playNext(h);
+                    VideoHolder.playNext(videoHolder);
                 }
                 // A code not listed is still reported as handled, but the spinner stays visible
                 // and playback does not advance.

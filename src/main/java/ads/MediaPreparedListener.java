@@ -54,20 +54,20 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 
             default: {
                 mp.start();
-                VideoHolder h = (VideoHolder) target;
-                h.progressBar.setVisibility(View.GONE);
+                VideoHolder videoHolder = (VideoHolder) target;
+                videoHolder.progressBar.setVisibility(View.GONE);
                 // A 1080x1920 video (0.5625) in a 1080x2160 view (0.5) gives scale 1.125, so
                 // scaleX is 1.125. Reversed sizes give 0.889, so scaleY is 1.125.
                 float videoRatio = mp.getVideoWidth() / (float) mp.getVideoHeight();
-                float screenRatio = h.videoView.getWidth() / (float) h.videoView.getHeight();
+                float screenRatio = videoHolder.videoView.getWidth() / (float) videoHolder.videoView.getHeight();
                 float scale = videoRatio / screenRatio;
-                if (scale >= 1f) h.videoView.setScaleX(scale);
-                else              h.videoView.setScaleY(1f / scale);
+                if (scale >= 1f) videoHolder.videoView.setScaleX(scale);
+                else              videoHolder.videoView.setScaleY(1f / scale);
                 int currentPos = mp.getCurrentPosition();
-                if (currentPos > 0) h.videoView.seekTo(currentPos);
-                else                h.videoView.seekTo(1);
-                if (h.videoView.getDuration() != 0) {
-                    h.seekBar.setMax(h.videoView.getDuration());
+                if (currentPos > 0) videoHolder.videoView.seekTo(currentPos);
+                else                videoHolder.videoView.seekTo(1);
+                if (videoHolder.videoView.getDuration() != 0) {
+                    videoHolder.seekBar.setMax(videoHolder.videoView.getDuration());
                     new Timer().schedule(
                             new ProgressTimerTask(this, mp, 1), 0, 1_000);
                 }

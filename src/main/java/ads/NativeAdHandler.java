@@ -29,8 +29,8 @@ public final class NativeAdHandler implements NativeAdListener {
     public final int kind;
     public final BaseActivity activity;
 
-    public NativeAdHandler(BaseActivity baseActivity, int i) {
-        this.kind = i;
+    public NativeAdHandler(BaseActivity baseActivity, int screenKind) {
+        this.kind = screenKind;
         this.activity = baseActivity;
     }
 
@@ -38,7 +38,6 @@ public final class NativeAdHandler implements NativeAdListener {
     public final void onAdClicked(Ad ad) {
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_VALUE;
                 Log.e("MainActivity", "Native ad clicked!");
                 return;
             default:
@@ -55,7 +54,6 @@ public final class NativeAdHandler implements NativeAdListener {
         BaseActivity baseActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_VALUE;
                 Log.e("MainActivity", "Native ad is loaded and ready to be displayed!");
                 MainActivity mainActivity = (MainActivity) baseActivity;
                 NativeAd nativeAd = mainActivity.nativeAd;
@@ -72,71 +70,71 @@ public final class NativeAdHandler implements NativeAdListener {
                 // addView call on the next line.
                 mainActivity.nativeAdContainer = (LinearLayout) LayoutInflater.from(mainActivity).inflate(R.layout.ad_unit, mainActivity.nativeAdLayout, false);
                 mainActivity.nativeAdLayout.addView(mainActivity.nativeAdContainer);
-                LinearLayout linearLayout = (LinearLayout) mainActivity.findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = (LinearLayout) mainActivity.findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView = new AdOptionsView(mainActivity, nativeAd, mainActivity.nativeAdLayout);
                 // Clearing first keeps a single options view in the choices container, always at
                 // index 0.
-                linearLayout.removeAllViews();
-                linearLayout.addView(adOptionsView, 0);
-                MediaView mediaView = (MediaView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_icon);
-                TextView textView = (TextView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_title);
-                MediaView mediaView2 = (MediaView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_media);
-                TextView textView2 = (TextView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_social_context);
-                TextView textView3 = (TextView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_body);
-                TextView textView4 = (TextView) mainActivity.nativeAdContainer.findViewById(R.id.sponsored_label);
+                adChoicesContainer.removeAllViews();
+                adChoicesContainer.addView(adOptionsView, 0);
+                MediaView adIconView = (MediaView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_icon);
+                TextView titleView = (TextView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_title);
+                MediaView adMediaView = (MediaView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_media);
+                TextView socialContextView = (TextView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_social_context);
+                TextView bodyView = (TextView) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_body);
+                TextView sponsoredLabel = (TextView) mainActivity.nativeAdContainer.findViewById(R.id.sponsored_label);
                 Button button = (Button) mainActivity.nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
-                textView.setText(nativeAd.getAdvertiserName());
-                textView3.setText(nativeAd.getAdBodyText());
-                textView2.setText(nativeAd.getAdSocialContext());
+                titleView.setText(nativeAd.getAdvertiserName());
+                bodyView.setText(nativeAd.getAdBodyText());
+                socialContextView.setText(nativeAd.getAdSocialContext());
                 // 0 is VISIBLE and 4 is INVISIBLE, so a hidden button still keeps its space in the
                 // layout.
                 button.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
                 button.setText(nativeAd.getAdCallToAction());
-                textView4.setText(nativeAd.getSponsoredTranslation());
+                sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
                 // Only the title, button and icon take clicks; the body, social context and
                 // sponsored label do not.
-                ArrayList<View> arrayList2 = new ArrayList<>();
-                arrayList2.add(textView);
-                arrayList2.add(button);
-                arrayList2.add(mediaView);
+                ArrayList<View> clickableViews = new ArrayList<>();
+                clickableViews.add(titleView);
+                clickableViews.add(button);
+                clickableViews.add(adIconView);
                 // Arguments are the container, the media view, the icon view, then the clickable
                 // views.
-                nativeAd.registerViewForInteraction(mainActivity.nativeAdContainer, mediaView2, mediaView, arrayList2);
+                nativeAd.registerViewForInteraction(mainActivity.nativeAdContainer, adMediaView, adIconView, clickableViews);
                 return;
             default:
                 // Same steps as kind 0, but using the footer layout instead of the main ad unit.
                 RingFullPlayDownActivity ringFullPlayDownActivity = (RingFullPlayDownActivity) baseActivity;
                 Log.e(ringFullPlayDownActivity.tag, "Native ad is loaded and ready to be displayed!");
-                NativeAd nativeAd2 = ringFullPlayDownActivity.nativeAd;
-                if (nativeAd2 == null || nativeAd2 != ad) {
+                NativeAd playerNativeAd = ringFullPlayDownActivity.nativeAd;
+                if (playerNativeAd == null || playerNativeAd != ad) {
                     return;
                 }
-                nativeAd2.unregisterView();
+                playerNativeAd.unregisterView();
                 ringFullPlayDownActivity.nativeAdLayout = (NativeAdLayout) ringFullPlayDownActivity.findViewById(R.id.native_ad_container);
                 ringFullPlayDownActivity.footerLayout = (LinearLayout) LayoutInflater.from(ringFullPlayDownActivity).inflate(R.layout.ad_unit_footer, ringFullPlayDownActivity.nativeAdLayout, false);
                 ringFullPlayDownActivity.nativeAdLayout.addView(ringFullPlayDownActivity.footerLayout);
-                LinearLayout linearLayout2 = (LinearLayout) ringFullPlayDownActivity.findViewById(R.id.ad_choices_container);
-                AdOptionsView adOptionsView2 = new AdOptionsView(ringFullPlayDownActivity, nativeAd2, ringFullPlayDownActivity.nativeAdLayout);
-                linearLayout2.removeAllViews();
-                linearLayout2.addView(adOptionsView2, 0);
-                MediaView mediaView3 = (MediaView) ringFullPlayDownActivity.footerLayout.findViewById(R.id.native_ad_icon);
-                TextView textView5 = (TextView) ringFullPlayDownActivity.footerLayout.findViewById(R.id.native_ad_title);
-                MediaView mediaView4 = (MediaView) ringFullPlayDownActivity.footerLayout.findViewById(R.id.native_ad_media);
-                TextView textView6 = (TextView) ringFullPlayDownActivity.footerLayout.findViewById(R.id.native_ad_social_context);
-                TextView textView7 = (TextView) ringFullPlayDownActivity.footerLayout.findViewById(R.id.native_ad_body);
-                TextView textView8 = (TextView) ringFullPlayDownActivity.footerLayout.findViewById(R.id.sponsored_label);
-                Button button2 = (Button) ringFullPlayDownActivity.footerLayout.findViewById(R.id.native_ad_call_to_action);
-                textView5.setText(nativeAd2.getAdvertiserName());
-                textView7.setText(nativeAd2.getAdBodyText());
-                textView6.setText(nativeAd2.getAdSocialContext());
-                button2.setVisibility(nativeAd2.hasCallToAction() ? 0 : 4);
-                button2.setText(nativeAd2.getAdCallToAction());
-                textView8.setText(nativeAd2.getSponsoredTranslation());
-                ArrayList<View> arrayList4 = new ArrayList<>();
-                arrayList4.add(textView5);
-                arrayList4.add(button2);
-                arrayList4.add(mediaView3);
-                nativeAd2.registerViewForInteraction(ringFullPlayDownActivity.footerLayout, mediaView4, mediaView3, arrayList4);
+                LinearLayout footerAdChoicesContainer = (LinearLayout) ringFullPlayDownActivity.findViewById(R.id.ad_choices_container);
+                AdOptionsView footerAdOptionsView = new AdOptionsView(ringFullPlayDownActivity, playerNativeAd, ringFullPlayDownActivity.nativeAdLayout);
+                footerAdChoicesContainer.removeAllViews();
+                footerAdChoicesContainer.addView(footerAdOptionsView, 0);
+                MediaView footerIconView = (MediaView) ringFullPlayDownActivity.footerLayout.findViewById(R.id.native_ad_icon);
+                TextView footerTitleView = (TextView) ringFullPlayDownActivity.footerLayout.findViewById(R.id.native_ad_title);
+                MediaView footerMediaView = (MediaView) ringFullPlayDownActivity.footerLayout.findViewById(R.id.native_ad_media);
+                TextView footerSocialContextView = (TextView) ringFullPlayDownActivity.footerLayout.findViewById(R.id.native_ad_social_context);
+                TextView footerBodyView = (TextView) ringFullPlayDownActivity.footerLayout.findViewById(R.id.native_ad_body);
+                TextView footerSponsoredLabel = (TextView) ringFullPlayDownActivity.footerLayout.findViewById(R.id.sponsored_label);
+                Button footerButton = (Button) ringFullPlayDownActivity.footerLayout.findViewById(R.id.native_ad_call_to_action);
+                footerTitleView.setText(playerNativeAd.getAdvertiserName());
+                footerBodyView.setText(playerNativeAd.getAdBodyText());
+                footerSocialContextView.setText(playerNativeAd.getAdSocialContext());
+                footerButton.setVisibility(playerNativeAd.hasCallToAction() ? 0 : 4);
+                footerButton.setText(playerNativeAd.getAdCallToAction());
+                footerSponsoredLabel.setText(playerNativeAd.getSponsoredTranslation());
+                ArrayList<View> footerClickableViews = new ArrayList<>();
+                footerClickableViews.add(footerTitleView);
+                footerClickableViews.add(footerButton);
+                footerClickableViews.add(footerIconView);
+                playerNativeAd.registerViewForInteraction(ringFullPlayDownActivity.footerLayout, footerMediaView, footerIconView, footerClickableViews);
                 return;
         }
     }
@@ -145,22 +143,21 @@ public final class NativeAdHandler implements NativeAdListener {
     public final void onError(Ad ad, AdError adError) {
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_VALUE;
-                StringBuilder sb = new StringBuilder();
-                sb.append("Native ad failed to load: ");
+                StringBuilder errorText = new StringBuilder();
+                errorText.append("Native ad failed to load: ");
                 // Logs the SDK's message and numeric code; no retry or fallback happens here.
-                sb.append(adError.getErrorMessage());
-                sb.append(", Code- ");
-                sb.append(adError.getErrorCode());
-                Log.e("MainActivity", sb.toString());
+                errorText.append(adError.getErrorMessage());
+                errorText.append(", Code- ");
+                errorText.append(adError.getErrorCode());
+                Log.e("MainActivity", errorText.toString());
                 return;
             default:
                 RingFullPlayDownActivity ringFullPlayDownActivity = (RingFullPlayDownActivity) this.activity;
-                StringBuilder sb2 = new StringBuilder("Native ad failed to load: ");
-                sb2.append(adError.getErrorMessage());
-                sb2.append(", Code- ");
-                sb2.append(adError.getErrorCode());
-                Log.e(ringFullPlayDownActivity.tag, sb2.toString());
+                StringBuilder playerErrorText = new StringBuilder("Native ad failed to load: ");
+                playerErrorText.append(adError.getErrorMessage());
+                playerErrorText.append(", Code- ");
+                playerErrorText.append(adError.getErrorCode());
+                Log.e(ringFullPlayDownActivity.tag, playerErrorText.toString());
                 return;
         }
     }
@@ -169,7 +166,6 @@ public final class NativeAdHandler implements NativeAdListener {
     public final void onLoggingImpression(Ad ad) {
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_VALUE;
                 Log.d("MainActivity", "Native ad impression logged!");
                 return;
             default:
@@ -183,7 +179,6 @@ public final class NativeAdHandler implements NativeAdListener {
     public final void onMediaDownloaded(Ad ad) {
         switch (this.kind) {
             case 0:
-                int i = MainActivity.DEFAULT_VALUE;
                 Log.e("MainActivity", "Native ad finished downloading all assets.");
                 return;
             default:

@@ -29,13 +29,13 @@ public final class ProgressTimerTask extends TimerTask {
         switch (mode) {
             case 0: {
                 MediaPlayer player = this.player;
-                MediaPreparedListener holder = (MediaPreparedListener) this.listener;
-                ((RingFullPlayDownActivity) holder.target).runOnUiThread(() -> {
+                MediaPreparedListener preparedListener = (MediaPreparedListener) this.listener;
+                ((RingFullPlayDownActivity) preparedListener.target).runOnUiThread(() -> {
                 // Exceptions are swallowed because one uncaught here would stop all later
                 // updates, for example after the player is released.
                 try {
-                    ((RingFullPlayDownActivity) holder.target).binding.seekBar.setProgress(player.getCurrentPosition());
-                    ((RingFullPlayDownActivity) holder.target).binding.currentTimeText.setText(RingFullPlayDownActivity.formatDuration((RingFullPlayDownActivity) holder.target, player.getCurrentPosition()));
+                    ((RingFullPlayDownActivity) preparedListener.target).binding.seekBar.setProgress(player.getCurrentPosition());
+                    ((RingFullPlayDownActivity) preparedListener.target).binding.currentTimeText.setText(RingFullPlayDownActivity.formatDuration((RingFullPlayDownActivity) preparedListener.target, player.getCurrentPosition()));
 
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -26,13 +26,13 @@ public final class RemoteConfigListener implements ValueEventListener {
         switch (mode) {
             case 0:
                 if (dataSnapshot.exists()) {
-                    String str = (String) dataSnapshot.child("ShowDataWebFire").getValue(String.class);
-                    Log.e("MainActivity", "ShowDataWebFire ==  " + str);
+                    String categorySource = dataSnapshot.child("ShowDataWebFire").getValue(String.class);
+                    Log.e("MainActivity", "ShowDataWebFire ==  " + categorySource);
                     // Only the exact value "Web" with a non-null CateUrlList starts
                     // ContentLoaderTask. A missing snapshot, any other value, a null URL, or an
                     // exception while starting the task falls back to loadCategories.
-                    if ("Web".equals(str)) {
-                        String cateUrlList = (String) dataSnapshot.child("RingCateList").child("CateUrlList").getValue(String.class);
+                    if ("Web".equals(categorySource)) {
+                        String cateUrlList = dataSnapshot.child("RingCateList").child("CateUrlList").getValue(String.class);
                         // adKey is assigned before the null check, so it holds null when the
                         // fallback runs for a missing URL.
                         activity.adKey = cateUrlList;
@@ -58,8 +58,8 @@ public final class RemoteConfigListener implements ValueEventListener {
                 return;
             default:
                 // Both fields are overwritten on every snapshot, with no existence check.
-                activity.urlKey = (String) dataSnapshot.child("PrivacyUrl").getValue(String.class);
-                activity.infoKey = (String) dataSnapshot.child("ShareAppInfo").getValue(String.class);
+                activity.urlKey = dataSnapshot.child("PrivacyUrl").getValue(String.class);
+                activity.infoKey = dataSnapshot.child("ShareAppInfo").getValue(String.class);
                 return;
         }
     }

@@ -21,23 +21,23 @@ public final class RingFullPlayAdShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public void onUnityAdsShowFailure(String p1, UnityAds.UnityAdsShowError p2, String p3) {
-        Log.e(activity.tag, "onUnityAdsShowFailure Inters - " + p2.toString());
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        Log.e(activity.tag, "onUnityAdsShowFailure Inters - " + error.toString());
         RingFullPlayDownActivity.backPressedViaDialog(activity);
     }
 
     @Override
-    public void onUnityAdsShowStart(String p1) {
+    public void onUnityAdsShowStart(String placementId) {
         Log.e(activity.tag, "onUnityAdsShowStart Inters");
     }
 
     @Override
-    public void onUnityAdsShowClick(String p1) {
+    public void onUnityAdsShowClick(String placementId) {
         Log.e(activity.tag, "onUnityAdsShowClick Inters");
     }
 
     @Override
-    public void onUnityAdsShowComplete(String p1, UnityAds.UnityAdsShowCompletionState p2) {
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         Log.e(activity.tag, "onUnityAdsShowComplete Inters");
         // 1 is passed under COUNT_INTERS_BACK only after a completed show. This is the key
         // ClickDispatcher compares with interBackCount.

@@ -41,7 +41,7 @@ public class SaveBitmapTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        final Bitmap saveBitMap = (Bitmap) resource;
+        final Bitmap saveBitMap = resource;
         final String TAG = "h";
         Log.e(TAG, "saveBitMap = " + saveBitMap);
 
@@ -54,7 +54,7 @@ public class SaveBitmapTarget extends CustomTarget<Bitmap> {
         final String filename = formattedDate + "_mahadev_images.jpg";
         // The name without extension is used as the MediaStore display name. filename, with its
         // extension, is used for the direct file path.
-        final String file_name = formattedDate + "_mahadev_images";
+        final String displayName = formattedDate + "_mahadev_images";
 
         try {
             OutputStream fos;
@@ -67,7 +67,7 @@ public class SaveBitmapTarget extends CustomTarget<Bitmap> {
                 ContentResolver resolver = activity.getContentResolver();
 
                 ContentValues contentValues = new ContentValues();
-                contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, file_name);
+                contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, displayName);
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Mahadev Wallpaper");
 

@@ -38,7 +38,7 @@ public class ShareImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         Log.e(activity.logTag2, "Share");
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

@@ -12,12 +12,12 @@ import com.unity3d.ads.UnityAds;
 public final class StatusListAdLoadListener implements IUnityAdsLoadListener {
 
     @Override
-    public void onUnityAdsAdLoaded(String p1) {
+    public void onUnityAdsAdLoaded(String placementId) {
         Log.e("StatusListActivity", "onUnityAdsAdLoaded Inters");
     }
 
     @Override
-    public void onUnityAdsFailedToLoad(String p1, UnityAds.UnityAdsLoadError p2, String p3) {
-        Log.e("StatusListActivity", "onUnityAdsFailedToLoad Inters - " + p2.toString());
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        Log.e("StatusListActivity", "onUnityAdsFailedToLoad Inters - " + error.toString());
     }
 }

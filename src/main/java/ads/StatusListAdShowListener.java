@@ -21,23 +21,23 @@ public final class StatusListAdShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public void onUnityAdsShowFailure(String p1, UnityAds.UnityAdsShowError p2, String p3) {
-        Log.e("StatusListActivity", "onUnityAdsShowFailure Inters - " + p2.toString());
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        Log.e("StatusListActivity", "onUnityAdsShowFailure Inters - " + error.toString());
         StatusListActivity.proceedAfterAdFailure(activity);
     }
 
     @Override
-    public void onUnityAdsShowStart(String p1) {
+    public void onUnityAdsShowStart(String placementId) {
         Log.e("StatusListActivity", "onUnityAdsShowStart Inters");
     }
 
     @Override
-    public void onUnityAdsShowClick(String p1) {
+    public void onUnityAdsShowClick(String placementId) {
         Log.e("StatusListActivity", "onUnityAdsShowClick Inters");
     }
 
     @Override
-    public void onUnityAdsShowComplete(String p1, UnityAds.UnityAdsShowCompletionState p2) {
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         Log.e("StatusListActivity", "onUnityAdsShowComplete Inters");
         // 1 is passed under COUNT_INTERS_BACK only after a completed show; a failed show skips
         // this call.

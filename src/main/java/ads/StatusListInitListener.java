@@ -24,6 +24,6 @@ public final class StatusListInitListener implements IUnityAdsInitializationList
     }
 
     @Override
-    public void onInitializationFailed(UnityAds.UnityAdsInitializationError p1, String p2) {
+    public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
     }
 }

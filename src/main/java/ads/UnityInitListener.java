@@ -25,6 +25,6 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
      * An initialization failure is ignored, so no load is attempted.
      */
     @Override
-    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String str) {
+    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
     }
 }

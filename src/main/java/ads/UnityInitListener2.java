@@ -17,13 +17,12 @@ public final class UnityInitListener2 implements IUnityAdsInitializationListener
     @Override // com.unity3d.ads.IUnityAdsInitializationListener
     public final void onInitializationComplete() {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.DEFAULT_VALUE;
         MainUnityLoadListener loadListener = new MainUnityLoadListener();
         // The placement id is read at this point, not when the listener was created.
         UnityAds.load(mainActivity.interstitialPlacementId, loadListener);
     }
 
     @Override // com.unity3d.ads.IUnityAdsInitializationListener
-    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String str) {
+    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
     }
 }

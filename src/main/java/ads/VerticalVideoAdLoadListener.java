@@ -19,12 +19,12 @@ public final class VerticalVideoAdLoadListener implements IUnityAdsLoadListener 
     }
 
     @Override
-    public void onUnityAdsAdLoaded(String p1) {
+    public void onUnityAdsAdLoaded(String placementId) {
         Log.e(activity.logTag3, "onUnityAdsAdLoaded Inters");
     }
 
     @Override
-    public void onUnityAdsFailedToLoad(String p1, UnityAds.UnityAdsLoadError p2, String p3) {
-        Log.e(activity.logTag3, "onUnityAdsFailedToLoad Inters - " + p2.toString());
+    public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
+        Log.e(activity.logTag3, "onUnityAdsFailedToLoad Inters - " + error.toString());
     }
 }

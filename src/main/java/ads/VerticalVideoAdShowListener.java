@@ -21,23 +21,23 @@ public final class VerticalVideoAdShowListener implements IUnityAdsShowListener 
     }
 
     @Override
-    public void onUnityAdsShowFailure(String p1, UnityAds.UnityAdsShowError p2, String p3) {
-        Log.e(activity.logTag3, "onUnityAdsShowFailure Inters - " + p2.toString());
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        Log.e(activity.logTag3, "onUnityAdsShowFailure Inters - " + error.toString());
         VerticalVideoActivity.invokeSuperBackPressedFromList(activity);
     }
 
     @Override
-    public void onUnityAdsShowStart(String p1) {
+    public void onUnityAdsShowStart(String placementId) {
         Log.e(activity.logTag3, "onUnityAdsShowStart Inters");
     }
 
     @Override
-    public void onUnityAdsShowClick(String p1) {
+    public void onUnityAdsShowClick(String placementId) {
         Log.e(activity.logTag3, "onUnityAdsShowClick Inters");
     }
 
     @Override
-    public void onUnityAdsShowComplete(String p1, UnityAds.UnityAdsShowCompletionState p2) {
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         Log.e(activity.logTag3, "onUnityAdsShowComplete Inters");
         // 1 is passed under COUNT_INTERS_BACK only on completion; a failed show skips this call.
         PrefsStore.putInt(1, "COUNT_INTERS_BACK");

@@ -23,6 +23,6 @@ public final class VerticalVideoInitListener implements IUnityAdsInitializationL
     }
 
     @Override
-    public void onInitializationFailed(UnityAds.UnityAdsInitializationError p1, String p2) {
+    public void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
     }
 }

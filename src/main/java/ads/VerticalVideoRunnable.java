@@ -24,16 +24,16 @@ public final class VerticalVideoRunnable implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                VerticalVideoActivity a = activity;
-                a.refreshCallback.dismissDialog();
-                AdsManager.mbInterstitial.show(a);
+                VerticalVideoActivity videoActivity = activity;
+                videoActivity.refreshCallback.dismissDialog();
+                AdsManager.mbInterstitial.show(videoActivity);
                 AdsManager.mbInterstitial.setFullScreenContentCallback(new AdEventForwarder(this, 1));
                 break;
             }
             default: {
-                VerticalVideoActivity a = activity;
-                a.videoList.addAll(a.videoList);
-                a.pagerAdapter.notifyDataSetChanged();
+                VerticalVideoActivity videoActivity = activity;
+                videoActivity.videoList.addAll(videoActivity.videoList);
+                videoActivity.pagerAdapter.notifyDataSetChanged();
                 break;
             }
         }

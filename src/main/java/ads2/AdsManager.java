@@ -27,8 +27,8 @@ public abstract class AdsManager {
 
     public static void loadMbInterstitial(Context customContext) {
         Log.e("AdsManager", "Call to LoadAdMBInters - " + customContext);
-        AdRequest.Builder adKeywords = new AdRequest.Builder();
-        AdRequest adRequest = adKeywords.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
         // The result arrives later in LoadCallback with kind 0, which sets or clears
         // mbInterstitial.
         InterstitialAd.load(customContext, BaseActivity.interAdId, adRequest, new LoadCallback(customContext, 0));

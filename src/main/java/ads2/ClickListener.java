@@ -32,8 +32,8 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // complete a downloaded in-app update
-                ViewHolder ctx = (ViewHolder) target;
-                AppUpdateManager appUpdateManager = (AppUpdateManager) ctx.payload;
+                ViewHolder updateHelper = (ViewHolder) target;
+                AppUpdateManager appUpdateManager = (AppUpdateManager) updateHelper.payload;
                 // With no update manager the click does nothing.
                 if (appUpdateManager != null) {
                     appUpdateManager.completeUpdate();

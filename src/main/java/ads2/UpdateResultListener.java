@@ -27,21 +27,20 @@ public final class UpdateResultListener implements OnSuccessListener<AppUpdateIn
     public final void onSuccess(AppUpdateInfo result) {
         switch (kind) {
             case 0:
-                AppUpdateInfo r1 = result;
-                ViewHolder ctx = owner;
+                ViewHolder helper = owner;
                 // Only availability value 2 can lead to launching the intent.
-                boolean updateAvailable = r1.updateAvailability() == 2;
-                boolean updateAllowed = r1.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE);
+                boolean updateAvailable = result.updateAvailability() == 2;
+                boolean updateAllowed = result.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE);
                 if (updateAvailable != false) {
                     if (updateAllowed) {
                         try {
-                            AppUpdateManager appUpdateManager = (AppUpdateManager) ctx.payload;
-                            MainActivity mainActivity = (MainActivity) ctx.target;
+                            AppUpdateManager appUpdateManager = (AppUpdateManager) helper.payload;
+                            MainActivity mainActivity = (MainActivity) helper.target;
                             // 500 is the request code MainActivity receives in onActivityResult
                             // for this flow.
-                            int i = 500;
+                            int requestCode = 500;
                             // The flexible flow's intent may only be launched once per AppUpdateInfo.
-                            appUpdateManager.startUpdateFlowForResult(r1, AppUpdateType.FLEXIBLE, mainActivity, i);
+                            appUpdateManager.startUpdateFlowForResult(result, AppUpdateType.FLEXIBLE, mainActivity, requestCode);
                         } catch (IntentSender.SendIntentException e) {
                             // A failed send is rethrown unchecked to the caller of onResult.
                             throw new RuntimeException(e);
@@ -50,11 +49,10 @@ public final class UpdateResultListener implements OnSuccessListener<AppUpdateIn
                 }
                 break;
             default:
-                AppUpdateInfo r2 = result;
-                ViewHolder ctx2 = owner;
+                ViewHolder installHelper = owner;
                 // Only install status 11 calls onUpdateDownloaded. Other statuses are ignored.
-                if (r2.installStatus() == 11) {
-                    ctx2.onUpdateDownloaded();
+                if (result.installStatus() == 11) {
+                    installHelper.onUpdateDownloaded();
                 }
                 break;
         }
