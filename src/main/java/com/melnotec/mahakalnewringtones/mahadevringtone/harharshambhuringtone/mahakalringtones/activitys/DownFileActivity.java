@@ -150,22 +150,22 @@ public class DownFileActivity extends BaseActivity {
                                     ((ImageView) binding.imgBack).setOnClickListener(new ClickDispatcher(this, 1));
 
                                     // Interstitial counter: clamp it to the limit, show the ad once the limit is reached.
-                                    int TempInter = prefsManager.getInt("COUNT_INTERS_ACTIVITY_OPEN");
+                                    int openCount = prefsManager.getInt("COUNT_INTERS_ACTIVITY_OPEN");
                                     // Example with interActivityOpenCount 3: a stored 5 is clamped to 3
                                     // and takes the delayed branch, and a stored 1 is saved as 2.
-                                    if (interActivityOpenCount < TempInter) {
+                                    if (interActivityOpenCount < openCount) {
                                         prefsManager.putInt(interActivityOpenCount, "COUNT_INTERS_ACTIVITY_OPEN");
                                     }
-                                    TempInter = prefsManager.getInt("COUNT_INTERS_ACTIVITY_OPEN");
-                                    if (TempInter == interActivityOpenCount) {
+                                    openCount = prefsManager.getInt("COUNT_INTERS_ACTIVITY_OPEN");
+                                    if (openCount == interActivityOpenCount) {
                                         Handler handler = new Handler();
                                         // At the limit the counter is not incremented or reset
                                         // here, so each later open also takes this branch unless
                                         // the key is rewritten.
                                         handler.postDelayed(new DelayedNavigationTask(this, 12), 2000);
                                     } else {
-                                        TempInter = TempInter + 1;
-                                        prefsManager.putInt(TempInter, "COUNT_INTERS_ACTIVITY_OPEN");
+                                        openCount = openCount + 1;
+                                        prefsManager.putInt(openCount, "COUNT_INTERS_ACTIVITY_OPEN");
                                     }
                                     // This is reached only when every required view was found.
                                     // Returning here skips the throw below.

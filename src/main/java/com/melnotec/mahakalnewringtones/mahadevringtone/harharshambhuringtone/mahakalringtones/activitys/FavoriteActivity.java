@@ -116,10 +116,10 @@ public class FavoriteActivity extends BaseActivity {
                                             adView = new AdView(this, fbBannerId, AdSize.BANNER_HEIGHT_50);
                                             ((LinearLayout) binding.unutwo).addView(adView);
 
-                                            BannerAdListener listener2 = new BannerAdListener(1);
+                                            BannerAdListener bannerListener = new BannerAdListener(1);
 
                                             AdView.AdViewLoadConfig loadAdConfig = adView.buildLoadAdConfig()
-                                                    .withAdListener(listener2)
+                                                    .withAdListener(bannerListener)
                                                     .build();
 
                                             adView.loadAd(loadAdConfig);
@@ -146,22 +146,22 @@ public class FavoriteActivity extends BaseActivity {
                                     ((ImageView) binding.imgBack).setOnClickListener(new ClickDispatcher(this, 2));
 
                                     // Interstitial counter: clamp it to the limit, show the ad once the limit is reached.
-                                    int TempInter = prefsManager.getInt("COUNT_INTERS_ACTIVITY_OPEN");
+                                    int openCount = prefsManager.getInt("COUNT_INTERS_ACTIVITY_OPEN");
                                     // Example with interActivityOpenCount 3: a stored 7 becomes 3 and
                                     // takes the delayed branch, and a stored 0 becomes 1.
-                                    if (interActivityOpenCount < TempInter) {
+                                    if (interActivityOpenCount < openCount) {
                                         prefsManager.putInt(interActivityOpenCount, "COUNT_INTERS_ACTIVITY_OPEN");
                                     }
-                                    TempInter = prefsManager.getInt("COUNT_INTERS_ACTIVITY_OPEN");
-                                    if (TempInter == interActivityOpenCount) {
+                                    openCount = prefsManager.getInt("COUNT_INTERS_ACTIVITY_OPEN");
+                                    if (openCount == interActivityOpenCount) {
                                         Handler handler = new Handler();
                                         // The counter stays at the limit, so later opens of this
                                         // screen or DownFileActivity take this branch again unless
                                         // the key is rewritten.
                                         handler.postDelayed(new DelayedNavigationTask(this, 13), 2000);
                                     } else {
-                                        TempInter += 1;
-                                        prefsManager.putInt(TempInter, "COUNT_INTERS_ACTIVITY_OPEN");
+                                        openCount += 1;
+                                        prefsManager.putInt(openCount, "COUNT_INTERS_ACTIVITY_OPEN");
                                     }
                                     // This is reached only when all views were found, so the throw
                                     // below is skipped.

@@ -122,11 +122,11 @@ public class FullImageSlideActivity extends BaseActivity {
      */
     public final void loadImage(Context context, String url, String key) {
         if (hasStoragePermission(this)) {
-            RequestBuilder<Bitmap> b = Glide.with(this)
+            RequestBuilder<Bitmap> bitmapRequest = Glide.with(this)
                     .asBitmap()
                     .load(url);
 
-            b.into(new ShareImageTarget(this, context, key));
+            bitmapRequest.into(new ShareImageTarget(this, context, key));
 
         } else {
             requestStoragePermission(this);
@@ -139,23 +139,23 @@ public class FullImageSlideActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // Interstitial counter: clamp it to the limit, show the ad once the limit is reached.
-        int TempInter = prefsManager.getInt("COUNT_INTERS_BACK");
+        int backCount = prefsManager.getInt("COUNT_INTERS_BACK");
         // Example with interBackCount 2: a stored 4 is clamped to 2 and shows the ad, and a stored
         // 1 becomes 2 and goes back.
-        if (interBackCount < TempInter) {
+        if (interBackCount < backCount) {
             prefsManager.putInt(interBackCount, "COUNT_INTERS_BACK");
         }
 
-        TempInter = prefsManager.getInt("COUNT_INTERS_BACK");
-        if (TempInter == interBackCount) {
+        backCount = prefsManager.getInt("COUNT_INTERS_BACK");
+        if (backCount == interBackCount) {
 
             // At the limit the activity is not closed here and the counter is not reset, so each
             // later back press reaches this branch again unless the key is rewritten.
             UnityAds.show(this, interstitialPlacementId, new UnityShowListener(this));
 
         } else {
-            TempInter = TempInter + 1;
-            prefsManager.putInt(TempInter, "COUNT_INTERS_BACK");
+            backCount = backCount + 1;
+            prefsManager.putInt(backCount, "COUNT_INTERS_BACK");
             // Back navigation happens here only below the limit.
             super.onBackPressed();
         }
@@ -311,12 +311,12 @@ public class FullImageSlideActivity extends BaseActivity {
 
         images = intent.getParcelableArrayListExtra("imagesList");
 
-        String DOWN = intent.getStringExtra("DOWN");
+        String downExtra = intent.getStringExtra("DOWN");
         FullImagePagerAdapter adapter = new FullImagePagerAdapter();
         adapter.position = -1;
         adapter.activity = this;
         adapter.images = images;
-        adapter.direction = DOWN;
+        adapter.direction = downExtra;
         sliderAdapter = adapter;
         ((ViewPager) binding.viewPager).setAdapter(adapter);
 
@@ -325,9 +325,9 @@ public class FullImageSlideActivity extends BaseActivity {
         // The icon reflects img_url, the image the screen was opened with, not the page chosen by
         // setCurrentItem.
         if (isImageInFav(img_url)) {
-            ((ImageView) binding.fav).setImageResource(R.drawable.ic_bookmark_selected);
+            binding.fav.setImageResource(R.drawable.ic_bookmark_selected);
         } else {
-            ((ImageView) binding.fav).setImageResource(R.drawable.ic_bookmark_normal);
+            binding.fav.setImageResource(R.drawable.ic_bookmark_normal);
         }
 
         ((ViewPager) binding.viewPager).setOnPageChangeListener(new ImageSlidePageListener(this));
@@ -340,10 +340,10 @@ public class FullImageSlideActivity extends BaseActivity {
 
         // parseBoolean gives true only for "true" in any case, so any other resource text means
         // false.
-        boolean gdpr = Boolean.parseBoolean(getString(R.string.unity_test));
+        boolean testMode = Boolean.parseBoolean(getString(R.string.unity_test));
         Context context = getApplicationContext();
         // The application context is passed so the SDK is not tied to this activity's lifetime.
-        UnityAds.initialize(context,unityGameId,gdpr, new UnityInitListener(this));
+        UnityAds.initialize(context,unityGameId,testMode, new UnityInitListener(this));
 
         ((ImageView) binding.imgShare).setOnClickListener(new ImageSlideClickListener(this, 5));
     }

@@ -44,9 +44,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -175,10 +173,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         MainDialogClickListener listener = new MainDialogClickListener(1);
         builder.setNeutralButton("Cancel", listener);
 
-        SettingsClickListener clickListener = new SettingsClickListener(this, 0);
-        builder.setPositiveButton("Rate Us", clickListener);
-        SettingsClickListener listener1 = new SettingsClickListener(this, 1);
-        builder.setNegativeButton("Exit", listener1);
+        SettingsClickListener rateListener = new SettingsClickListener(this, 0);
+        builder.setPositiveButton("Rate Us", rateListener);
+        SettingsClickListener exitListener = new SettingsClickListener(this, 1);
+        builder.setNegativeButton("Exit", exitListener);
         builder.create().show();
 
 
@@ -194,17 +192,17 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // The counter is clamped down to the limit first, so a limit lowered below the stored
         // count still allows the equality test below to match. With a stored 7 and a limit of 3,
         // the counter becomes 3.
-        int fetchCount = PrefsStore.getInt("COUNT_INTERS_CATE");
-        int loadLimit = BaseActivity.interCateCount;
-        if (loadLimit < fetchCount) {
-            PrefsStore.putInt(loadLimit, "COUNT_INTERS_CATE");
+        int tapCount = PrefsStore.getInt("COUNT_INTERS_CATE");
+        int tapLimit = BaseActivity.interCateCount;
+        if (tapLimit < tapCount) {
+            PrefsStore.putInt(tapLimit, "COUNT_INTERS_CATE");
         }
         // Both values are re-read after the clamp, so the comparison sees what was just written.
-        fetchCount = PrefsStore.getInt("COUNT_INTERS_CATE");
-        loadLimit = BaseActivity.interCateCount;
+        tapCount = PrefsStore.getInt("COUNT_INTERS_CATE");
+        tapLimit = BaseActivity.interCateCount;
 
         // Every interCateCount-th category tap shows an interstitial first.
-        if (fetchCount == loadLimit) {
+        if (tapCount == tapLimit) {
             // The ad path leaves the counter unchanged here and passes the category and item on,
             // so the show listener gets what openScreen needs. With a limit of 3 and a counter
             // starting at 0, taps one to three raise it to 1, 2 and 3 and open directly. The
@@ -213,7 +211,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             UnityAds.show(this, interstitialPlacementId, unityShowListener);
         } else {
             // Incremented before navigating, so the count already includes the current tap.
-            int count = fetchCount + 1;
+            int count = tapCount + 1;
             PrefsStore.putInt(count, "COUNT_INTERS_CATE");
             openScreen(category, item);
         }
@@ -261,42 +259,42 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 {
                     if (contentView != null) {
                         int contentMissingId = R.id.banner_container;
-                        LinearLayout layout1 = contentView.findViewById(R.id.banner_container);
-                        if (layout1 != null) {
+                        LinearLayout bannerLayout = contentView.findViewById(R.id.banner_container);
+                        if (bannerLayout != null) {
                             // contentMissingId always holds the ID of the next view to be checked.
                             // Keep each assignment directly before its lookup, or the error
                             // message will name the wrong view.
                             contentMissingId = R.id.home_header;
-                            if ((RelativeLayout) contentView.findViewById(R.id.home_header) != null) {
+                            if (contentView.findViewById(R.id.home_header) != null) {
                                 contentMissingId = R.id.iv_tile_wallpaper;
-                                if ((ImageView) contentView.findViewById(R.id.iv_tile_wallpaper) != null) {
+                                if (contentView.findViewById(R.id.iv_tile_wallpaper) != null) {
                                     contentMissingId = R.id.iv_tile_status;
-                                    if ((ImageView) contentView.findViewById(R.id.iv_tile_status) != null) {
+                                    if (contentView.findViewById(R.id.iv_tile_status) != null) {
                                         contentMissingId = R.id.iv_tile_wishes;
-                                        if ((ImageView) contentView.findViewById(R.id.iv_tile_wishes) != null) {
+                                        if (contentView.findViewById(R.id.iv_tile_wishes) != null) {
                                             contentMissingId = R.id.iv_tile_favorite;
-                                            if ((ImageView) contentView.findViewById(R.id.iv_tile_favorite) != null) {
+                                            if (contentView.findViewById(R.id.iv_tile_favorite) != null) {
                                                 contentMissingId = R.id.iv_tile_video;
-                                                if ((ImageView) contentView.findViewById(R.id.iv_tile_video) != null) {
+                                                if (contentView.findViewById(R.id.iv_tile_video) != null) {
                                                     contentMissingId = R.id.home_tiles;
-                                                    if ((LinearLayout) contentView.findViewById(R.id.home_tiles) != null) {
+                                                    if (contentView.findViewById(R.id.home_tiles) != null) {
                                                         contentMissingId = R.id.tile_wallpaper;
-                                                        LinearLayout layout9 = contentView.findViewById(R.id.tile_wallpaper);
-                                                        if (layout9 != null) {
+                                                        LinearLayout wallTile = contentView.findViewById(R.id.tile_wallpaper);
+                                                        if (wallTile != null) {
                                                             contentMissingId = R.id.tile_status;
-                                                            LinearLayout layout10 = contentView.findViewById(R.id.tile_status);
-                                                            if (layout10 != null) {
+                                                            LinearLayout quotesTile = contentView.findViewById(R.id.tile_status);
+                                                            if (quotesTile != null) {
                                                                 contentMissingId = R.id.tile_wishes;
-                                                                LinearLayout layout11 = contentView.findViewById(R.id.tile_wishes);
-                                                                if (layout11 != null) {
+                                                                LinearLayout wishesTile = contentView.findViewById(R.id.tile_wishes);
+                                                                if (wishesTile != null) {
                                                                     contentMissingId = R.id.tile_favorite;
-                                                                    LinearLayout layout12 = contentView.findViewById(R.id.tile_favorite);
-                                                                    if (layout12 != null) {
+                                                                    LinearLayout favoriteTile = contentView.findViewById(R.id.tile_favorite);
+                                                                    if (favoriteTile != null) {
                                                                         contentMissingId = R.id.tile_video;
-                                                                        LinearLayout layout13 = contentView.findViewById(R.id.tile_video);
-                                                                        if (layout13 != null) {
+                                                                        LinearLayout videoTile = contentView.findViewById(R.id.tile_video);
+                                                                        if (videoTile != null) {
                                                                             contentMissingId = R.id.native_ad_container;
-                                                                            if ((NativeAdLayout) contentView.findViewById(R.id.native_ad_container) != null) {
+                                                                            if (contentView.findViewById(R.id.native_ad_container) != null) {
                                                                                 contentMissingId = R.id.rv_categories;
                                                                                 RecyclerView recyclerView = contentView.findViewById(R.id.rv_categories);
                                                                                 if (recyclerView != null) {
@@ -307,18 +305,18 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                     // ClassCastException, not with the missing-view
                                                                                     // message.
                                                                                     ConstraintLayout contentLayout = (ConstraintLayout) contentView;
-                                                                                    ContentMainBinding holder = new ContentMainBinding(layout1, layout9, layout10, layout11, layout12, layout13, recyclerView);
-                                                                                    Toolbar view1 = inflatedChild.findViewById(R.id.toolbar);
-                                                                                    if (view1 != null) {
+                                                                                    ContentMainBinding contentMain = new ContentMainBinding(bannerLayout, wallTile, quotesTile, wishesTile, favoriteTile, videoTile, recyclerView);
+                                                                                    Toolbar mainToolbar = inflatedChild.findViewById(R.id.toolbar);
+                                                                                    if (mainToolbar != null) {
                                                                                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflatedChild;
-                                                                                        jj contentBinding = new jj(holder, 12, view1);
+                                                                                        jj contentBinding = new jj(contentMain, 12, mainToolbar);
                                                                                         DrawerLayout drawerLayout = (DrawerLayout) inflatedLayout;
-                                                                                        NavigationView navigationView1 = inflatedLayout.findViewById(R.id.nav_view);
-                                                                                        if (navigationView1 != null) {
+                                                                                        NavigationView navView = inflatedLayout.findViewById(R.id.nav_view);
+                                                                                        if (navView != null) {
                                                                                             // setContentView runs only after the whole hierarchy
                                                                                             // has been checked. A missing view therefore throws
                                                                                             // before anything is shown.
-                                                                                            this.binding = new ViewHolder(drawerLayout, contentBinding, drawerLayout, navigationView1, 25);
+                                                                                            this.binding = new ViewHolder(drawerLayout, contentBinding, drawerLayout, navView, 25);
                                                                                             setContentView(drawerLayout);
                                                                                             Toolbar toolbar = (Toolbar) ((jj) this.binding.target).u;
                                                                                             // Installs the toolbar as the support action bar.
@@ -377,15 +375,15 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             List asList = Arrays.asList(new String[]{"C274C434AB0B04A3E25545BBD231B548",
                                                                                                     "B7C3A4EC8553140C9EE4166657749A7A",
                                                                                                     "5579D4380300AAD00DB860E1A1E575E0"});
-                                                                                            ArrayList arrayList = new ArrayList<String>();
+                                                                                            ArrayList testDeviceIds = new ArrayList<String>();
 
-                                                                                            arrayList.clear();
+                                                                                            testDeviceIds.clear();
                                                                                             if ((asList) != null) {
-                                                                                                arrayList.addAll(asList);
+                                                                                                testDeviceIds.addAll(asList);
                                                                                             }
 
 
-                                                                                            RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build();
+                                                                                            RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build();
                                                                                             MobileAds.setRequestConfiguration(requestConfiguration);
                                                                                             // The storage permission is requested only when it
                                                                                             // is not already held. The log line only records the
@@ -426,9 +424,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             // updateHelper is assigned here and read without a
                                                                                             // null check in onActivityResult, onResume and
                                                                                             // onDestroy.
-                                                                                            ViewHolder viewHolder1 = new ViewHolder(this, 24);
-                                                                                            updateHelper = viewHolder1;
-                                                                                            viewHolder1.checkForUpdate();
+                                                                                            ViewHolder appUpdateHelper = new ViewHolder(this, 24);
+                                                                                            updateHelper = appUpdateHelper;
+                                                                                            appUpdateHelper.checkForUpdate();
                                                                                             // dataList starts empty on every create, before the
                                                                                             // "AllURLData" listener can fill it.
                                                                                             dataList = new ArrayList();
@@ -449,23 +447,23 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             // The five tiles share CategoryClickListener, told
                                                                                             // apart only by the index 0 to 4: wall, quotes,
                                                                                             // wishes, favorite, video.
-                                                                                            ContentMainBinding holder2 = (ContentMainBinding) ((jj) this.binding.target).t;
-                                                                                            LinearLayout view22 = (LinearLayout) holder2.wallLayout;
-                                                                                            view22.setOnClickListener(new CategoryClickListener(this, 0));
-                                                                                            ContentMainBinding holder1 = (ContentMainBinding) ((jj) this.binding.target).t;
-                                                                                            LinearLayout view21a = (LinearLayout) holder1.quotesLayout;
-                                                                                            view21a.setOnClickListener(new CategoryClickListener(this, 1));
-                                                                                            ContentMainBinding holder3 = (ContentMainBinding) ((jj) this.binding.target).t;
+                                                                                            ContentMainBinding wallContent = (ContentMainBinding) ((jj) this.binding.target).t;
+                                                                                            LinearLayout wallButton = (LinearLayout) wallContent.wallLayout;
+                                                                                            wallButton.setOnClickListener(new CategoryClickListener(this, 0));
+                                                                                            ContentMainBinding quotesContent = (ContentMainBinding) ((jj) this.binding.target).t;
+                                                                                            LinearLayout quotesButton = (LinearLayout) quotesContent.quotesLayout;
+                                                                                            quotesButton.setOnClickListener(new CategoryClickListener(this, 1));
+                                                                                            ContentMainBinding wishesContent = (ContentMainBinding) ((jj) this.binding.target).t;
 
-                                                                                            LinearLayout view23 = (LinearLayout) holder3.wishesLayout;
-                                                                                            view23.setOnClickListener(new CategoryClickListener(this, 2));
-                                                                                            ContentMainBinding holder4 = (ContentMainBinding) ((jj) this.binding.target).t;
-                                                                                            LinearLayout view24 = (LinearLayout) holder4.favoriteLayout;
+                                                                                            LinearLayout wishesButton = (LinearLayout) wishesContent.wishesLayout;
+                                                                                            wishesButton.setOnClickListener(new CategoryClickListener(this, 2));
+                                                                                            ContentMainBinding favoriteContent = (ContentMainBinding) ((jj) this.binding.target).t;
+                                                                                            LinearLayout favoriteButton = (LinearLayout) favoriteContent.favoriteLayout;
 
-                                                                                            view24.setOnClickListener(new CategoryClickListener(this, 3));
-                                                                                            ContentMainBinding holder5 = (ContentMainBinding) ((jj) this.binding.target).t;
-                                                                                            LinearLayout view1b = (LinearLayout) holder5.videoLayout;
-                                                                                            view1b.setOnClickListener(new CategoryClickListener(this, 4));
+                                                                                            favoriteButton.setOnClickListener(new CategoryClickListener(this, 3));
+                                                                                            ContentMainBinding videoContent = (ContentMainBinding) ((jj) this.binding.target).t;
+                                                                                            LinearLayout videoButton = (LinearLayout) videoContent.videoLayout;
+                                                                                            videoButton.setOnClickListener(new CategoryClickListener(this, 4));
                                                                                             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                                                                                             // MainFetchListener, the same type used for categories, receives the token task's
                                                                                             // completion.
@@ -598,28 +596,28 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      */
     public final void openScreen(String category, CategoryItem item) {
         if ("Wall".equals(category)) {
-            Intent wallpaperListActivity = new Intent((MainActivity) this, WallpaperListActivity.class);
+            Intent wallpaperListActivity = new Intent(this, WallpaperListActivity.class);
             wallpaperListActivity.putExtra("ImageType", "Wallpaper");
             startActivity(wallpaperListActivity);
         } else if ("Quotes".equals(category)) {
-            Intent statusListActivity = new Intent((MainActivity) this, StatusListActivity.class);
+            Intent statusListActivity = new Intent(this, StatusListActivity.class);
             startActivity(statusListActivity);
         } else if ("Wishes".equals(category)) {
-            Intent wishesWallpaperListActivity = new Intent((MainActivity) this, WallpaperListActivity.class);
+            Intent wishesWallpaperListActivity = new Intent(this, WallpaperListActivity.class);
             wishesWallpaperListActivity.putExtra("ImageType", "Wishes");
             startActivity(wishesWallpaperListActivity);
         } else if ("Favo".equals(category)) {
-            Intent favoriteActivity = new Intent((MainActivity) this, FavoriteActivity.class);
+            Intent favoriteActivity = new Intent(this, FavoriteActivity.class);
             startActivity(favoriteActivity);
         } else if ("Cate".equals(category)) {
-            Intent ringtoneListActivity = new Intent((MainActivity) this, RingtoneListActivity.class);
+            Intent ringtoneListActivity = new Intent(this, RingtoneListActivity.class);
             ringtoneListActivity.putExtra("Cate", item.name);
             ringtoneListActivity.putExtra("CateUrl", item.url);
             startActivity(ringtoneListActivity);
 
         } else if ("Video".equals(category)) {
 
-            Intent videoActivity = new Intent((MainActivity) this, VerticalVideoActivity.class);
+            Intent videoActivity = new Intent(this, VerticalVideoActivity.class);
             startActivity(videoActivity);
         }
     }
@@ -651,13 +649,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
                 BannerAdListener listener = new BannerAdListener(2);
-                AdView adView1 = this.bannerAdView;
+                AdView fbBanner = this.bannerAdView;
                 // The listener is attached through the load config, so it is in place when loadAd
                 // starts.
-                AdView.AdViewLoadConfigBuilder builder = adView1.buildLoadAdConfig();
+                AdView.AdViewLoadConfigBuilder builder = fbBanner.buildLoadAdConfig();
                 AdView.AdViewLoadConfigBuilder adViewLoadConfigBuilder = builder.withAdListener(listener);
                 AdView.AdViewLoadConfig config = adViewLoadConfigBuilder.build();
-                adView1.loadAd(config);
+                fbBanner.loadAd(config);
 
             }
         } else {

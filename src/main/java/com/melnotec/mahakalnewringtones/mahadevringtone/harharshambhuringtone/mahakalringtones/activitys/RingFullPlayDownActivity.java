@@ -205,8 +205,8 @@ public class RingFullPlayDownActivity extends BaseActivity {
 
     /** "mm:ss" of a position in milliseconds, e.g. 125000 gives "02:05". */
     public static String formatDuration(RingFullPlayDownActivity activity, int millis) {
-        int sec = millis / 1000;
-        return String.format("%02d:%02d", sec / 60, sec % 60);
+        int seconds = millis / 1000;
+        return String.format("%02d:%02d", seconds / 60, seconds % 60);
     }
 
     /** Pauses (also at the end of playback) and shows the play icon again. */
@@ -258,11 +258,11 @@ public class RingFullPlayDownActivity extends BaseActivity {
         activity.superBackPressed();
     }
 
-    /** True when url is among the favourite ringtones. */
-    public final boolean isDownloaded(String path) {
+    /** True when ringUrl is among the favourite ringtones. */
+    public final boolean isDownloaded(String ringUrl) {
         ArrayList<RingItem> favorites = favoritesDb.getFavoriteRings();
         for (int i = 0; i < favorites.size(); i++) {
-            if (favorites.get(i).url.equals(path)) {
+            if (favorites.get(i).url.equals(ringUrl)) {
                 return true;
             }
         }

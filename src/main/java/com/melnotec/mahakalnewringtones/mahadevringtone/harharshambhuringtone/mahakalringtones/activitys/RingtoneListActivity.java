@@ -169,9 +169,9 @@ public class RingtoneListActivity extends BaseActivity
                 // Kept in a field so onDestroy can destroy it.
                 fbAdView = new AdView(this, placementId, adSize);
                 ((LinearLayout) binding.bannerLayout).addView(fbAdView);
-                BannerAdListener2 bannerAd;
-                bannerAd = new BannerAdListener2(this, 2);
-                fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(bannerAd).build());
+                BannerAdListener2 bannerListener;
+                bannerListener = new BannerAdListener2(this, 2);
+                fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(bannerListener).build());
 
             }
         } else {
@@ -190,28 +190,28 @@ public class RingtoneListActivity extends BaseActivity
 
         ((LinearLayout) binding.headerLayout).setVisibility(View.VISIBLE);
 
-        ((ImageView) binding.searchIcon).setOnClickListener(new RingtoneListClickListener(this,0));
-        ((ImageView) binding.closeSearchIcon).setOnClickListener(new RingtoneListClickListener(this,1));
-        ((ImageView) binding.cancelIcon).setOnClickListener(new RingtoneListClickListener(this,2));
-        ((ImageView) binding.backIcon).setOnClickListener(new RingtoneListClickListener(this,3));
+        binding.searchIcon.setOnClickListener(new RingtoneListClickListener(this,0));
+        binding.closeSearchIcon.setOnClickListener(new RingtoneListClickListener(this,1));
+        binding.cancelIcon.setOnClickListener(new RingtoneListClickListener(this,2));
+        binding.backIcon.setOnClickListener(new RingtoneListClickListener(this,3));
 
         // Activity-open counter. A stored value above the current interval is first clamped down
         // to it. For example, with an interval of 3, a stored 5 becomes 3 and triggers the delayed
         // task. A stored 1 just becomes 2.
-        int intCountInterVh = prefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
-        int intervalIG;
-        intervalIG = BaseActivity.interActivityOpenCount;
-        if (intervalIG < intCountInterVh) {
-            prefs.putInt(intervalIG, "COUNT_INTERS_ACTIVITY_OPEN");
+        int openCount = prefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
+        int openLimit;
+        openLimit = BaseActivity.interActivityOpenCount;
+        if (openLimit < openCount) {
+            prefs.putInt(openLimit, "COUNT_INTERS_ACTIVITY_OPEN");
         }
-        intCountInterVh = prefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
+        openCount = prefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
         // On a match the counter is not incremented here, and the task runs 2 s after creation.
-        if (intCountInterVh == BaseActivity.interActivityOpenCount) {
+        if (openCount == BaseActivity.interActivityOpenCount) {
             new android.os.Handler().postDelayed(
                     new DelayedNavigationTask(this, 15),
                     2000);
         } else {
-            prefs.putInt(intCountInterVh + 1, "COUNT_INTERS_ACTIVITY_OPEN");
+            prefs.putInt(openCount + 1, "COUNT_INTERS_ACTIVITY_OPEN");
         }
     }
 
@@ -262,13 +262,13 @@ public class RingtoneListActivity extends BaseActivity
     /**
      * Static and driven by the view's context, so it can be called without this activity.
      */
-    public static void openRingFullPlay(RingItem item, View view, String str) {
+    public static void openRingFullPlay(RingItem item, View view, String pageType) {
         Intent intent = new Intent(view.getContext(), RingFullPlayDownActivity.class);
         intent.putExtra("id", item.id);
         intent.putExtra("Title", item.title);
         intent.putExtra("Url", item.url);
         // The "Cate" extra receives the action string passed in, not categoryName.
-        intent.putExtra("Cate", str);
+        intent.putExtra("Cate", pageType);
         intent.putExtra("DownCount", item.downCount);
         view.getContext().startActivity(intent);
     }

@@ -61,20 +61,20 @@ public class StatusListActivity extends BaseActivity {
         // Back-press counter, clamped the same way as the open counter. For example, with an
         // interval of 2, a stored 4 becomes 2 and shows the Unity ad. A stored 0 becomes 1 and the
         // screen closes normally.
-        int intCountPlayVh = prefs.getInt("COUNT_INTERS_BACK");
-        int intervalIG;
-        intervalIG = interBackCount;
-        if (intervalIG < intCountPlayVh) {
-            prefs.putInt(intervalIG, "COUNT_INTERS_BACK");
+        int backCount = prefs.getInt("COUNT_INTERS_BACK");
+        int backLimit;
+        backLimit = interBackCount;
+        if (backLimit < backCount) {
+            prefs.putInt(backLimit, "COUNT_INTERS_BACK");
         }
-        intCountPlayVh = prefs.getInt("COUNT_INTERS_BACK");
-        if (intCountPlayVh == interBackCount) {
+        backCount = prefs.getInt("COUNT_INTERS_BACK");
+        if (backCount == interBackCount) {
             StatusListAdShowListener showListener = new StatusListAdShowListener(this);
             // This path never calls super.onBackPressed, so the screen stays open while the ad is
             // shown. The counter is not incremented on this path.
             UnityAds.show(this, interstitialPlacementId, showListener);
         } else {
-            prefs.putInt(intCountPlayVh + 1, "COUNT_INTERS_BACK");
+            prefs.putInt(backCount + 1, "COUNT_INTERS_BACK");
             super.onBackPressed();
         }
     }
@@ -113,7 +113,7 @@ public class StatusListActivity extends BaseActivity {
         statusRequest = FirebaseDatabase.getInstance().getReference("Status");
         statusRequest.keepSynced(true);
         // The request is kept in a field, so it stays reachable after onCreate returns.
-        statusRequest.addValueEventListener(new DeferredAction((Object) this, 23));
+        statusRequest.addValueEventListener(new DeferredAction(this, 23));
         final String bannerOnOff = BaseActivity.bannerOnOff;
         final String bannerAdType = BaseActivity.bannerAdType;
         final String bannerAmId = BaseActivity.bannerAmId;
@@ -138,20 +138,20 @@ public class StatusListActivity extends BaseActivity {
                 AdSize adSize = AdSize.BANNER_HEIGHT_50;
                 fbAdView = new AdView(this, placementId, adSize);
                 ((LinearLayout) binding.bannerLayout).addView(fbAdView);
-                BannerAdListener bannerAd;
-                bannerAd = new BannerAdListener(3);
-                fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(bannerAd).build());
+                BannerAdListener bannerListener;
+                bannerListener = new BannerAdListener(3);
+                fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(bannerListener).build());
             }
         } else {
             Log.e("StatusListActivity", "Banner is Off");
             ((LinearLayout) binding.bannerLayout).setVisibility(View.GONE);
         }
         // Any string other than "true" (ignoring case) parses as false.
-        boolean gdprConsent = Boolean.parseBoolean(getString(R.string.unity_test));
+        boolean testMode = Boolean.parseBoolean(getString(R.string.unity_test));
         Context context = getApplicationContext();
         StatusListInitListener initListener = new StatusListInitListener(this);
         // The application context is used so the SDK does not hold this activity.
-        UnityAds.initialize(context, unityGameId, gdprConsent, initListener);
+        UnityAds.initialize(context, unityGameId, testMode, initListener);
         ((ImageView) binding.backIcon).setOnClickListener(new ClickDispatcher(this, 3));
 
     }

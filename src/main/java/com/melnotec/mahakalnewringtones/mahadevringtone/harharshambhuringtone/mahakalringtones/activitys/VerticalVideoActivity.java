@@ -96,26 +96,26 @@ public class VerticalVideoActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // The interstitial is shown once the stored back-press count reaches the configured limit
-        int SavedCount = appPrefs.getInt("COUNT_INTERS_BACK");
+        int storedCount = appPrefs.getInt("COUNT_INTERS_BACK");
         int interBackCount = BaseActivity.interBackCount;
 
         // A stored count above the limit is pulled back to the limit, so the equality test below
         // still fires. For example, 5 with limit 3 is stored as 3.
-        if (interBackCount < SavedCount) {
+        if (interBackCount < storedCount) {
             appPrefs.putInt(interBackCount, "COUNT_INTERS_BACK");
         }
 
-        int backPressCount = appPrefs.getInt("COUNT_INTERS_BACK");
+        int backCount = appPrefs.getInt("COUNT_INTERS_BACK");
 
         // At the limit the ad is shown and the count stays unchanged. This branch does not leave
         // the screen itself.
-        if (backPressCount == BaseActivity.interBackCount) {
+        if (backCount == BaseActivity.interBackCount) {
             VerticalVideoAdShowListener verticalVideoAdShowListener = new VerticalVideoAdShowListener(this);
             UnityAds.show(this, interstitialPlacementId, verticalVideoAdShowListener);
         } else {
             // Below the limit the count grows by one and the screen closes. With limit 3 and a
             // zero start, the fourth back press reaches the ad.
-            appPrefs.putInt(backPressCount + 1, "COUNT_INTERS_BACK");
+            appPrefs.putInt(backCount + 1, "COUNT_INTERS_BACK");
             super.onBackPressed();
         }
     }
@@ -129,7 +129,7 @@ public class VerticalVideoActivity extends BaseActivity {
         LinearLayout adContainer = view.findViewById(R.id.banner_container);
         if (adContainer != null) {
             missingId = R.id.video_root;
-            if ((ConstraintLayout) view.findViewById(R.id.video_root) != null) {
+            if (view.findViewById(R.id.video_root) != null) {
                 missingId = R.id.img_back_video;
                 ImageView backButton = view.findViewById(R.id.img_back_video);
                 if (backButton != null) {
@@ -183,7 +183,7 @@ public class VerticalVideoActivity extends BaseActivity {
                             DatabaseReference urlData = FirebaseDatabase.getInstance().getReference("AllURLData");
                             urlData.keepSynced(true);
                             urlData.addValueEventListener(new TypedHolder(this, 24));
-                            ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeCallback(this));
+                            binding.viewPager.registerOnPageChangeCallback(new PageChangeCallback(this));
                             // Test mode comes from a string resource. Boolean.parseBoolean gives
                             // true only for "true" in any letter case, so any other text means
                             // false.

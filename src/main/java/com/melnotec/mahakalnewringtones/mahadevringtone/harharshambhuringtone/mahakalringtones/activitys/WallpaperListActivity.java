@@ -65,7 +65,7 @@ public class WallpaperListActivity extends BaseActivity {
         LinearLayout adContainer = view.findViewById(R.id.banner_container);
         if (adContainer != null) {
             missingId = R.id.constraintLayout;
-            if ((ConstraintLayout) view.findViewById(R.id.constraintLayout) != null) {
+            if (view.findViewById(R.id.constraintLayout) != null) {
                 missingId = R.id.img_back;
                 ImageView backButton = view.findViewById(R.id.img_back);
                 if (backButton != null) {
@@ -133,13 +133,13 @@ public class WallpaperListActivity extends BaseActivity {
                             ((ImageView) binding.backButton).setOnClickListener(new ClickDispatcher(this, 5));
 
                             // The interstitial is scheduled once the stored open count reaches the configured limit
-                            int SavedCount = appPrefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
+                            int storedCount = appPrefs.getInt("COUNT_INTERS_ACTIVITY_OPEN");
                             int interActivityOpenCount = BaseActivity.interActivityOpenCount;
 
                             // A stored count above the limit is pulled back to the limit, so the
                             // equality test below still fires. For example, 6 with limit 4 is
                             // stored as 4.
-                            if (interActivityOpenCount < SavedCount) {
+                            if (interActivityOpenCount < storedCount) {
                                 appPrefs.putInt(interActivityOpenCount, "COUNT_INTERS_ACTIVITY_OPEN");
                             }
 
@@ -163,13 +163,13 @@ public class WallpaperListActivity extends BaseActivity {
     }
 
     /**
-     * i must be a valid index into imageList, or get throws. The whole list goes along with the
+     * startPosition must be a valid index into imageList, or get throws. The whole list goes along with the
      * start position and that item's URL.
      */
-    public static void openFullImage(WallpaperListActivity wallpaperListActivity, View view, int i) {
+    public static void openFullImage(WallpaperListActivity wallpaperListActivity, View view, int startPosition) {
         Intent intent = new Intent(view.getContext(), FullImageSlideActivity.class);
-        intent.putExtra("position", i);
-        intent.putExtra("img_url", ((ImageItem) wallpaperListActivity.imageList.get(i)).image);
+        intent.putExtra("position", startPosition);
+        intent.putExtra("img_url", ((ImageItem) wallpaperListActivity.imageList.get(startPosition)).image);
         // The list is sent as Parcelables, so every element must be an ImageItem that can be
         // parcelled.
         intent.putParcelableArrayListExtra("imagesList", wallpaperListActivity.imageList);
@@ -180,9 +180,9 @@ public class WallpaperListActivity extends BaseActivity {
      * Shows the loading dialog first, then picks the collection. "Wishes" reads
      * "ImagesWithQuotes"; any other value, including null, reads "Images".
      */
-    public static void loadImages(WallpaperListActivity wallpaperListActivity, String str) {
+    public static void loadImages(WallpaperListActivity wallpaperListActivity, String listType) {
         wallpaperListActivity.loadingDialog.showDialog();
-        if ("Wishes".equals(str)) {
+        if ("Wishes".equals(listType)) {
             ((TextView) wallpaperListActivity.binding.titleText).setText("Wishes Images");
             wallpaperListActivity.imagesQuery = FirebaseDatabase.getInstance().getReference("ImagesWithQuotes");
         } else {
@@ -191,7 +191,7 @@ public class WallpaperListActivity extends BaseActivity {
         }
         wallpaperListActivity.imagesQuery.keepSynced(true);
         // The query stays in imagesQuery, and its callback receives the same type string.
-        wallpaperListActivity.imagesQuery.addValueEventListener(new ContextTask(18, wallpaperListActivity, str, false));
+        wallpaperListActivity.imagesQuery.addValueEventListener(new ContextTask(18, wallpaperListActivity, listType, false));
     }
 
     /**
