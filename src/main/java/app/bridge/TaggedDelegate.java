@@ -203,14 +203,14 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public void onItemAction(RingItem wallpaperItem, View finalViewNew, String categoryName) {
+    public void onItemAction(RingItem ringItem, View clickedView, String categoryName) {
         switch (kind) {
             case 20: {
                 // target is the ContentLoaderTask (mode 1) that built the adapter; its target is the list screen.
                 RingtoneListActivity activity = (RingtoneListActivity) ((ads.ContentLoaderTask) this.target).target;
-                activity.selectedItem = wallpaperItem;
-                ((ConstraintLayout) activity.binding.searchPanel).setVisibility(View.GONE);
-                RingtoneListActivity.openRingFullPlay(activity.selectedItem, finalViewNew, categoryName);
+                activity.selectedItem = ringItem;
+                activity.binding.searchPanel.setVisibility(View.GONE);
+                RingtoneListActivity.openRingFullPlay(activity.selectedItem, clickedView, categoryName);
             }
             break;
             default: {
@@ -219,10 +219,10 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                 // it. Otherwise the equality test below could never match again, because the
                 // counter only grows. Example: threshold 3 and stored 5 gives a counter of 3, so
                 // this click shows the ad.
-                int typeAB = PrefsStore.getInt("COUNT_INTERS_FULL");
-                int SHOW_AFTER_NUM_CATE = BaseActivity.interSliderCount;
-                if (SHOW_AFTER_NUM_CATE < typeAB) {
-                    PrefsStore.putInt(SHOW_AFTER_NUM_CATE, "COUNT_INTERS_FULL");
+                int storedCount = PrefsStore.getInt("COUNT_INTERS_FULL");
+                int sliderLimit = BaseActivity.interSliderCount;
+                if (sliderLimit < storedCount) {
+                    PrefsStore.putInt(sliderLimit, "COUNT_INTERS_FULL");
                 }
                 int count = PrefsStore.getInt("COUNT_INTERS_FULL");
                 // The counter cycles from 1 up to interSliderCount. With a threshold of 3 and a
@@ -231,31 +231,31 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                 if (count == BaseActivity.interSliderCount) {
                     if ("ON".equals(BaseActivity.interAllOnOff)) {
                         if ("ADMB".equals(BaseActivity.interAdType)) {
-                            InterstitialAd s_ad = AdsManager.mbInterstitial;
-                            if (s_ad != null) {
+                            InterstitialAd interstitialAd = AdsManager.mbInterstitial;
+                            if (interstitialAd != null) {
                                 // The view's context must be an Activity. Navigation is left to
                                 // InterstitialCallback, so openItem is not called on this path.
-                                s_ad.show((Activity) finalViewNew.getContext());
+                                interstitialAd.show((Activity) clickedView.getContext());
                                 PrefsStore.putInt(1, "COUNT_INTERS_FULL");
-                                AdsManager.mbInterstitial.setFullScreenContentCallback(new InterstitialCallback(categoryAdapter, finalViewNew, wallpaperItem, categoryName));
+                                AdsManager.mbInterstitial.setFullScreenContentCallback(new InterstitialCallback(categoryAdapter, clickedView, ringItem, categoryName));
                             } else {
                                 // When the ad is missing or disabled, the counter is not reset, so
                                 // the next click tries the ad again.
-                                RingtoneListActivity.openRingFullPlay(wallpaperItem, finalViewNew, categoryName);
+                                RingtoneListActivity.openRingFullPlay(ringItem, clickedView, categoryName);
                                 Log.e("CateAdapter", "Am_ads_interstitial_Not_Show");
                             }
                         } else {
-                            RingtoneListActivity.openRingFullPlay(wallpaperItem, finalViewNew, categoryName);
+                            RingtoneListActivity.openRingFullPlay(ringItem, clickedView, categoryName);
                             Log.e("CateAdapter", "Not Show Any type Inter Ads");
                         }
                     } else {
-                        RingtoneListActivity.openRingFullPlay(wallpaperItem, finalViewNew, categoryName);
+                        RingtoneListActivity.openRingFullPlay(ringItem, clickedView, categoryName);
                         Log.e("CateAdapter", "Inter Ads OFF");
                     }
                 } else {
                     // The counter only advances on clicks that did not reach the threshold.
                     PrefsStore.putInt(count + 1, "COUNT_INTERS_FULL");
-                    RingtoneListActivity.openRingFullPlay(wallpaperItem, finalViewNew, categoryName);
+                    RingtoneListActivity.openRingFullPlay(ringItem, clickedView, categoryName);
                 }
             }
         }
@@ -553,45 +553,45 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd pb) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         AdViewHolder adSlot = (AdViewHolder) target;
-        AdMixedAdapter adManager = adSlot.adapter;
-        LayoutInflater layoutInflater = ((Activity) adManager.context).getLayoutInflater();
+        AdMixedAdapter gridAdapter = adSlot.adapter;
+        LayoutInflater layoutInflater = ((Activity) gridAdapter.context).getLayoutInflater();
         String headline = null;
-        NativeAdView inflate = (NativeAdView) layoutInflater.inflate(R.layout.admob_native_grid, null);
-        inflate.setMediaView((MediaView) inflate.findViewById(R.id.ad_media));
-        inflate.setHeadlineView(inflate.findViewById(R.id.ad_headline));
-        inflate.setBodyView(inflate.findViewById(R.id.ad_body));
-        inflate.setCallToActionView(inflate.findViewById(R.id.ad_call_to_action));
-        TextView headlineView = (TextView) inflate.getHeadlineView();
+        NativeAdView adView = (NativeAdView) layoutInflater.inflate(R.layout.admob_native_grid, null);
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        TextView headlineView = (TextView) adView.getHeadlineView();
         try {
             // lets the RemoteException catch compile although w() declares no checked exception
             if (false) {
                 throw (RemoteException) null;
             }
-            headline = pb.getHeadline();
+            headline = nativeAd.getHeadline();
         } catch (RemoteException e) {
             // If reading the headline fails, the error is logged and the headline text is set to
             // null.
             yw.R("", e);
         }
         headlineView.setText(headline);
-        inflate.getMediaView().setMediaContent(pb.getMediaContent());
-        if (pb.getBody() == null) {
-            inflate.getBodyView().setVisibility(View.INVISIBLE);
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
+        if (nativeAd.getBody() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            inflate.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) inflate.getBodyView()).setText(pb.getBody());
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (pb.getCallToAction() == null) {
-            inflate.getCallToActionView().setVisibility(View.INVISIBLE);
+        if (nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            inflate.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) inflate.getCallToActionView()).setText(pb.getCallToAction());
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        inflate.setNativeAd(pb);
+        adView.setNativeAd(nativeAd);
         ((FrameLayout) adSlot.adContainer.target).removeAllViews();
-        ((FrameLayout) adSlot.adContainer.target).addView(inflate);
+        ((FrameLayout) adSlot.adContainer.target).addView(adView);
     }
 
     /**
@@ -824,16 +824,16 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
 
 
     @Override
-    public void onDataChange(DataSnapshot ss) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         switch (kind) {
             case 18: {
-                boolean exists = ss.exists();
+                boolean exists = dataSnapshot.exists();
                 com.google.firebase.database.DatabaseReference ref = (com.google.firebase.database.DatabaseReference) target;
-                if (exists && ss.getValue(Object.class) != null) {
+                if (exists && dataSnapshot.getValue(Object.class) != null) {
                     try {
-                        ref.setValue(((Integer) ss.getValue(Integer.class)).intValue() + 1);
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                        ref.setValue(dataSnapshot.getValue(Integer.class) + 1);
+                    } catch (Exception valueError) {
+                        valueError.printStackTrace();
                     }
                 } else {
                     ref.setValue(1);
@@ -843,43 +843,43 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
             case 19: {
                 // Kind 19 copies remote values into BaseActivity's static fields. Missing children
                 // read as null.
-                BaseActivity.nativeId = (String) ss.child("NativeID").getValue(String.class);
-                BaseActivity.nativeFbId = (String) ss.child("NativeFB").getValue(String.class);
-                BaseActivity.nativeRecyclerStatus = (String) ss.child("NativeRecyclerONOFF").getValue(String.class);
-                String bannerStyle = (String) ss.child("NativeAndBannerStyle").getValue(String.class);
-                BaseActivity.nativeStatus = (String) ss.child("NativeONOFF").getValue(String.class);
-                String nativeType = (String) ss.child("NativeTypeADMBFB").getValue(String.class);
+                BaseActivity.nativeId = dataSnapshot.child("NativeID").getValue(String.class);
+                BaseActivity.nativeFbId = dataSnapshot.child("NativeFB").getValue(String.class);
+                BaseActivity.nativeRecyclerStatus = dataSnapshot.child("NativeRecyclerONOFF").getValue(String.class);
+                String bannerStyle = dataSnapshot.child("NativeAndBannerStyle").getValue(String.class);
+                BaseActivity.nativeStatus = dataSnapshot.child("NativeONOFF").getValue(String.class);
+                String nativeType = dataSnapshot.child("NativeTypeADMBFB").getValue(String.class);
                 try {
                     // The number arrives as a Long. On failure the error is logged and the
                     // previous nativeShowAfter is kept.
-                    BaseActivity.nativeShowAfter = Integer.parseInt(String.valueOf(((Long) ss.child("NativeShowAfterNumber").getValue(Long.class)).longValue()));
-                } catch (Exception e4) {
-                    e4.printStackTrace();
-                    Log.e(((BaseActivity) target).str, "Native No Exception - " + e4.getMessage());
+                    BaseActivity.nativeShowAfter = Integer.parseInt(String.valueOf(dataSnapshot.child("NativeShowAfterNumber").getValue(Long.class).longValue()));
+                } catch (Exception parseError) {
+                    parseError.printStackTrace();
+                    Log.e(((BaseActivity) target).str, "Native No Exception - " + parseError.getMessage());
                 }
             }
             break;
             default: {
                 // Rebuilds the video list only when the snapshot exists. Each child key must parse
                 // as an int, or NumberFormatException escapes.
-                if (ss.exists()) {
-                    VerticalVideoActivity verticalVideoActivityActivity = (VerticalVideoActivity) target;
-                    verticalVideoActivityActivity.videoList.clear();
-                    ((ProgressBar) verticalVideoActivityActivity.binding.progressBar).setVisibility(View.GONE);
-                    for (DataSnapshot child : ss.getChildren()) {
+                if (dataSnapshot.exists()) {
+                    VerticalVideoActivity videoActivity = (VerticalVideoActivity) target;
+                    videoActivity.videoList.clear();
+                    videoActivity.binding.progressBar.setVisibility(View.GONE);
+                    for (DataSnapshot child : dataSnapshot.getChildren()) {
                         String key = child.getKey();
                         String videoUrl = (String) child.child("video").getValue(String.class);
                         VideoItem videoItem = new VideoItem(Integer.parseInt(key), videoUrl);
-                        verticalVideoActivityActivity.videoList.add(videoItem);
+                        videoActivity.videoList.add(videoItem);
                     }
                     // The list is shuffled before the adapter is built, so the order changes on
                     // each load. Paging then starts at the first item.
-                    Collections.shuffle(verticalVideoActivityActivity.videoList);
-                    app.gallery.RingVideoAdapter pagerAdapter = new app.gallery.RingVideoAdapter(verticalVideoActivityActivity, verticalVideoActivityActivity.videoList, (ViewPager2) verticalVideoActivityActivity.binding.viewPager);
-                    verticalVideoActivityActivity.pagerAdapter = pagerAdapter;
-                    ((ViewPager2) verticalVideoActivityActivity.binding.viewPager).setAdapter(pagerAdapter);
-                    ((ViewPager2) verticalVideoActivityActivity.binding.viewPager).setCurrentItem(0);
-                    verticalVideoActivityActivity.pagerAdapter.notifyDataSetChanged();
+                    Collections.shuffle(videoActivity.videoList);
+                    app.gallery.RingVideoAdapter pagerAdapter = new app.gallery.RingVideoAdapter(videoActivity, videoActivity.videoList, videoActivity.binding.viewPager);
+                    videoActivity.pagerAdapter = pagerAdapter;
+                    videoActivity.binding.viewPager.setAdapter(pagerAdapter);
+                    videoActivity.binding.viewPager.setCurrentItem(0);
+                    videoActivity.pagerAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -896,9 +896,9 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
 
                 break;
             default:
-                VerticalVideoActivity verticalVideoActivityActivity = (VerticalVideoActivity) this.target;
-                ((ProgressBar) verticalVideoActivityActivity.binding.progressBar).setVisibility(View.GONE);
-                Toast.makeText(verticalVideoActivityActivity, "Due to some technical drawback, data is not reaching you. we apologize for that.", Toast.LENGTH_SHORT).show();
+                VerticalVideoActivity videoActivity = (VerticalVideoActivity) this.target;
+                videoActivity.binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(videoActivity, "Due to some technical drawback, data is not reaching you. we apologize for that.", Toast.LENGTH_SHORT).show();
                 break;
         }
 

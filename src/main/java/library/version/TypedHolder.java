@@ -212,19 +212,19 @@ public class TypedHolder
 
   @Override
   public void onPhotoClick(View view, int position) {
-    ads.ContentLoaderTask adapter = (ads.ContentLoaderTask) target;
-    WallpaperListActivity.openFullImage((WallpaperListActivity) adapter.target, view, position);
+    ContentLoaderTask loaderTask = (ContentLoaderTask) target;
+    WallpaperListActivity.openFullImage((WallpaperListActivity) loaderTask.target, view, position);
   }
 
   @Override
-  public void onItemAction(RingItem item, View layout, String pageType) {
-    M1 m1 = (M1)target;
+  public void onItemAction(RingItem item, View clickedView, String pageType) {
+    M1 ringListLoader = (M1)target;
     // target is the ringtone list's database listener (M1 kind 7); its t is the list screen.
-    RingtoneListActivity ringtoneListActivity = (RingtoneListActivity) m1.t;
+    RingtoneListActivity ringtoneListActivity = (RingtoneListActivity) ringListLoader.t;
     // The item is stored first because openRingFullPlay reads it back from the activity.
     ringtoneListActivity.selectedItem = item;
-    ((ConstraintLayout) ringtoneListActivity.binding.searchPanel).setVisibility(View.GONE);
-    RingtoneListActivity.openRingFullPlay(((RingtoneListActivity) m1.t).selectedItem, layout, pageType);
+    ringtoneListActivity.binding.searchPanel.setVisibility(View.GONE);
+    RingtoneListActivity.openRingFullPlay(ringtoneListActivity.selectedItem, clickedView, pageType);
   }
 
   @Override
@@ -334,7 +334,7 @@ public class TypedHolder
   }
 
   @Override
-  public void onCancelled(DatabaseError data) {
+  public void onCancelled(DatabaseError databaseError) {
     // Kinds 19, 20 and 22 ignore failures. Every other kind logs with the tag of a
     // VerticalVideoActivity target.
     switch (kind) {
@@ -343,7 +343,7 @@ public class TypedHolder
       case 22:
         break;
       default:
-        Log.e(((VerticalVideoActivity) target).logTag3, "FeaturedFragment : " + data.message);
+        Log.e(((VerticalVideoActivity) target).logTag3, "FeaturedFragment : " + databaseError.message);
     }
   }
 
@@ -511,10 +511,10 @@ public class TypedHolder
     switch (kind) {
       case 19:
 
-        String ch1 = (String) snapshot.child("AppOpenId").getValue(String.class);
+        String appOpenAdId = snapshot.child("AppOpenId").getValue(String.class);
         MyApplication run = (MyApplication) target;
-        run.appOpenId = ch1;
-        run.appOpenOnOff = (String) snapshot.child("ONOFF").getValue(String.class);
+        run.appOpenId = appOpenAdId;
+        run.appOpenOnOff = snapshot.child("ONOFF").getValue(String.class);
         Log.e(
                 "MyApplication", "GetAppOpenData - " + run.appOpenId + " -- " + run.appOpenOnOff);
         // The app-open manager is created only for the exact value "ON". Anything else, including
@@ -529,11 +529,11 @@ public class TypedHolder
         try {
           // A missing value throws on unboxing, and one outside int range makes toIntExact throw
           // ArithmeticException. Both are caught here, so the ID and switch reads below still run.
-          BaseActivity.interDownShareCopyNo = (Long) snapshot.child("InterDownShareCopyNo").getValue(Long.class);
-          BaseActivity.interSliderNo = (Long) snapshot.child("InterSliderNo").getValue(Long.class);
-          BaseActivity.interCateNo = (Long) snapshot.child("InterCateNo").getValue(Long.class);
-          BaseActivity.interBackNo = (Long) snapshot.child("InterBackNo").getValue(Long.class);
-          BaseActivity.interActivityOpenNo = (Long) snapshot.child("InterActivityOpenNo").getValue(Long.class);
+          BaseActivity.interDownShareCopyNo = snapshot.child("InterDownShareCopyNo").getValue(Long.class);
+          BaseActivity.interSliderNo = snapshot.child("InterSliderNo").getValue(Long.class);
+          BaseActivity.interCateNo = snapshot.child("InterCateNo").getValue(Long.class);
+          BaseActivity.interBackNo = snapshot.child("InterBackNo").getValue(Long.class);
+          BaseActivity.interActivityOpenNo = snapshot.child("InterActivityOpenNo").getValue(Long.class);
           BaseActivity.interDownShareCopyCount = Math.toIntExact(BaseActivity.interDownShareCopyNo);
           BaseActivity.interSliderCount = Math.toIntExact(BaseActivity.interSliderNo);
           BaseActivity.interCateCount = Math.toIntExact(BaseActivity.interCateNo);
@@ -543,13 +543,13 @@ public class TypedHolder
           e.printStackTrace();
           Log.e(((BaseActivity) target).str, "Inters No Exception - " + e.getMessage());
         }
-        BaseActivity.interAdId = (String) snapshot.child("InterAdID").getValue(String.class);
-        BaseActivity.interFbId = (String) snapshot.child("InterFB").getValue(String.class);
-        BaseActivity.interAllOnOff = (String) snapshot.child("InterAllONOFF").getValue(String.class);
-        BaseActivity.interAdType = (String) snapshot.child("AdType").getValue(String.class);
-        BaseActivity.interDownOnOff = (String) snapshot.child("InterDownONOFF").getValue(String.class);
-        String interBackOnOff = (String) snapshot.child("InterBackONOFF").getValue(String.class);
-        BaseActivity.interSliderOnOff = (String) snapshot.child("InterSliderONOFF").getValue(String.class);
+        BaseActivity.interAdId = snapshot.child("InterAdID").getValue(String.class);
+        BaseActivity.interFbId = snapshot.child("InterFB").getValue(String.class);
+        BaseActivity.interAllOnOff = snapshot.child("InterAllONOFF").getValue(String.class);
+        BaseActivity.interAdType = snapshot.child("AdType").getValue(String.class);
+        BaseActivity.interDownOnOff = snapshot.child("InterDownONOFF").getValue(String.class);
+        String interBackOnOff = snapshot.child("InterBackONOFF").getValue(String.class);
+        BaseActivity.interSliderOnOff = snapshot.child("InterSliderONOFF").getValue(String.class);
         Log.e(((BaseActivity) target).str, "InterAM - " + BaseActivity.interAdId + ", " + "InterONOFF - " + BaseActivity.interAllOnOff);
         // Interstitials load only when the master switch is exactly "ON". An AdType of "ADMB"
         // picks one loader, and any other value picks the other.
@@ -564,12 +564,12 @@ public class TypedHolder
         }
         break;
       case 22:
-        BaseActivity.bannerAmId = (String) snapshot.child("BannerAM").getValue(String.class);
-        BaseActivity.bannerFbId = (String) snapshot.child("BannerFB").getValue(String.class);
-        BaseActivity.bannerOnOff = (String) snapshot.child("BannerONOFF").getValue(String.class);
-        BaseActivity.bannerAdType = (String) snapshot.child("AdType").getValue(String.class);
-        String adaptive = (String) snapshot.child("BannerIsAdaptive").getValue(String.class);
-        String dialog = (String) snapshot.child("BannerDialogONOFF").getValue(String.class);
+        BaseActivity.bannerAmId = snapshot.child("BannerAM").getValue(String.class);
+        BaseActivity.bannerFbId = snapshot.child("BannerFB").getValue(String.class);
+        BaseActivity.bannerOnOff = snapshot.child("BannerONOFF").getValue(String.class);
+        BaseActivity.bannerAdType = snapshot.child("AdType").getValue(String.class);
+        String adaptive = snapshot.child("BannerIsAdaptive").getValue(String.class);
+        String dialog = snapshot.child("BannerDialogONOFF").getValue(String.class);
         ((MainActivity) target).loadBannerAd();
         break;
       default:
@@ -577,11 +577,11 @@ public class TypedHolder
         // covers e() returning false, a source other than "Web", a null URL, and a failure while
         // starting the loader.
         if (snapshot.exists()) {
-          String Showdw = (String) snapshot.child("ShowDataWebFire").getValue(String.class);
-          Log.e(((VerticalVideoActivity) target).logTag3, "ShowDataWebFire ==  " + Showdw);
-          if ("Web".equals(Showdw)) {
+          String dataSource = snapshot.child("ShowDataWebFire").getValue(String.class);
+          Log.e(((VerticalVideoActivity) target).logTag3, "ShowDataWebFire ==  " + dataSource);
+          if ("Web".equals(dataSource)) {
 
-            ((VerticalVideoActivity) target).pendingVideoUrl = (String) snapshot.child("VideoListUrl").getValue(String.class);
+            ((VerticalVideoActivity) target).pendingVideoUrl = snapshot.child("VideoListUrl").getValue(String.class);
             try {
               if (((VerticalVideoActivity) target).pendingVideoUrl != null) {
                 Log.e(((VerticalVideoActivity) target).logTag3, "URL " + ((VerticalVideoActivity) target).pendingVideoUrl);
