@@ -34,7 +34,7 @@ public final class BannerAdListener2 implements AdListener {
         // state.
         switch (variant) {
             case 0:
-                Log.e(((FullImageSlideActivity) host).logTag2, "Banner FB onAdClicked");
+                Log.e(((FullImageSlideActivity) host).slideLogTag, "Banner FB onAdClicked");
                 return;
             case 1:
                 Log.e(((RingFullPlayDownActivity) host).tag, "Banner FB onAdClicked");
@@ -45,7 +45,7 @@ public final class BannerAdListener2 implements AdListener {
             // The default branch catches every value outside 0 to 2, so an unexpected type is
             // treated as the video screen.
             default:
-                Log.e(((VerticalVideoActivity) host).logTag3, "Banner FB onAdClicked");
+                Log.e(((VerticalVideoActivity) host).videoLogTag, "Banner FB onAdClicked");
                 return;
         }
     }
@@ -54,7 +54,7 @@ public final class BannerAdListener2 implements AdListener {
     public final void onAdLoaded(Ad ad) {
         switch (variant) {
             case 0:
-                Log.e(((FullImageSlideActivity) host).logTag2, "Banner FB onAdLoaded");
+                Log.e(((FullImageSlideActivity) host).slideLogTag, "Banner FB onAdLoaded");
                 return;
             case 1:
                 Log.e(((RingFullPlayDownActivity) host).tag, "Banner FB onAdLoaded");
@@ -63,7 +63,7 @@ public final class BannerAdListener2 implements AdListener {
                 Log.e(((RingtoneListActivity) host).tag, "Banner FB onAdLoaded");
                 return;
             default:
-                Log.e(((VerticalVideoActivity) host).logTag3, "Banner FB onAdLoaded");
+                Log.e(((VerticalVideoActivity) host).videoLogTag, "Banner FB onAdLoaded");
                 return;
         }
     }
@@ -73,7 +73,7 @@ public final class BannerAdListener2 implements AdListener {
         switch (variant) {
             case 0:
                 // The error message is appended so the log shows why the banner failed.
-                Log.e(((FullImageSlideActivity) host).logTag2, "Banner FB onError: " + adError.getErrorMessage());
+                Log.e(((FullImageSlideActivity) host).slideLogTag, "Banner FB onError: " + adError.getErrorMessage());
                 return;
             case 1:
                 Log.e(((RingFullPlayDownActivity) host).tag, "Banner FB onError: " + adError.getErrorMessage());
@@ -82,7 +82,7 @@ public final class BannerAdListener2 implements AdListener {
                 Log.e(((RingtoneListActivity) host).tag, "Banner FB onError: " + adError.getErrorMessage());
                 return;
             default:
-                Log.e(((VerticalVideoActivity) host).logTag3, "Banner FB onError: " + adError.getErrorMessage());
+                Log.e(((VerticalVideoActivity) host).videoLogTag, "Banner FB onError: " + adError.getErrorMessage());
                 return;
         }
     }
@@ -91,7 +91,7 @@ public final class BannerAdListener2 implements AdListener {
     public final void onLoggingImpression(Ad ad) {
         switch (variant) {
             case 0:
-                Log.e(((FullImageSlideActivity) host).logTag2, "Banner FB onLoggingImpression");
+                Log.e(((FullImageSlideActivity) host).slideLogTag, "Banner FB onLoggingImpression");
                 return;
             case 1:
                 Log.e(((RingFullPlayDownActivity) host).tag, "Banner FB onLoggingImpression");
@@ -100,7 +100,7 @@ public final class BannerAdListener2 implements AdListener {
                 Log.e(((RingtoneListActivity) host).tag, "Banner FB onLoggingImpression");
                 return;
             default:
-                Log.e(((VerticalVideoActivity) host).logTag3, "Banner FB onLoggingImpression");
+                Log.e(((VerticalVideoActivity) host).videoLogTag, "Banner FB onLoggingImpression");
                 return;
         }
     }

@@ -37,7 +37,7 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
  * every subclass instance.
  */
 public abstract class BaseActivity extends AppCompatActivity {
-    public final String str = BaseActivity.class.getSimpleName();
+    public final String logTag = BaseActivity.class.getSimpleName();
     public static int adRetryCount = 0;
     public static Long interBackNo, interSliderNo, interActivityOpenNo, interDownShareCopyNo, interCateNo;
 
@@ -53,8 +53,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static String interDownOnOff, interSliderOnOff, nativeFbId, nativeStatus;
 
     public ReceiverDispatcher connectivityReceiver;
-    public Dialog dialog;
-    public Button dialogButton;
+    public Dialog networkDialog;
+    public Button retryButton;
 
     /**
      * Returns false when the connectivity service is unavailable or there is no active network.
@@ -131,7 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Only the first result, WRITE_EXTERNAL_STORAGE, decides. An empty result array counts
             // as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                Log.d(str, "Permission granted by user");
+                Log.d(logTag, "Permission granted by user");
             } else {
                 boolean shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // When no rationale is to be shown after a denial, the user is pointed to Settings
@@ -152,7 +152,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.GRAY);
 
                 } else {
-                    Log.d(str, "Permission denied by user");
+                    Log.d(logTag, "Permission denied by user");
                 }
             }
         }
@@ -170,21 +170,21 @@ public abstract class BaseActivity extends AppCompatActivity {
         // unregistering a receiver that is not registered throws.
         registerReceiver(connectivityReceiver, filter);
 
-        dialog = new Dialog(this, android.R.style.Theme_NoTitleBar_Fullscreen);
-        dialog.setContentView(R.layout.dialog_update_layout);
+        networkDialog = new Dialog(this, android.R.style.Theme_NoTitleBar_Fullscreen);
+        networkDialog.setContentView(R.layout.dialog_update_layout);
         // Back press and outside touch cannot close it; only code can dismiss it.
-        dialog.setCancelable(false);
+        networkDialog.setCancelable(false);
 
-        dialogButton = (Button) dialog.findViewById(R.id.update_button);
+        retryButton = (Button) networkDialog.findViewById(R.id.update_button);
         // create() builds the dialog without showing it.
-        dialog.create();
+        networkDialog.create();
 
         try {
             // The fetch runs only while the ID is null.
             if (interAdId != null) {
-                Log.e(str, "Inters ID is get Not Null in MyApp - Get Not Null");
+                Log.e(logTag, "Inters ID is get Not Null in MyApp - Get Not Null");
             } else {
-                Log.e(str, str + " = Call Load - Inters ID is Null - null");
+                Log.e(logTag, logTag + " = Call Load - Inters ID is Null - null");
                 // ZAdS/Inters, the same parent node the banner and native requests reach.
                 DatabaseReference adSettings = FirebaseDatabase.getInstance().getReference("ZAdS").child("Inters");
                 adSettings.keepSynced(true);
@@ -192,20 +192,20 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e(str, "InterAd Get Exception - " + e.getMessage());
+            Log.e(logTag, "InterAd Get Exception - " + e.getMessage());
         }
 
         // As with the interstitial, the banner and native nodes are fetched only while their IDs
         // are null.
         if (bannerAmId == null) {
-            Log.e(str, str + " = Call Banner Load");
+            Log.e(logTag, logTag + " = Call Banner Load");
             DatabaseReference adSettings = FirebaseDatabase.getInstance().getReference("ZAdS").child("Banner");
             adSettings.keepSynced(true);
             adSettings.addValueEventListener(new BannerLoadCallback(21));
         }
 
         if (nativeId == null) {
-            Log.e(str, str + " = Call Native Load");
+            Log.e(logTag, logTag + " = Call Native Load");
             DatabaseReference adSettings = FirebaseDatabase.getInstance().getReference("ZAdS").child("Native");
             adSettings.keepSynced(true);
             adSettings.addValueEventListener(new app.bridge.TaggedDelegate(this, 19));

@@ -60,7 +60,7 @@ public class BitmapTarget extends BaseTarget<Bitmap> {
                 // WallpaperManager gets the application context; the activity is still used for
                 // the toast.
                 Context appContext = activity.getApplicationContext();
-                String logTag = activity.logTag2;
+                String logTag = activity.slideLogTag;
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(appContext);
                 try {
                     wallpaperManager.setBitmap(wallBitMap);

@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Without a connection the click does nothing, and the dialog stays up until a
                 // later click finds one.
                 if (BaseActivity.isNetworkConnected(a)) {
-                    a.dialog.dismiss();
+                    a.networkDialog.dismiss();
                 }
                 break;
             }

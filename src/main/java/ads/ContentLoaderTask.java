@@ -188,7 +188,7 @@ public final class ContentLoaderTask extends AsyncTask {
                 VerticalVideoActivity activity = (VerticalVideoActivity) target;
                 try {
                     String url = activity.pendingVideoUrl;
-                    String tag = activity.logTag3;
+                    String tag = activity.videoLogTag;
                     Connection connection = Jsoup.connect(url);
                     Document body = connection.get();
                     Elements list = body.select("div.post-body").select("ol").select("li");

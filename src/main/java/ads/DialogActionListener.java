@@ -34,7 +34,7 @@ public class DialogActionListener implements DialogInterface.OnClickListener {
         switch (actionType) {
             case 0: {
                 FullImageSlideActivity activity = (FullImageSlideActivity) owner;
-                Log.e(activity.logTag2, "SetWallpaper");
+                Log.e(activity.slideLogTag, "SetWallpaper");
                 // Loads img_url as a bitmap through Glide into BitmapTarget type 0, which sets
                 // the wallpaper. The dialog is dismissed at once, before loading finishes.
                 com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(activity).asBitmap().load(activity.img_url);

@@ -18,11 +18,11 @@ public final class ImageSlideUnityLoadListener implements IUnityAdsLoadListener 
 
     @Override
     public final void onUnityAdsAdLoaded(String placementId) {
-        Log.e(activity.logTag2, "onUnityAdsAdLoaded Inters");
+        Log.e(activity.slideLogTag, "onUnityAdsAdLoaded Inters");
     }
 
     @Override
     public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-        Log.e(activity.logTag2, "onUnityAdsFailedToLoad Inters - " + error.toString());
+        Log.e(activity.slideLogTag, "onUnityAdsFailedToLoad Inters - " + error.toString());
     }
 }

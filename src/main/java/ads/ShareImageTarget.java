@@ -39,7 +39,7 @@ public class ShareImageTarget extends CustomTarget<Bitmap> {
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         Bitmap bitmap = resource;
-        Log.e(activity.logTag2, "Share");
+        Log.e(activity.slideLogTag, "Share");
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
@@ -69,7 +69,7 @@ public class ShareImageTarget extends CustomTarget<Bitmap> {
         // the chooser. shareTarget must not be null.
         if (shareTarget.equals("w")) {
             shareIntent.setPackage("com.whatsapp");
-            Log.e(activity.logTag2, "Images Share Whatsapp");
+            Log.e(activity.slideLogTag, "Images Share Whatsapp");
         }
 
         activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));

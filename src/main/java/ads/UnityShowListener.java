@@ -21,23 +21,23 @@ public class UnityShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-        Log.e(activity.logTag2, "onUnityAdsShowFailure Inters - " + error.toString());
+        Log.e(activity.slideLogTag, "onUnityAdsShowFailure Inters - " + error.toString());
         FullImageSlideActivity.callSuperBackPressedAlt(activity);
     }
 
     @Override
     public void onUnityAdsShowStart(String placementId) {
-        Log.e(activity.logTag2, "onUnityAdsShowStart Inters");
+        Log.e(activity.slideLogTag, "onUnityAdsShowStart Inters");
     }
 
     @Override
     public void onUnityAdsShowClick(String placementId) {
-        Log.e(activity.logTag2, "onUnityAdsShowClick Inters");
+        Log.e(activity.slideLogTag, "onUnityAdsShowClick Inters");
     }
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        Log.e(activity.logTag2, "onUnityAdsShowComplete Inters");
+        Log.e(activity.slideLogTag, "onUnityAdsShowComplete Inters");
         // Only a completed show stores 1 under COUNT_INTERS_BACK; a failure leaves it as it was.
         PrefsStore.putInt(1, "COUNT_INTERS_BACK");
         FullImageSlideActivity.callSuperBackPressedSecond(activity);

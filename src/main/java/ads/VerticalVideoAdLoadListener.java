@@ -20,11 +20,11 @@ public final class VerticalVideoAdLoadListener implements IUnityAdsLoadListener 
 
     @Override
     public void onUnityAdsAdLoaded(String placementId) {
-        Log.e(activity.logTag3, "onUnityAdsAdLoaded Inters");
+        Log.e(activity.videoLogTag, "onUnityAdsAdLoaded Inters");
     }
 
     @Override
     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-        Log.e(activity.logTag3, "onUnityAdsFailedToLoad Inters - " + error.toString());
+        Log.e(activity.videoLogTag, "onUnityAdsFailedToLoad Inters - " + error.toString());
     }
 }

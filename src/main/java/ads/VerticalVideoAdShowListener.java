@@ -22,23 +22,23 @@ public final class VerticalVideoAdShowListener implements IUnityAdsShowListener 
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-        Log.e(activity.logTag3, "onUnityAdsShowFailure Inters - " + error.toString());
+        Log.e(activity.videoLogTag, "onUnityAdsShowFailure Inters - " + error.toString());
         VerticalVideoActivity.invokeSuperBackPressedFromList(activity);
     }
 
     @Override
     public void onUnityAdsShowStart(String placementId) {
-        Log.e(activity.logTag3, "onUnityAdsShowStart Inters");
+        Log.e(activity.videoLogTag, "onUnityAdsShowStart Inters");
     }
 
     @Override
     public void onUnityAdsShowClick(String placementId) {
-        Log.e(activity.logTag3, "onUnityAdsShowClick Inters");
+        Log.e(activity.videoLogTag, "onUnityAdsShowClick Inters");
     }
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        Log.e(activity.logTag3, "onUnityAdsShowComplete Inters");
+        Log.e(activity.videoLogTag, "onUnityAdsShowComplete Inters");
         // 1 is passed under COUNT_INTERS_BACK only on completion; a failed show skips this call.
         PrefsStore.putInt(1, "COUNT_INTERS_BACK");
         VerticalVideoActivity.invokeSuperBackPressed(activity);

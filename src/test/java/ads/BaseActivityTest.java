@@ -42,14 +42,14 @@ public class BaseActivityTest extends AppTestBase {
         connectivity.setActiveNetworkInfo(null);
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
-        assertTrue(home.dialog.isShowing());
-        View retry = home.dialog.findViewById(R.id.update_button);
+        assertTrue(home.networkDialog.isShowing());
+        View retry = home.networkDialog.findViewById(R.id.update_button);
         retry.performClick();
-        assertTrue(home.dialog.isShowing());
+        assertTrue(home.networkDialog.isShowing());
         connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         retry.performClick();
-        assertFalse(home.dialog.isShowing());
+        assertFalse(home.networkDialog.isShowing());
     }
 
     @Test

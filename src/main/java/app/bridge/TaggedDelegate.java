@@ -855,7 +855,7 @@ public final class TaggedDelegate implements WebMessageListenerBoundaryInterface
                     BaseActivity.nativeShowAfter = Integer.parseInt(String.valueOf(dataSnapshot.child("NativeShowAfterNumber").getValue(Long.class).longValue()));
                 } catch (Exception parseError) {
                     parseError.printStackTrace();
-                    Log.e(((BaseActivity) target).str, "Native No Exception - " + parseError.getMessage());
+                    Log.e(((BaseActivity) target).logTag, "Native No Exception - " + parseError.getMessage());
                 }
             }
             break;

@@ -376,11 +376,11 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
         if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
             try {
-                activity.dialog.show();
-                activity.dialogButton.setOnClickListener(new ClickDispatcher(activity, 0));
+                activity.networkDialog.show();
+                activity.retryButton.setOnClickListener(new ClickDispatcher(activity, 0));
             } catch (WindowManager.BadTokenException e) {
                 e.printStackTrace();
-                Log.e(activity.str, "Window Exception - " + e.getMessage());
+                Log.e(activity.logTag, "Window Exception - " + e.getMessage());
                 HashMap hashMap = new HashMap();
                 hashMap.put("NetworkChangeListnr", " Window Exception - " + e.getMessage());
                 CrashReporter reporter = (CrashReporter) AppInstance.getDefault().getComponent(CrashReporter.class);
@@ -408,8 +408,8 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                 // exception has been logged.
                 throw new NullPointerException("FirebaseCrashlytics component is not present.");
             }
-        } else if (activity.dialog.isShowing()) {
-            activity.dialog.dismiss();
+        } else if (activity.networkDialog.isShowing()) {
+            activity.networkDialog.dismiss();
         }
     }
 

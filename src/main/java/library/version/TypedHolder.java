@@ -343,7 +343,7 @@ public class TypedHolder
       case 22:
         break;
       default:
-        Log.e(((VerticalVideoActivity) target).logTag3, "FeaturedFragment : " + databaseError.message);
+        Log.e(((VerticalVideoActivity) target).videoLogTag, "FeaturedFragment : " + databaseError.message);
     }
   }
 
@@ -541,7 +541,7 @@ public class TypedHolder
           BaseActivity.interActivityOpenCount = Math.toIntExact(BaseActivity.interActivityOpenNo);
         } catch (Exception e) {
           e.printStackTrace();
-          Log.e(((BaseActivity) target).str, "Inters No Exception - " + e.getMessage());
+          Log.e(((BaseActivity) target).logTag, "Inters No Exception - " + e.getMessage());
         }
         BaseActivity.interAdId = snapshot.child("InterAdID").getValue(String.class);
         BaseActivity.interFbId = snapshot.child("InterFB").getValue(String.class);
@@ -550,7 +550,7 @@ public class TypedHolder
         BaseActivity.interDownOnOff = snapshot.child("InterDownONOFF").getValue(String.class);
         String interBackOnOff = snapshot.child("InterBackONOFF").getValue(String.class);
         BaseActivity.interSliderOnOff = snapshot.child("InterSliderONOFF").getValue(String.class);
-        Log.e(((BaseActivity) target).str, "InterAM - " + BaseActivity.interAdId + ", " + "InterONOFF - " + BaseActivity.interAllOnOff);
+        Log.e(((BaseActivity) target).logTag, "InterAM - " + BaseActivity.interAdId + ", " + "InterONOFF - " + BaseActivity.interAllOnOff);
         // Interstitials load only when the master switch is exactly "ON". An AdType of "ADMB"
         // picks one loader, and any other value picks the other.
         if ("ON".equals(BaseActivity.interAllOnOff)) {
@@ -560,7 +560,7 @@ public class TypedHolder
             AdsManager.loadFbInterstitial((BaseActivity) target);
           }
         } else {
-          Log.e(((BaseActivity) target).str, "Inters OFF");
+          Log.e(((BaseActivity) target).logTag, "Inters OFF");
         }
         break;
       case 22:
@@ -578,13 +578,13 @@ public class TypedHolder
         // starting the loader.
         if (snapshot.exists()) {
           String dataSource = snapshot.child("ShowDataWebFire").getValue(String.class);
-          Log.e(((VerticalVideoActivity) target).logTag3, "ShowDataWebFire ==  " + dataSource);
+          Log.e(((VerticalVideoActivity) target).videoLogTag, "ShowDataWebFire ==  " + dataSource);
           if ("Web".equals(dataSource)) {
 
             ((VerticalVideoActivity) target).pendingVideoUrl = snapshot.child("VideoListUrl").getValue(String.class);
             try {
               if (((VerticalVideoActivity) target).pendingVideoUrl != null) {
-                Log.e(((VerticalVideoActivity) target).logTag3, "URL " + ((VerticalVideoActivity) target).pendingVideoUrl);
+                Log.e(((VerticalVideoActivity) target).videoLogTag, "URL " + ((VerticalVideoActivity) target).pendingVideoUrl);
                 new ContentLoaderTask((VerticalVideoActivity) target, 2).execute();
               } else {
                 VerticalVideoActivity.loadVideoList((VerticalVideoActivity) target);

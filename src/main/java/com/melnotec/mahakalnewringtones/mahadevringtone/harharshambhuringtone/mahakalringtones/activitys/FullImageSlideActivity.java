@@ -54,7 +54,7 @@ import java.util.ArrayList;
 public class FullImageSlideActivity extends BaseActivity {
 
     public final String unityGameId = "YOUR_UNITY_GAME_ID";
-    public final String logTag2 = "FullImageSlideActivity";
+    public final String slideLogTag = "FullImageSlideActivity";
     /**
      * This placement id is what onBackPressed passes to UnityAds.show at the limit.
      */
@@ -262,7 +262,7 @@ public class FullImageSlideActivity extends BaseActivity {
 
         // The permission request is not awaited, and setup goes on either way.
         if (hasStoragePermission(this)) {
-            Log.e(logTag2, "Permission already granted.");
+            Log.e(slideLogTag, "Permission already granted.");
         } else {
             requestStoragePermission(this);
         }
@@ -299,7 +299,7 @@ public class FullImageSlideActivity extends BaseActivity {
                 adView.loadAd(loadAdConfig);
             }
         } else {
-            Log.e(logTag2, "Banner is Off");
+            Log.e(slideLogTag, "Banner is Off");
             ((LinearLayout) binding.unutwo).setVisibility(View.GONE);
         }
 

@@ -53,7 +53,7 @@ public class VerticalVideoActivity extends BaseActivity {
     public RingVideoAdapter pagerAdapter;
     public TaggedDelegate refreshCallback;
     public String pendingVideoUrl;
-    public final String logTag3 = "VerticalVideoActivity";
+    public final String videoLogTag = "VerticalVideoActivity";
     public int backPressCount = 0;
     public AdView bannerAdView;
     public final String unityGameId = "YOUR_UNITY_GAME_ID";
@@ -170,7 +170,7 @@ public class VerticalVideoActivity extends BaseActivity {
                                     adView.loadAd(adView.buildLoadAdConfig().withAdListener(bannerAdListener).build());
                                 }
                             } else {
-                                Log.e(logTag3, "Banner is Off");
+                                Log.e(videoLogTag, "Banner is Off");
                                 ((LinearLayout) binding.adContainer).setVisibility(View.GONE);
                             }
 
