@@ -29,9 +29,9 @@ public final class AdEventForwarder extends FullScreenContentCallback {
     public final int type;
     public final Object target;
 
-    public AdEventForwarder(Object object, int i) {
-        this.type = i;
-        this.target = object;
+    public AdEventForwarder(Object adTarget, int adType) {
+        this.type = adType;
+        this.target = adTarget;
     }
 
     /**

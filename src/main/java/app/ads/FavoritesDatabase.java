@@ -36,8 +36,8 @@ public final class FavoritesDatabase extends SQLiteOpenHelper {
         if (i != 1) Log.e("e", "Database Created");
     }
 
-    public FavoritesDatabase(Context context, String string, SQLiteDatabase.CursorFactory factory, int i) {
-        super(context, string, factory, i);
+    public FavoritesDatabase(Context context, String dbName, SQLiteDatabase.CursorFactory factory, int i) {
+        super(context, dbName, factory, i);
         this.variant = 2;
     }
 
@@ -45,166 +45,166 @@ public final class FavoritesDatabase extends SQLiteOpenHelper {
      * url has no unique constraint, so adding the same url twice stores two rows. removeFavorite
      * then deletes both.
      */
-    public final void addFavorite(String string, String string1, int count, Context context) {
-        SQLiteDatabase sQLiteDatabase = getWritableDatabase();
+    public final void addFavorite(String ringUrl, String ringTitle, int count, Context context) {
+        SQLiteDatabase sqliteDb = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("url", string);
-        contentValues.put("title", string1);
+        contentValues.put("url", ringUrl);
+        contentValues.put("title", ringTitle);
         contentValues.put("downCount", Integer.valueOf((int) count));
-        sQLiteDatabase.insert("FAVORITE_LIST_RING", null, contentValues);
+        sqliteDb.insert("FAVORITE_LIST_RING", null, contentValues);
         // After close, the next getWritableDatabase call reopens the database.
-        sQLiteDatabase.close();
+        sqliteDb.close();
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, "Add to Favorite", Toast.LENGTH_SHORT).show();
     }
 
-    public final void removeFavorite(Context context, String string) {
+    public final void removeFavorite(Context context, String ringUrl) {
         // Deletes every row with this url. The toast shows even when nothing matched.
-        getWritableDatabase().delete("FAVORITE_LIST_RING", "url=?", new String[]{string});
+        getWritableDatabase().delete("FAVORITE_LIST_RING", "url=?", new String[]{ringUrl});
         Toast.makeText(context, "Remove to Favorite", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public final void onCreate(SQLiteDatabase sqliteDb) {
         switch (this.variant) {
             case 0:
-                sQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS FAVORITE_LIST(id INTEGER PRIMARY KEY AUTOINCREMENT,status TEXT NOT NULL);");
-                sQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS FAVORITE_LIST_IMAGE(id INTEGER PRIMARY KEY AUTOINCREMENT,image TEXT NOT NULL);");
-                sQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS FAVORITE_LIST_RING(id INTEGER PRIMARY KEY AUTOINCREMENT,url TEXT NOT NULL,title TEXT NOT NULL,downCount INTEGER NOT NULL);");
-                sQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS FAVORITE_LIST_VIDEO(id INTEGER PRIMARY KEY AUTOINCREMENT,video TEXT NOT NULL,title TEXT NOT NULL,thumb TEXT NOT NULL,videoid TEXT NOT NULL);");
+                sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS FAVORITE_LIST(id INTEGER PRIMARY KEY AUTOINCREMENT,status TEXT NOT NULL);");
+                sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS FAVORITE_LIST_IMAGE(id INTEGER PRIMARY KEY AUTOINCREMENT,image TEXT NOT NULL);");
+                sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS FAVORITE_LIST_RING(id INTEGER PRIMARY KEY AUTOINCREMENT,url TEXT NOT NULL,title TEXT NOT NULL,downCount INTEGER NOT NULL);");
+                sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS FAVORITE_LIST_VIDEO(id INTEGER PRIMARY KEY AUTOINCREMENT,video TEXT NOT NULL,title TEXT NOT NULL,thumb TEXT NOT NULL,videoid TEXT NOT NULL);");
                 return;
             case 1:
-                sQLiteDatabase.execSQL("CREATE TABLE offline_signal_contents (timestamp INTEGER PRIMARY_KEY, serialized_proto_data BLOB)");
-                sQLiteDatabase.execSQL("CREATE TABLE offline_signal_statistics (statistic_name TEXT PRIMARY_KEY, value INTEGER)");
-                zw.A(sQLiteDatabase, "failed_requests");
-                zw.A(sQLiteDatabase, "total_requests");
-                zw.A(sQLiteDatabase, "completed_requests");
+                sqliteDb.execSQL("CREATE TABLE offline_signal_contents (timestamp INTEGER PRIMARY_KEY, serialized_proto_data BLOB)");
+                sqliteDb.execSQL("CREATE TABLE offline_signal_statistics (statistic_name TEXT PRIMARY_KEY, value INTEGER)");
+                zw.A(sqliteDb, "failed_requests");
+                zw.A(sqliteDb, "total_requests");
+                zw.A(sqliteDb, "completed_requests");
                 // last_successful_request_time is seeded with 0 so the row exists alongside the
                 // three counters above.
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("statistic_name", "last_successful_request_time");
                 contentValues.put("value", Long.valueOf((long) 0));
-                sQLiteDatabase.insert("offline_signal_statistics", null, contentValues);
+                sqliteDb.insert("offline_signal_statistics", null, contentValues);
                 return;
             default:
-                sQLiteDatabase.execSQL("CREATE TABLE serverCache (path TEXT PRIMARY KEY, value BLOB);");
-                sQLiteDatabase.execSQL("CREATE TABLE writes (id INTEGER, path TEXT, type TEXT, part INTEGER, node BLOB, UNIQUE (id, part));");
-                sQLiteDatabase.execSQL("CREATE TABLE trackedQueries (id INTEGER PRIMARY KEY, path TEXT, queryParams TEXT, lastUse INTEGER, complete INTEGER, active INTEGER);");
-                sQLiteDatabase.execSQL("CREATE TABLE trackedKeys (id INTEGER, key TEXT);");
+                sqliteDb.execSQL("CREATE TABLE serverCache (path TEXT PRIMARY KEY, value BLOB);");
+                sqliteDb.execSQL("CREATE TABLE writes (id INTEGER, path TEXT, type TEXT, part INTEGER, node BLOB, UNIQUE (id, part));");
+                sqliteDb.execSQL("CREATE TABLE trackedQueries (id INTEGER PRIMARY KEY, path TEXT, queryParams TEXT, lastUse INTEGER, complete INTEGER, active INTEGER);");
+                sqliteDb.execSQL("CREATE TABLE trackedKeys (id INTEGER, key TEXT);");
                 return;
         }
     }
 
     @Override
-    public void onDowngrade(SQLiteDatabase sQLiteDatabase, int i, int i1) {
+    public void onDowngrade(SQLiteDatabase sqliteDb, int i, int i1) {
         switch (this.variant) {
             case 1:
                 // Variant 1 treats a downgrade like an upgrade and drops both of its tables.
-                onUpgrade(sQLiteDatabase, i, i1);
+                onUpgrade(sqliteDb, i, i1);
                 return;
             default:
                 // The default SQLiteOpenHelper downgrade throws, so other variants cannot open at
                 // a lower version.
-                super.onDowngrade(sQLiteDatabase, i, i1);
+                super.onDowngrade(sqliteDb, i, i1);
                 break;
         }
     }
 
     public final ArrayList getFavoriteImages() {
-        SQLiteDatabase sQLiteDatabase = getReadableDatabase();
-        ArrayList categoryItemList = new ArrayList<>();
-        Cursor cursor = sQLiteDatabase.rawQuery("SELECT * FROM FAVORITE_LIST_IMAGE", null);
+        SQLiteDatabase sqliteDb = getReadableDatabase();
+        ArrayList imageList = new ArrayList<>();
+        Cursor cursor = sqliteDb.rawQuery("SELECT * FROM FAVORITE_LIST_IMAGE", null);
         // An empty table fails moveToFirst and returns an empty list.
         if (cursor.moveToFirst()) {
             do {
                 // Columns follow creation order: 0 id, 1 image. id is an INTEGER key, so parseInt
                 // succeeds.
-                categoryItemList.add(new ImageItem(Integer.parseInt(cursor.getString(0)), cursor.getString(1)));
+                imageList.add(new ImageItem(Integer.parseInt(cursor.getString(0)), cursor.getString(1)));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return categoryItemList;
+        return imageList;
     }
 
     public final ArrayList getFavoriteRings() {
-        SQLiteDatabase sQLiteDatabase = getReadableDatabase();
-        ArrayList arrayList = new ArrayList<>();
-        Cursor cursor = sQLiteDatabase.rawQuery("SELECT * FROM FAVORITE_LIST_RING", null);
+        SQLiteDatabase sqliteDb = getReadableDatabase();
+        ArrayList ringList = new ArrayList<>();
+        Cursor cursor = sqliteDb.rawQuery("SELECT * FROM FAVORITE_LIST_RING", null);
         if (cursor.moveToFirst()) {
             do {
                 // Columns are 0 id, 1 url, 2 title, 3 downCount. They are passed in the order id,
                 // downCount, title, url.
-                arrayList.add(new RingItem(cursor.getString(0), cursor.getInt(3), cursor.getString(2), cursor.getString(1)));
+                ringList.add(new RingItem(cursor.getString(0), cursor.getInt(3), cursor.getString(2), cursor.getString(1)));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return arrayList;
+        return ringList;
     }
 
     public final ArrayList getFavorites() {
-        SQLiteDatabase sQLiteDatabase = getReadableDatabase();
-        ArrayList arrayList = new ArrayList<>();
-        Cursor cursor = sQLiteDatabase.rawQuery("SELECT * FROM FAVORITE_LIST", null);
+        SQLiteDatabase sqliteDb = getReadableDatabase();
+        ArrayList favoriteList = new ArrayList<>();
+        Cursor cursor = sqliteDb.rawQuery("SELECT * FROM FAVORITE_LIST", null);
         if (cursor.moveToFirst()) {
             do {
-                arrayList.add(new FavoriteItem(Integer.parseInt(cursor.getString(0)), cursor.getString(1)));
+                favoriteList.add(new FavoriteItem(Integer.parseInt(cursor.getString(0)), cursor.getString(1)));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return arrayList;
+        return favoriteList;
     }
 
     public final ArrayList getFavoriteVideos() {
-        SQLiteDatabase sQLiteDatabase = getReadableDatabase();
-        ArrayList arrayList = new ArrayList<>();
-        Cursor cursor = sQLiteDatabase.rawQuery("SELECT * FROM FAVORITE_LIST_VIDEO", null);
+        SQLiteDatabase sqliteDb = getReadableDatabase();
+        ArrayList videoList = new ArrayList<>();
+        Cursor cursor = sqliteDb.rawQuery("SELECT * FROM FAVORITE_LIST_VIDEO", null);
         if (cursor.moveToFirst()) {
             do {
                 // Column 0 (id) is read and discarded. videoid is stored as TEXT, so a non-numeric
                 // value throws NumberFormatException out of this method.
                 cursor.getString(0);
-                String string = cursor.getString(1);
-                String string1 = cursor.getString(2);
-                String string2 = cursor.getString(3);
+                String videoUrl = cursor.getString(1);
+                String videoTitle = cursor.getString(2);
+                String thumbUrl = cursor.getString(3);
                 int videoid = Integer.parseInt(cursor.getString(4));
                 VideoItem videoItem = new VideoItem();
                 videoItem.videoId = videoid;
-                videoItem.thumb = string2;
-                videoItem.title = string1;
-                videoItem.video = string;
-                arrayList.add(videoItem);
+                videoItem.thumb = thumbUrl;
+                videoItem.title = videoTitle;
+                videoItem.video = videoUrl;
+                videoList.add(videoItem);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return arrayList;
+        return videoList;
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i1) {
+    public final void onUpgrade(SQLiteDatabase sqliteDb, int i, int i1) {
         switch (this.variant) {
             case 0:
                 // Any version change drops all four favourite tables before recreating them, so
                 // saved favourites are lost.
-                sQLiteDatabase.execSQL("DROP TABLE IF EXISTS FAVORITE_LIST");
-                sQLiteDatabase.execSQL("DROP TABLE IF EXISTS FAVORITE_LIST_IMAGE");
-                sQLiteDatabase.execSQL("DROP TABLE IF EXISTS FAVORITE_LIST_RING");
-                sQLiteDatabase.execSQL("DROP TABLE IF EXISTS FAVORITE_LIST_VIDEO");
-                onCreate(sQLiteDatabase);
+                sqliteDb.execSQL("DROP TABLE IF EXISTS FAVORITE_LIST");
+                sqliteDb.execSQL("DROP TABLE IF EXISTS FAVORITE_LIST_IMAGE");
+                sqliteDb.execSQL("DROP TABLE IF EXISTS FAVORITE_LIST_RING");
+                sqliteDb.execSQL("DROP TABLE IF EXISTS FAVORITE_LIST_VIDEO");
+                onCreate(sqliteDb);
                 return;
             case 1:
-                sQLiteDatabase.execSQL("DROP TABLE IF EXISTS offline_signal_contents");
-                sQLiteDatabase.execSQL("DROP TABLE IF EXISTS offline_signal_statistics");
-                onCreate(sQLiteDatabase);
+                sqliteDb.execSQL("DROP TABLE IF EXISTS offline_signal_contents");
+                sqliteDb.execSQL("DROP TABLE IF EXISTS offline_signal_statistics");
+                onCreate(sqliteDb);
                 break;
             default:
                 // Variant 2 accepts only upgrades to version 2, and only from version 1 or below.
                 Assertions.hardAssert("Why is onUpgrade() called with a different version?", i1 == 2);
                 if (i <= 1) {
-                    sQLiteDatabase.execSQL("DROP TABLE IF EXISTS ".concat("serverCache"));
-                    sQLiteDatabase.execSQL("CREATE TABLE serverCache (path TEXT PRIMARY KEY, value BLOB);");
-                    sQLiteDatabase.execSQL(("DROP TABLE IF EXISTS " + "complete"));
-                    sQLiteDatabase.execSQL("CREATE TABLE trackedKeys (id INTEGER, key TEXT);");
-                    sQLiteDatabase.execSQL("CREATE TABLE trackedQueries (id INTEGER PRIMARY KEY, path TEXT, queryParams TEXT, lastUse INTEGER, complete INTEGER, active INTEGER);");
+                    sqliteDb.execSQL("DROP TABLE IF EXISTS ".concat("serverCache"));
+                    sqliteDb.execSQL("CREATE TABLE serverCache (path TEXT PRIMARY KEY, value BLOB);");
+                    sqliteDb.execSQL(("DROP TABLE IF EXISTS " + "complete"));
+                    sqliteDb.execSQL("CREATE TABLE trackedKeys (id INTEGER, key TEXT);");
+                    sqliteDb.execSQL("CREATE TABLE trackedQueries (id INTEGER PRIMARY KEY, path TEXT, queryParams TEXT, lastUse INTEGER, complete INTEGER, active INTEGER);");
                     return;
                 }
                 // Reached when the old version is above 1.

@@ -25,45 +25,45 @@ public final class ActionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         RingItem item;
-        RingVideoAdapter videoScreen;
+        RingVideoAdapter ringAdapter;
         RingItemHolder holder = this.holder;
         switch (kind) {
             case 0:
                 // The position is read at click time, so the item matches the row's current place
                 // in the list.
                 int pos = holder.getAdapterPosition();
-                videoScreen = holder.adapter;
+                ringAdapter = holder.adapter;
                 // helper must implement OnItemActionListener, or the cast throws.
-                item = (RingItem) videoScreen.items.get(pos);
-                ((OnItemActionListener) videoScreen.helper).onItemAction(item, holder.itemView, videoScreen.tag);
+                item = (RingItem) ringAdapter.items.get(pos);
+                ((OnItemActionListener) ringAdapter.helper).onItemAction(item, holder.itemView, ringAdapter.tag);
                 return;
             case 1:
                 int position = holder.getAdapterPosition();
-                videoScreen = holder.adapter;
-                item = (RingItem) videoScreen.items.get(position);
-                ((OnItemActionListener) videoScreen.helper).onItemAction(item, holder.itemView, videoScreen.tag);
+                ringAdapter = holder.adapter;
+                item = (RingItem) ringAdapter.items.get(position);
+                ((OnItemActionListener) ringAdapter.helper).onItemAction(item, holder.itemView, ringAdapter.tag);
                 return;
             case 2:
-                int po = holder.getAdapterPosition();
-                videoScreen = holder.adapter;
-                item = (RingItem) videoScreen.items.get(po);
-                ((OnItemActionListener) videoScreen.helper).onItemAction(item, holder.itemView, videoScreen.tag);
+                int rowPosition = holder.getAdapterPosition();
+                ringAdapter = holder.adapter;
+                item = (RingItem) ringAdapter.items.get(rowPosition);
+                ((OnItemActionListener) ringAdapter.helper).onItemAction(item, holder.itemView, ringAdapter.tag);
                 return;
             default:
-                int p = holder.getAdapterPosition();
-                videoScreen = holder.adapter;
-                item = (RingItem) videoScreen.items.get(p);
-                String key = item.url;
+                int itemPosition = holder.getAdapterPosition();
+                ringAdapter = holder.adapter;
+                item = (RingItem) ringAdapter.items.get(itemPosition);
+                String ringUrl = item.url;
                 // isItemDownloaded decides which way the toggle goes. The icon is set after the
                 // database call so it shows the new state.
-                if (holder.isItemDownloaded(key)) {
-                    videoScreen.database.removeFavorite(videoScreen.context, key);
-                    ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_bookmark_normal);
+                if (holder.isItemDownloaded(ringUrl)) {
+                    ringAdapter.database.removeFavorite(ringAdapter.context, ringUrl);
+                    holder.binding.favoriteIcon.setImageResource(R.drawable.ic_bookmark_normal);
                 } else {
-                    FavoritesDatabase favoritesDatabase = videoScreen.database;
-                    Context context = videoScreen.context;
-                    favoritesDatabase.addFavorite(key, item.title, item.downCount, context);
-                    ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_bookmark_selected);
+                    FavoritesDatabase favoritesDatabase = ringAdapter.database;
+                    Context context = ringAdapter.context;
+                    favoritesDatabase.addFavorite(ringUrl, item.title, item.downCount, context);
+                    holder.binding.favoriteIcon.setImageResource(R.drawable.ic_bookmark_selected);
                 }
                 return;
         }

@@ -33,9 +33,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public List items;
     public final String searchQuery;
 
-    public CategoryAdapter(ArrayList arrayList, ActionCallback callback) {
-        this.items = arrayList;
-        this.allItems = arrayList;
+    public CategoryAdapter(ArrayList videoItems, ActionCallback callback) {
+        this.items = videoItems;
+        this.allItems = videoItems;
         this.callback = callback;
         this.searchQuery = "";
     }
@@ -47,24 +47,24 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryHolder categoryHolder = (CategoryHolder) viewHolder;
-        VideoItem categoryItem = (VideoItem) items.get(i);
-        categoryHolder.title.setText(categoryItem.title);
+        VideoItem videoItem = (VideoItem) items.get(position);
+        categoryHolder.title.setText(videoItem.title);
 
-        RequestBuilder loadRequest = (RequestBuilder) Glide.with(categoryHolder.itemView.getContext()).asBitmap().load(categoryItem.thumb).placeholder(R.drawable.video_placeholder);
+        RequestBuilder loadRequest = (RequestBuilder) Glide.with(categoryHolder.itemView.getContext()).asBitmap().load(videoItem.thumb).placeholder(R.drawable.video_placeholder);
 
-        BaseRequestOptions one = new RequestOptions();
+        BaseRequestOptions options = new RequestOptions();
         DownsampleStrategy strategy = DownsampleStrategy.DEFAULT;
-        one = (RequestOptions) one.transform(new CenterCrop());
+        options = (RequestOptions) options.transform(new CenterCrop());
         // Built on a fresh RequestOptions with CenterCrop and hardware bitmaps disabled,
         // then loaded into a BitmapTarget for this holder.
-        RequestBuilder request = loadRequest.apply(one.set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE));
+        RequestBuilder request = loadRequest.apply(options.set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE));
         request.into(new BitmapTarget(categoryHolder, 1));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CategoryHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video, viewGroup, false));
     }
 

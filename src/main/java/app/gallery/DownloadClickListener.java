@@ -20,8 +20,8 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final int actionType;
     public final VideoHolder owner;
 
-    public DownloadClickListener(VideoHolder videoHolder, int i) {
-        this.actionType = i;
+    public DownloadClickListener(VideoHolder videoHolder, int kind) {
+        this.actionType = kind;
         this.owner = videoHolder;
     }
 
@@ -52,27 +52,27 @@ public final class DownloadClickListener implements View.OnClickListener {
 
             default:
 
-                VideoHolder videoHolder2 = this.owner;
+                VideoHolder holder = this.owner;
                 try {
-                    if (videoHolder2.videoView.isPlaying()) {
-                        videoHolder2.videoView.pause();
-                        videoHolder2.progressBar.setVisibility(View.VISIBLE);
+                    if (holder.videoView.isPlaying()) {
+                        holder.videoView.pause();
+                        holder.progressBar.setVisibility(View.VISIBLE);
                     } else {
-                        videoHolder2.videoView.start();
-                        videoHolder2.progressBar.setVisibility(View.GONE);
+                        holder.videoView.start();
+                        holder.progressBar.setVisibility(View.GONE);
                     }
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
 
 
-                final RingVideoAdapter adapter = videoHolder2.adapter;
+                final RingVideoAdapter adapter = holder.adapter;
                 int count = PrefsStore.getInt("COUNT_INTERS_DOWN_SHARE");
 
                 int interDownShareCopyCount = BaseActivity.interDownShareCopyCount;
 
 
-                final View view2 = videoHolder2.itemView;
+                final View rowView = holder.itemView;
 
                 // A stored count above the limit is clamped down to it. With limit 3 and a stored
                 // 5, the count becomes 3 and this click takes the ad branch.
@@ -94,35 +94,31 @@ public final class DownloadClickListener implements View.OnClickListener {
 
                                 ((TaggedDelegate) adapter.colorIdArray).showDialog();
                                 new Handler().postDelayed(
-                                        new cv(20, view2, videoHolder2, false),
+                                        new cv(20, rowView, holder, false),
                                         1000);
                                 return;
                             }
 
-                            final VideoHolder videoHolder3 = videoHolder2;
 
                             // Every other ad path still downloads, so the click always leads
                             // somewhere.
-                            videoHolder3.downloadVideo(view2, "Down");
+                            holder.downloadVideo(rowView, "Down");
                             Log.e("CateAdapter", "Am_ads_interstitial_Not_Show");
                             return;
                         }
-                        final VideoHolder videoHolder4 = videoHolder2;
-                        videoHolder4.downloadVideo(view2, "Down");
+                        holder.downloadVideo(rowView, "Down");
                         Log.e("CateAdapter", "Not Show Any type Inter Ads");
                         return;
                     }
-                    final VideoHolder videoHolder5 = videoHolder2;
-                    videoHolder5.downloadVideo(view2, "Down");
+                    holder.downloadVideo(rowView, "Down");
                     Log.e("CateAdapter", "Inter Ads OFF");
                     return;
                 }
 
-                final View view3 = videoHolder2.itemView;
+                final View holderView = holder.itemView;
                 PrefsStore.putInt(currentCount + 1, "COUNT_INTERS_DOWN_SHARE");
 
-                final VideoHolder videoHolder6 = videoHolder2;
-                videoHolder6.downloadVideo(view3, "Down");
+                holder.downloadVideo(holderView, "Down");
                 return;
         }
     }

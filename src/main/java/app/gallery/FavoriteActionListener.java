@@ -32,9 +32,9 @@ public final class FavoriteActionListener implements View.OnClickListener {
     public final VideoHolder owner;
     public final VideoItem video;
 
-    public FavoriteActionListener(VideoHolder videoHolder, VideoItem categoryItem, int i) {
-        this.actionType = i;
-        this.video = categoryItem;
+    public FavoriteActionListener(VideoHolder videoHolder, VideoItem item, int kind) {
+        this.actionType = kind;
+        this.video = item;
         this.owner = videoHolder;
     }
 
@@ -50,51 +50,51 @@ public final class FavoriteActionListener implements View.OnClickListener {
 
                 // Favorites are keyed by the video string; isFavorite compares it with each stored
                 // favourite video.
-                String str3 = videoItem.video;
+                String videoKey = videoItem.video;
                 View itemView = v;
-                boolean favorite = videoHolder.isFavorite(str3);
-                VideoHolder videoholder = videoHolder;
-                VideoItem categoryItem = videoItem;
+                boolean favorite = videoHolder.isFavorite(videoKey);
+                VideoHolder holder = videoHolder;
+                VideoItem favoriteItem = videoItem;
                 if (favorite) {
 
-                    RingVideoAdapter videoAdapter = videoholder.adapter;
+                    RingVideoAdapter videoAdapter = holder.adapter;
                     SQLiteOpenHelper favoritesDatabase = videoAdapter.database;
 
                     Context context = itemView.getContext();
                     // The key is passed as a bound argument, so its characters are not parsed as
                     // SQL.
-                    favoritesDatabase.getWritableDatabase().delete("FAVORITE_LIST_VIDEO", "video=?", new String[]{str3});
+                    favoritesDatabase.getWritableDatabase().delete("FAVORITE_LIST_VIDEO", "video=?", new String[]{videoKey});
 
                     Toast.makeText(context, "Remove to Favorite", Toast.LENGTH_SHORT).show();
                     // These two drawables mirror the add branch below and must stay paired with
                     // it.
-                    videoholder.playButton.setImageResource(R.drawable.ic_bookmark_normal);
+                    holder.playButton.setImageResource(R.drawable.ic_bookmark_normal);
                 } else {
-                    int videoId = categoryItem.videoId;
-                    String video = categoryItem.video;
+                    int videoId = favoriteItem.videoId;
+                    String video = favoriteItem.video;
                     // The video lists carry no title or thumbnail and these columns are NOT NULL,
                     // so a missing value is stored as "" (a null would make the insert fail).
-                    String str = categoryItem.title == null ? "" : categoryItem.title;
-                    String str2 = categoryItem.thumb == null ? "" : categoryItem.thumb;
+                    String videoTitle = favoriteItem.title == null ? "" : favoriteItem.title;
+                    String videoThumb = favoriteItem.thumb == null ? "" : favoriteItem.thumb;
                     // videoid is stored as text, so 42 becomes "42".
                     String valueOf = String.valueOf(videoId);
 
-                    RingVideoAdapter videoAdapter = videoholder.adapter;
+                    RingVideoAdapter videoAdapter = holder.adapter;
                     SQLiteOpenHelper favoritesDatabase = videoAdapter.database;
 
-                    Context context = videoholder.itemView.getContext();
-                    SQLiteDatabase compileStatement = favoritesDatabase.getWritableDatabase();
+                    Context context = holder.itemView.getContext();
+                    SQLiteDatabase writableDb = favoritesDatabase.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("video", video);
-                    contentValues.put("title", str);
-                    contentValues.put("thumb", str2);
+                    contentValues.put("title", videoTitle);
+                    contentValues.put("thumb", videoThumb);
                     contentValues.put("videoid", valueOf);
-                    compileStatement.insert("FAVORITE_LIST_VIDEO", null, contentValues);
-                    compileStatement.close();
-                    Log.e("e", "TABLE_NAME_VIDEO Added =  COL_VIDEO - " + video + " COL_TITLE - " + str + " COL_THUMB - " + str2 + " COL_ID_V - " + valueOf);
+                    writableDb.insert("FAVORITE_LIST_VIDEO", null, contentValues);
+                    writableDb.close();
+                    Log.e("e", "TABLE_NAME_VIDEO Added =  COL_VIDEO - " + video + " COL_TITLE - " + videoTitle + " COL_THUMB - " + videoThumb + " COL_ID_V - " + valueOf);
 
                     Toast.makeText(context, "Add to Favorite", Toast.LENGTH_SHORT).show();
-                    videoholder.playButton.setImageResource(R.drawable.ic_bookmark_selected);
+                    holder.playButton.setImageResource(R.drawable.ic_bookmark_selected);
                 }
                 return;
 
@@ -104,26 +104,26 @@ public final class FavoriteActionListener implements View.OnClickListener {
                 // Only a file that already exists here is shared; otherwise downloadVideo runs
                 // with "Share".
                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), videoHolder.adapter.context.getString(R.string.app_name));
-                String build = new StringBuilder().append(file).append("/").append(videoItem.videoId).append(".mp4").toString();
-                File file2 = new File(Nv.l(build, ""));
-                if (file2.exists()) {
+                String videoPath = new StringBuilder().append(file).append("/").append(videoItem.videoId).append(".mp4").toString();
+                File savedVideo = new File(Nv.l(videoPath, ""));
+                if (savedVideo.exists()) {
                     Log.e(videoHolder.adapter.tag, "videoFile exists Share");
 
                     RingVideoAdapter videoAdapter = videoHolder.adapter;
-                    File file3 = file2;
+                    File sharedFile = savedVideo;
                     Context context = videoAdapter.context;
                     Intent intent = new Intent("android.intent.action.SEND");
                     // From API 24 the file goes out as a FileProvider content URI whose authority
                     // is the package name plus ".provider". That authority must match the provider
                     // the app declares. Older releases get a plain file URI.
-                    Uri fromFile = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file3) : Uri.fromFile(file3);
+                    Uri videoUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context, context.getPackageName() + ".provider", sharedFile) : Uri.fromFile(sharedFile);
                     // The flag added only on 24 and above goes with the content URI so the
                     // receiving app can open it.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     intent.setType("video/*");
-                    intent.putExtra("android.intent.extra.STREAM", fromFile);
+                    intent.putExtra("android.intent.extra.STREAM", videoUri);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("android.intent.extra.TEXT", "Download *" + videoHolder.itemView.getContext().getString(R.string.app_name) + "* App Share \n\ud83d\udc49\ud83c\udffb Mahadev Videos Status\n\ud83d\udc49\ud83c\udffb Mahadev Images, DP, Quotes\n\ud83d\udc49\ud83c\udffb *Download Now* \n http://play.google.com/store/apps/details?id=" + videoHolder.itemView.getContext().getPackageName());
                     videoAdapter.context.startActivity(Intent.createChooser(intent, "Share Video"));
@@ -137,55 +137,55 @@ public final class FavoriteActionListener implements View.OnClickListener {
 
             default:
 
-                VideoHolder videoHolder3 = videoHolder;
+                VideoHolder whatsAppHolder = videoHolder;
 
-                View itemView3 = videoHolder3.itemView;
-                Context mContext = itemView3.getContext();
+                View rowView = whatsAppHolder.itemView;
+                Context mContext = rowView.getContext();
 
 
-                final RingVideoAdapter videoAdapter = videoHolder3.adapter;
+                final RingVideoAdapter videoAdapter = whatsAppHolder.adapter;
                 PackageManager packageManager = mContext.getPackageManager();
                 try {
                     // Installation is checked before any file work, so a missing app stops here
                     // with a toast and no download.
                     packageManager.getPackageInfo("com.whatsapp", 1);
                 } catch (PackageManager.NameNotFoundException unused) {
-                    Toast.makeText(itemView3.getContext(), "WhatsApp is Not Installed in Your Device", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(rowView.getContext(), "WhatsApp is Not Installed in Your Device", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Uses the same path rule as the share branch. Changing one without the other
                 // makes the two buttons look in different places.
-                File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), videoAdapter.context.getString(R.string.app_name));
-                String build2 = new StringBuilder().append(file4).append("/").append(videoItem.videoId).append(".mp4").toString();
-                File file5 = new File(Nv.l(build2, ""));
+                File whatsAppDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), videoAdapter.context.getString(R.string.app_name));
+                String whatsAppPath = new StringBuilder().append(whatsAppDir).append("/").append(videoItem.videoId).append(".mp4").toString();
+                File whatsAppFile = new File(Nv.l(whatsAppPath, ""));
 
-                if (file5.exists()) {
+                if (whatsAppFile.exists()) {
                     Log.e(videoAdapter.tag, "videoFile exists WP");
 
-                    final RingVideoAdapter videoAdapter2 = videoAdapter;
-                    File file6 = file5;
-                    Context context2 = videoAdapter2.context;
-                    Intent intent2 = new Intent("android.intent.action.SEND");
+                    final RingVideoAdapter shareAdapter = videoAdapter;
+                    File sharedVideo = whatsAppFile;
+                    Context shareContext = shareAdapter.context;
+                    Intent whatsAppIntent = new Intent("android.intent.action.SEND");
 
 
-                    Uri fromFile2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(context2, context2.getPackageName() + ".provider", file6) : Uri.fromFile(file6);
+                    Uri whatsAppUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(shareContext, shareContext.getPackageName() + ".provider", sharedVideo) : Uri.fromFile(sharedVideo);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        whatsAppIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
-                    intent2.setType("video/*");
-                    intent2.putExtra("android.intent.extra.STREAM", fromFile2);
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent2.putExtra("android.intent.extra.TEXT", "Download *" + itemView3.getContext().getString(R.string.app_name) + "* App Share \n\ud83d\udc49\ud83c\udffb Mahadev Videos Status\n\ud83d\udc49\ud83c\udffb Mahadev Images, DP, Quotes\n\ud83d\udc49\ud83c\udffb *Download Now* \n http://play.google.com/store/apps/details?id=" + itemView3.getContext().getPackageName());
+                    whatsAppIntent.setType("video/*");
+                    whatsAppIntent.putExtra("android.intent.extra.STREAM", whatsAppUri);
+                    whatsAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    whatsAppIntent.putExtra("android.intent.extra.TEXT", "Download *" + rowView.getContext().getString(R.string.app_name) + "* App Share \n\ud83d\udc49\ud83c\udffb Mahadev Videos Status\n\ud83d\udc49\ud83c\udffb Mahadev Images, DP, Quotes\n\ud83d\udc49\ud83c\udffb *Download Now* \n http://play.google.com/store/apps/details?id=" + rowView.getContext().getPackageName());
                     // Pinning the package limits the chooser to WhatsApp, which is why
                     // installation is checked first.
-                    intent2.setPackage("com.whatsapp");
-                    videoAdapter2.context.startActivity(Intent.createChooser(intent2, "Share Video"));
+                    whatsAppIntent.setPackage("com.whatsapp");
+                    shareAdapter.context.startActivity(Intent.createChooser(whatsAppIntent, "Share Video"));
                     return;
                 }
                 Log.e(videoAdapter.tag, "videoFile Not exists WP");
 
                 // "WP" is handed to the download task unchanged.
-                videoHolder3.downloadVideo(itemView3, "WP");
+                whatsAppHolder.downloadVideo(rowView, "WP");
         }
     }
 }

@@ -10,8 +10,8 @@ import java.io.FilenameFilter;
 public final class FileExtensionFilter implements FilenameFilter {
     public final int filterType;
 
-    public FileExtensionFilter(int i) {
-        this.filterType = i;
+    public FileExtensionFilter(int kind) {
+        this.filterType = kind;
     }
 
     @Override

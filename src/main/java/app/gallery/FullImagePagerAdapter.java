@@ -31,9 +31,9 @@ public final class FullImagePagerAdapter extends PagerAdapter
     public String direction;
 
     @Override
-    public final void destroyItem(ViewGroup viewPager, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewPager, int pagePosition, Object pageKey) {
         // Removes the same view that instantiateItem added.
-        viewPager.removeView((View) obj);
+        viewPager.removeView((View) pageKey);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class FullImagePagerAdapter extends PagerAdapter
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewPager, int i) {
+    public final Object instantiateItem(ViewGroup viewPager, int pagePosition) {
         View inflate = LayoutInflater.from(viewPager.getContext()).inflate(R.layout.item_full_image, viewPager, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_listthumbnail);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.rl_fullscreen_image);
@@ -53,9 +53,9 @@ public final class FullImagePagerAdapter extends PagerAdapter
         List list = this.images;
         FullImageSlideActivity activity = this.activity;
         if (equals) {
-            Glide.with(activity).asBitmap().load(list.get(i)).diskCacheStrategy(cacheMode).placeholder(R.drawable.bg_place_holder).into(imageView);
+            Glide.with(activity).asBitmap().load(list.get(pagePosition)).diskCacheStrategy(cacheMode).placeholder(R.drawable.bg_place_holder).into(imageView);
         } else {
-            Glide.with(activity).asBitmap().load(((ImageItem) list.get(i)).image).diskCacheStrategy(cacheMode).placeholder(R.drawable.bg_place_holder).into(imageView);
+            Glide.with(activity).asBitmap().load(((ImageItem) list.get(pagePosition)).image).diskCacheStrategy(cacheMode).placeholder(R.drawable.bg_place_holder).into(imageView);
         }
         // The inflated page is both added to the pager and returned as its key. isViewFromObject
         // relies on this.
@@ -64,16 +64,16 @@ public final class FullImagePagerAdapter extends PagerAdapter
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj) {
-        return view.equals(obj);
+    public final boolean isViewFromObject(View view, Object pageKey) {
+        return view.equals(pageKey);
     }
 
     @Override
-    public final void setPrimaryItem(ViewGroup viewPager, int i, Object obj) {
+    public final void setPrimaryItem(ViewGroup viewPager, int pagePosition, Object pageKey) {
         // ViewPager calls setPrimaryItem repeatedly. The guard notifies only when the primary page
         // actually changes.
-        if (this.position != i) {
-            this.position = i;
+        if (this.position != pagePosition) {
+            this.position = pagePosition;
             notifyDataSetChanged();
         }
     }

@@ -52,10 +52,10 @@ public final class GenericClickListener implements View.OnClickListener {
                 // text in FAVORITE_LIST.
                 FavoritesDatabase favoritesDatabase = new FavoritesDatabase((Context) imageHolder.adapter.payload, 0);
                 int position = imageHolder.getBindingAdapterPosition();
-                String str = ((FavoriteItem) imageHolder.adapter.items.get(position)).status;
+                String statusText = ((FavoriteItem) imageHolder.adapter.items.get(position)).status;
 
                 final MediaAdapter mediaAdapter = imageHolder.adapter;
-                boolean favorite = mediaAdapter.isLiked(str);
+                boolean favorite = mediaAdapter.isLiked(statusText);
                 ListTextStyleBinding binding = (ListTextStyleBinding) this.target;
 
                 TextView textView = (TextView) binding.likeText;
@@ -67,21 +67,21 @@ public final class GenericClickListener implements View.OnClickListener {
                     Context context = v.getContext();
 
                     SQLiteDatabase writableDatabase = favoritesDatabase.getWritableDatabase();
-                    writableDatabase.delete("FAVORITE_LIST", "status=?", new String[]{str});
+                    writableDatabase.delete("FAVORITE_LIST", "status=?", new String[]{statusText});
                     writableDatabase.close();
                     Toast.makeText(context, "Remove to Favorite", Toast.LENGTH_SHORT).show();
                     imageView.setImageResource(R.drawable.ic_like_1);
                     textView.setText("Like");
                     return;
                 } else {
-                    Context context2 = (Context) mediaAdapter.payload;
-                    SQLiteDatabase writableDatabase2 = favoritesDatabase.getWritableDatabase();
+                    Context adapterContext = (Context) mediaAdapter.payload;
+                    SQLiteDatabase writableDb = favoritesDatabase.getWritableDatabase();
 
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("status", str);
-                    writableDatabase2.insert("FAVORITE_LIST", null, contentValues);
-                    writableDatabase2.close();
-                    Toast.makeText(context2, "Add to Favorite", Toast.LENGTH_SHORT).show();
+                    contentValues.put("status", statusText);
+                    writableDb.insert("FAVORITE_LIST", null, contentValues);
+                    writableDb.close();
+                    Toast.makeText(adapterContext, "Add to Favorite", Toast.LENGTH_SHORT).show();
                     imageView.setImageResource(R.drawable.ic_like_2);
                     textView.setText("Liked");
                     return;

@@ -57,10 +57,10 @@ public final class ImageHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * i indexes adapter.items. Every type, Copy included, needs a connection first. An unknown
+     * itemPosition indexes adapter.items. Every type, Copy included, needs a connection first. An unknown
      * type only shows a toast.
      */
-    public static void handleAction(ImageHolder imageHolder, String type, int i) {
+    public static void handleAction(ImageHolder imageHolder, String type, int itemPosition) {
         View view = imageHolder.itemView;
         boolean isNetworkConnected = BaseActivity.isNetworkConnected(view.getContext());
         MediaAdapter mediaAdapter = imageHolder.adapter;
@@ -69,14 +69,14 @@ public final class ImageHolder extends RecyclerView.ViewHolder {
                 ClipboardManager clipboardManager = (ClipboardManager) view.getContext().getSystemService("clipboard");
                 // The copied text differs from the shared text because it leaves out the app name
                 // string.
-                clipboardManager.setPrimaryClip(ClipData.newPlainText("", ((FavoriteItem) mediaAdapter.items.get(i)).status + "\n\nTry this App:\n http://play.google.com/store/apps/details?id=" + view.getContext().getPackageName()));
+                clipboardManager.setPrimaryClip(ClipData.newPlainText("", ((FavoriteItem) mediaAdapter.items.get(itemPosition)).status + "\n\nTry this App:\n http://play.google.com/store/apps/details?id=" + view.getContext().getPackageName()));
                 Toast.makeText(view.getContext(), "Copied", Toast.LENGTH_SHORT).show();
                 return;
             } else if ("Share".equals(type)) {
-                imageHolder.shareItem(i, type);
+                imageHolder.shareItem(itemPosition, type);
                 return;
             } else if ("WP".equals(type)) {
-                imageHolder.shareItem(i, type);
+                imageHolder.shareItem(itemPosition, type);
                 return;
             } else {
                 Toast.makeText(view.getContext(), "Not Click Any Button", Toast.LENGTH_SHORT).show();

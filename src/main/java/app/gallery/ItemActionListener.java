@@ -3,10 +3,10 @@ package app.gallery;
 import android.view.View;
 
 /**
- * Row callbacks. i is the position the clicked row was bound with.
+ * Row callbacks. rowPosition is the position the clicked row was bound with.
  */
 public interface ItemActionListener {
-    void onItemMenuClick(View view, int i);
+    void onItemMenuClick(View view, int rowPosition);
 
-    void onPositionClick(int i);
+    void onPositionClick(int rowPosition);
 }

@@ -8,5 +8,5 @@ import model.RingItem;
  * Receives the tapped ring, its row view and the adapter's title.
  */
 public interface ItemClickListener {
-    public void onItemAction(RingItem path, View v, String title);
+    public void onItemAction(RingItem ringItem, View v, String title);
 }

@@ -19,28 +19,28 @@ public final class ListFilter extends Filter {
     }
 
     @Override
-    public final Filter.FilterResults performFiltering(CharSequence charSequence) {
+    public final Filter.FilterResults performFiltering(CharSequence constraint) {
         Filter.FilterResults filterResults = new Filter.FilterResults();
         CategoryAdapter categoryAdapter = this.adapter;
-        if (charSequence == null || charSequence.length() == 0) {
+        if (constraint == null || constraint.length() == 0) {
             filterResults.count = categoryAdapter.allItems.size();
             filterResults.values = categoryAdapter.allItems;
         } else {
-            String trim = charSequence.toString();
-            ArrayList arrayList = new ArrayList();
-            for (VideoItem categoryItem : (ArrayList<VideoItem>) categoryAdapter.allItems) {
-                if (categoryItem.title.toLowerCase().contains(trim.toLowerCase())) {
-                    arrayList.add(categoryItem);
+            String query = constraint.toString();
+            ArrayList matches = new ArrayList();
+            for (VideoItem videoItem : (ArrayList<VideoItem>) categoryAdapter.allItems) {
+                if (videoItem.title.toLowerCase().contains(query.toLowerCase())) {
+                    matches.add(videoItem);
                 }
             }
-            filterResults.count = arrayList.size();
-            filterResults.values = arrayList;
+            filterResults.count = matches.size();
+            filterResults.values = matches;
         }
         return filterResults;
     }
 
     @Override
-    public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
+    public final void publishResults(CharSequence constraint, Filter.FilterResults filterResults) {
         CategoryAdapter categoryAdapter = this.adapter;
         // Runs on the main thread; items is replaced wholesale and the whole list redrawn.
         categoryAdapter.items = (List) filterResults.values;

@@ -46,10 +46,10 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Mode 0 constructor. fonts stays null until the caller sets a listener, and video clicks are
      * ignored until then.
      */
-    public MediaAdapter(String str, ArrayList<String> arrayList) {
+    public MediaAdapter(String sourceType, ArrayList<String> filePaths) {
         this.mode = 0;
-        this.items = arrayList;
-        this.source = str;
+        this.items = filePaths;
+        this.source = sourceType;
     }
 
     @Override // RecyclerView.Adapter
@@ -63,30 +63,30 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override // RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int rowPosition) {
         Bitmap createVideoThumbnail;
         switch (this.mode) {
             case 0:
                 MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
                 // payload is overwritten on every bind and is only read in the video branch below.
-                this.payload = new File((String) this.items.get(i));
+                this.payload = new File((String) this.items.get(rowPosition));
                 String type = (String) this.source;
                 if ("Image".equals(type)) {
                     // BitmapFactory.decodeFile returns null for a file it cannot decode, which
                     // leaves the thumbnail empty.
-                    createVideoThumbnail = BitmapFactory.decodeFile((String) this.items.get(i));
+                    createVideoThumbnail = BitmapFactory.decodeFile((String) this.items.get(rowPosition));
                     mediaViewHolder.thumbnail.setImageBitmap(createVideoThumbnail);
                 } else {
                     // Kind 1 is MINI_KIND, and String.valueOf on a File gives its path. Only video
                     // rows get a position click listener in this bind.
                     createVideoThumbnail = ThumbnailUtils.createVideoThumbnail(String.valueOf((File) this.payload), 1);
                     mediaViewHolder.thumbnail.setImageBitmap(createVideoThumbnail);
-                    mediaViewHolder.itemView.setOnClickListener(new PositionClickListener(i, 0, this));
+                    mediaViewHolder.itemView.setOnClickListener(new PositionClickListener(rowPosition, 0, this));
                 }
                 return;
             default:
                 ImageHolder imageHolder = (ImageHolder) viewHolder;
-                FavoriteItem favoriteItem = (FavoriteItem) this.items.get(i);
+                FavoriteItem favoriteItem = (FavoriteItem) this.items.get(rowPosition);
                 ((TextView) imageHolder.binding.text).setText(favoriteItem.status);
                 // Checked on every bind, so the like icon follows the favorites as they are at
                 // bind time.
@@ -103,9 +103,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // random * size lies in [0, size), so the index is valid for a non-empty list.
                     // The font is picked again on each bind, so a rebound row can change typeface.
                     double random = Math.random();
-                    ArrayList arrayList = (ArrayList) this.fonts;
-                    int size = (int) (random * arrayList.size());
-                    Typeface createFromAsset = Typeface.createFromAsset(imageHolder.itemView.getContext().getAssets(), String.valueOf(new StringBuilder("fonts/").append((String) arrayList.get(size))));
+                    ArrayList fontNames = (ArrayList) this.fonts;
+                    int size = (int) (random * fontNames.size());
+                    Typeface createFromAsset = Typeface.createFromAsset(imageHolder.itemView.getContext().getAssets(), String.valueOf(new StringBuilder("fonts/").append((String) fontNames.get(size))));
                     ((TextView) cardBinding.text).setTypeface(createFromAsset);
                     return;
                 } catch (Exception e) {
@@ -117,7 +117,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override // RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = null;
         switch (this.mode) {
             case 0:
@@ -131,35 +131,35 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return new MediaViewHolder(this, view);
             default:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_text_style, viewGroup, false);
-                // i2 is set just before each lookup, so the exception names the first missing
+                // missingId is set just before each lookup, so the exception names the first missing
                 // view.
-                int i2 = R.id.ad_frame;
+                int missingId = R.id.ad_frame;
                 // ad_frame and layout_three must exist but are not kept in the binding.
                 if (((ConstraintLayout) inflate.findViewById(R.id.ad_frame)) != null) {
-                    i2 = R.id.image_background;
-                    ImageView imageView = inflate.findViewById(R.id.image_background);
-                    if (imageView != null) {
-                        i2 = R.id.layout_three;
+                    missingId = R.id.image_background;
+                    ImageView likeIconView = inflate.findViewById(R.id.image_background);
+                    if (likeIconView != null) {
+                        missingId = R.id.layout_three;
                         if (((LinearLayout) inflate.findViewById(R.id.layout_three)) != null) {
-                            i2 = R.id.layout_two;
-                            LinearLayout linearLayout = inflate.findViewById(R.id.layout_two);
-                            if (linearLayout != null) {
-                                i2 = R.id.linear_like;
-                                LinearLayout linearLayout2 = inflate.findViewById(R.id.linear_like);
-                                if (linearLayout2 != null) {
-                                    i2 = R.id.linear_previous;
-                                    LinearLayout linearLayout3 = inflate.findViewById(R.id.linear_previous);
-                                    if (linearLayout3 != null) {
-                                        i2 = R.id.linear_whatsapp;
-                                        LinearLayout linearLayout4 = inflate.findViewById(R.id.linear_whatsapp);
-                                        if (linearLayout4 != null) {
-                                            i2 = R.id.text_likes;
-                                            TextView textView = inflate.findViewById(R.id.text_likes);
-                                            if (textView != null) {
-                                                i2 = R.id.text_seting_font;
-                                                TextView textView2 = inflate.findViewById(R.id.text_seting_font);
-                                                if (textView2 != null) {
-                                                    return new ImageHolder(this, new ListTextStyleBinding((CardView) inflate, imageView, linearLayout, linearLayout2, linearLayout3, linearLayout4, textView, textView2));
+                            missingId = R.id.layout_two;
+                            LinearLayout copyButton = inflate.findViewById(R.id.layout_two);
+                            if (copyButton != null) {
+                                missingId = R.id.linear_like;
+                                LinearLayout likeButton = inflate.findViewById(R.id.linear_like);
+                                if (likeButton != null) {
+                                    missingId = R.id.linear_previous;
+                                    LinearLayout shareButton = inflate.findViewById(R.id.linear_previous);
+                                    if (shareButton != null) {
+                                        missingId = R.id.linear_whatsapp;
+                                        LinearLayout whatsappButton = inflate.findViewById(R.id.linear_whatsapp);
+                                        if (whatsappButton != null) {
+                                            missingId = R.id.text_likes;
+                                            TextView likeLabel = inflate.findViewById(R.id.text_likes);
+                                            if (likeLabel != null) {
+                                                missingId = R.id.text_seting_font;
+                                                TextView statusText = inflate.findViewById(R.id.text_seting_font);
+                                                if (statusText != null) {
+                                                    return new ImageHolder(this, new ListTextStyleBinding((CardView) inflate, likeIconView, copyButton, likeButton, shareButton, whatsappButton, likeLabel, statusText));
                                                 }
                                             }
                                         }
@@ -169,7 +169,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
     }
 
@@ -178,10 +178,10 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * null.
      */
     public final boolean isLiked(String text) {
-        ArrayList<FavoriteItem> arrayList = new ArrayList<>();
-        arrayList.addAll(((FavoritesDatabase) this.source).getFavorites());
-        for (int i = 0; i < arrayList.size(); i++) {
-            if (text.equals(((FavoriteItem) arrayList.get(i)).status)) {
+        ArrayList<FavoriteItem> likedItems = new ArrayList<>();
+        likedItems.addAll(((FavoritesDatabase) this.source).getFavorites());
+        for (int favoriteIndex = 0; favoriteIndex < likedItems.size(); favoriteIndex++) {
+            if (text.equals(((FavoriteItem) likedItems.get(favoriteIndex)).status)) {
                 return true;
             }
         }
@@ -196,12 +196,12 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.mode = 1;
         this.payload = context;
         this.items = list;
-        ArrayList arrayList = new ArrayList();
-        arrayList.add("Arya-Regular.ttf");
-        arrayList.add("Tillana-Medium.ttf");
-        arrayList.add("Poppins-Medium.ttf");
-        arrayList.add("Baloo-Regular.ttf");
-        this.fonts = arrayList;
+        ArrayList fontList = new ArrayList();
+        fontList.add("Arya-Regular.ttf");
+        fontList.add("Tillana-Medium.ttf");
+        fontList.add("Poppins-Medium.ttf");
+        fontList.add("Baloo-Regular.ttf");
+        this.fonts = fontList;
         this.source = new FavoritesDatabase(context, 0);
         PrefsStore.init(context);
         Dialog dialog = new Dialog(context);

@@ -51,14 +51,14 @@ public final class NativeRingAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final int adViewType;
 
 
-    public NativeRingAdapter(Context context, ArrayList items, String emptyValue,
+    public NativeRingAdapter(Context context, ArrayList items, String listTitle,
             int adInterval, String adId,ItemClickListener listener) {
         this.adViewType = 1;
         this.context = context;
         this.items = items;
-        // emptyLabel is always "". The title handed to the listener comes from emptyValue.
+        // emptyLabel is always "". The title handed to the listener comes from listTitle.
         this.emptyLabel = "";
-        this.title = emptyValue;
+        this.title = listTitle;
         this.adInterval = adInterval;
         this.adUnitId = adId;
         this.listener = listener;
@@ -124,18 +124,18 @@ public final class NativeRingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // Maps the adapter position to an items index by dropping the ad slots before it.
                 // With adInterval 4, positions 0-2 give 0-2, 4 gives 3 and 8 gives 6, while 3 and
                 // 7 are ads. The integer division already truncates, so round changes nothing.
-                int aPosition = position - Math.round(position/adInterval);
+                int itemIndex = position - Math.round(position/adInterval);
                 NativeRingHolder ringHolder = (NativeRingHolder) holder;
-                RingItem item = (RingItem) items.get(aPosition);
+                RingItem item = (RingItem) items.get(itemIndex);
                 String title = item.title;
                 int downCount = item.downCount;
                 String url = item.url;
 
                 Log.e("RingWithAd","Title-"+title+", DownCount - "+downCount+", Url - "+url);
-                NativeRingAdapter nAdapter = ringHolder.adapter;
+                NativeRingAdapter ringAdapter = ringHolder.adapter;
                 RingItemBinding binding = ringHolder.binding;
 
-                if ("DOWN".equals(nAdapter.emptyLabel)) {
+                if ("DOWN".equals(ringAdapter.emptyLabel)) {
                     ((TextView) binding.title).setText(item.title);
                     ((TextView) binding.title).setMaxLines(1);
                 } else {
@@ -143,8 +143,8 @@ public final class NativeRingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 ((TextView) binding.countText).setText(downCount+"");
                 try {
-                    int randomColor = nAdapter.colorIds[nAdapter.random.nextInt(nAdapter.colorIds.length)];
-                    int colorVal = ContextCompat.getColor(nAdapter.context,randomColor);
+                    int randomColor = ringAdapter.colorIds[ringAdapter.random.nextInt(ringAdapter.colorIds.length)];
+                    int colorVal = ContextCompat.getColor(ringAdapter.context,randomColor);
                     ((CardView) binding.colorCard).setCardBackgroundColor(colorVal);
                     ((ImageView) binding.tintIcon).setColorFilter(colorVal);
                 } catch (Exception e) {
@@ -158,15 +158,15 @@ public final class NativeRingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
 
 
-                int Posi = nAdapter.items.size() - 1;
+                int lastIndex = ringAdapter.items.size() - 1;
                 // Set on every bind because holders are recycled. The last ring gets 60dp of
                 // clearance and every other ring 5dp.
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ringHolder.itemView.getLayoutParams();
-                if (aPosition == nAdapter.items.size() - 1) {
-                    Log.e("RingNativeAdapter", "Position == lastPosi : " + aPosition + " == " + Posi);
-                    layoutParams.bottomMargin = Math.round(((float) 60) * nAdapter.context.getResources().getDisplayMetrics().density);
+                if (itemIndex == ringAdapter.items.size() - 1) {
+                    Log.e("RingNativeAdapter", "Position == lastPosi : " + itemIndex + " == " + lastIndex);
+                    layoutParams.bottomMargin = Math.round(((float) 60) * ringAdapter.context.getResources().getDisplayMetrics().density);
                 } else {
-                    layoutParams.bottomMargin = Math.round(((float) 5) * nAdapter.context.getResources().getDisplayMetrics().density);
+                    layoutParams.bottomMargin = Math.round(((float) 5) * ringAdapter.context.getResources().getDisplayMetrics().density);
                 }
                 ringHolder.itemView.setLayoutParams(layoutParams);
 
@@ -174,17 +174,17 @@ public final class NativeRingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ContentLoaderTask loader = new ContentLoaderTask(5);
                 loader.target = ringHolder.adCallback;
                 loader.execute(new String[]{url});
-                if ("DOWN".equals(nAdapter.emptyLabel)) {
+                if ("DOWN".equals(ringAdapter.emptyLabel)) {
                     ((ImageView) binding.primaryIcon).setVisibility(View.VISIBLE);
                     ((LinearLayout) binding.extraRow).setVisibility(View.INVISIBLE);
-                    ((ImageView) binding.primaryIcon).setOnClickListener(new RingActionListener(ringHolder,aPosition,0));
+                    ((ImageView) binding.primaryIcon).setOnClickListener(new RingActionListener(ringHolder,itemIndex,0));
                 } else {
-                    ((ImageView) binding.optionsButton).setOnClickListener(new RingActionListener(ringHolder,aPosition,1));
+                    ((ImageView) binding.optionsButton).setOnClickListener(new RingActionListener(ringHolder,itemIndex,1));
                 }
-                // Listeners carry aPosition, the items index, so a click reaches the right ring
+                // Listeners carry itemIndex, the items index, so a click reaches the right ring
                 // even with ad slots in between.
-                ringHolder.itemView.setOnClickListener(new RingActionListener(ringHolder,aPosition,2));
-                ((ImageView) binding.favoriteIcon).setOnClickListener(new RingActionListener(ringHolder,aPosition,3));
+                ringHolder.itemView.setOnClickListener(new RingActionListener(ringHolder,itemIndex,2));
+                ((ImageView) binding.favoriteIcon).setOnClickListener(new RingActionListener(ringHolder,itemIndex,3));
                 break;
             }
         }

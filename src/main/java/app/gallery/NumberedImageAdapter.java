@@ -29,8 +29,8 @@ public final class NumberedImageAdapter extends RecyclerView.Adapter<RecyclerVie
     public final ArrayList<CategoryItem> items;
     public final ItemSelectListener listener;
 
-    public NumberedImageAdapter(ArrayList<CategoryItem> arrayList, ItemSelectListener itemSelectListener) {
-        this.items = arrayList;
+    public NumberedImageAdapter(ArrayList<CategoryItem> categoryItems, ItemSelectListener itemSelectListener) {
+        this.items = categoryItems;
         this.listener = itemSelectListener;
     }
 
@@ -40,28 +40,28 @@ public final class NumberedImageAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     @Override // RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int rowPosition) {
         // Holders always come from onCreateViewHolder below, so the cast to AdHolder holds.
         AdHolder adHolder = (AdHolder) viewHolder;
-        CategoryItem categoryItem = (CategoryItem) this.items.get(i);
+        CategoryItem categoryItem = (CategoryItem) this.items.get(rowPosition);
         // The "" + concatenation shows a null name as the text "null" instead of throwing.
-        M1 m1 = adHolder.adView;
-        ((TextView) m1.u).setText("" + categoryItem.name);
+        M1 itemViews = adHolder.adView;
+        ((TextView) itemViews.u).setText("" + categoryItem.name);
         View view = adHolder.itemView;
         // The Glide request is built from the item view's context.
         String thumbnail = categoryItem.thumbnail;
-        Glide.with(view.getContext()).load(thumbnail).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.color.category_placeholder).into((ShapeableImageView) m1.t);
+        Glide.with(view.getContext()).load(thumbnail).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.color.category_placeholder).into((ShapeableImageView) itemViews.t);
         // A new listener is made on each bind, so it carries the item bound to this row now, not
         // one from a recycled bind.
         view.setOnClickListener(new GenericClickListener(this, categoryItem, 0));
     }
 
     @Override // RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_category_photo, viewGroup, false);
-        // i2 names the view reported as missing. It stays the thumbnail id unless the thumbnail
+        // missingId names the view reported as missing. It stays the thumbnail id unless the thumbnail
         // was found.
-        int i2 = R.id.iv_item_thumbnail;
+        int missingId = R.id.iv_item_thumbnail;
         ShapeableImageView shapeableImageView = inflate.findViewById(R.id.iv_item_thumbnail);
         if (shapeableImageView != null) {
             // ll_item_details must exist even though the holder does not keep it.
@@ -75,11 +75,11 @@ public final class NumberedImageAdapter extends RecyclerView.Adapter<RecyclerVie
                     adHolder.adView = new M1(cardView, shapeableImageView, textView);
                     return adHolder;
                 }
-                i2 = R.id.tv_item_name;
+                missingId = R.id.tv_item_name;
             } else {
-                i2 = R.id.ll_item_details;
+                missingId = R.id.ll_item_details;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

@@ -3,8 +3,8 @@ package app.gallery;
 import android.view.View;
 
 /**
- * In AdMixedAdapter, i is an index into items, not an adapter position.
+ * In AdMixedAdapter, itemIndex is an index into items, not an adapter position.
  */
 public interface OnItemClickListener {
-    void onItemClick(View view, int i);
+    void onItemClick(View view, int itemIndex);
 }

@@ -26,9 +26,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final ArrayList photos;
     public OnPhotoClickListener clickListener;
 
-    public PhotoAdapter(Context context, ArrayList<ImageItem> arrayList) {
+    public PhotoAdapter(Context context, ArrayList<ImageItem> imageItems) {
         this.context = context;
-        this.photos = arrayList;
+        this.photos = imageItems;
     }
 
     @Override // RecyclerView.Adapter
@@ -37,17 +37,17 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override // RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int rowPosition) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) viewHolder;
         // The list is held by reference, so its contents must match what getItemCount reported
         // when the row binds.
-        ImageItem category = (ImageItem) this.photos.get(i);
-        String thumbnail = category.image;
-        Glide.with(this.context).load(thumbnail).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.color.image_placeholder).into((ImageView) photoViewHolder.binding.image);
+        ImageItem photo = (ImageItem) this.photos.get(rowPosition);
+        String thumbnail = photo.image;
+        Glide.with(this.context).load(thumbnail).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.color.image_placeholder).into(photoViewHolder.binding.image);
     }
 
     @Override // RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new PhotoViewHolder(this, ItemImageBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 }

@@ -17,10 +17,10 @@ public final class PhotoViewHolder extends RecyclerView.ViewHolder
     /**
      * The binding's root must be a CardView. Image taps go to ClickDispatcher with kind 6.
      */
-    public PhotoViewHolder(PhotoAdapter photoAdapter, ItemImageBinding contextTask) {
-        super((CardView) contextTask.root);
+    public PhotoViewHolder(PhotoAdapter photoAdapter, ItemImageBinding imageBinding) {
+        super((CardView) imageBinding.root);
         this.adapter = photoAdapter;
-        this.binding = contextTask;
-        ((ImageView) contextTask.image).setOnClickListener(new ClickDispatcher(this, 6));
+        this.binding = imageBinding;
+        ((ImageView) imageBinding.image).setOnClickListener(new ClickDispatcher(this, 6));
     }
 }

@@ -23,51 +23,51 @@ public final class RingActionListener implements View.OnClickListener {
     public final int position;
     public final NativeRingHolder holder;
 
-    public RingActionListener(NativeRingHolder h, int position, int action) {
+    public RingActionListener(NativeRingHolder ringHolder, int position, int action) {
         this.action = action;
         this.position = position;
-        holder = h;
+        holder = ringHolder;
     }
 
     @Override
     public void onClick(View v) {
         switch (action) {
             case 0: {
-                    NativeRingAdapter nAdapter = holder.adapter;
-                    RingItem item = (RingItem) nAdapter.items.get(position);
-                    nAdapter.listener.onItemAction(item,holder.itemView,nAdapter.title);
+                    NativeRingAdapter ringAdapter = holder.adapter;
+                    RingItem item = (RingItem) ringAdapter.items.get(position);
+                    ringAdapter.listener.onItemAction(item,holder.itemView,ringAdapter.title);
                     break;
                 }
             case 1:
                 {
-                    NativeRingAdapter nAdapter = holder.adapter;
-                    RingItem item = (RingItem) nAdapter.items.get(position);
-                    nAdapter.listener.onItemAction(item,holder.itemView,nAdapter.title);
+                    NativeRingAdapter ringAdapter = holder.adapter;
+                    RingItem item = (RingItem) ringAdapter.items.get(position);
+                    ringAdapter.listener.onItemAction(item,holder.itemView,ringAdapter.title);
                     break;
                 }
             case 2:
                 {
-                    NativeRingAdapter nAdapter = holder.adapter;
-                    RingItem item = (RingItem) nAdapter.items.get(position);
-                    nAdapter.listener.onItemAction(item,holder.itemView,nAdapter.title);
+                    NativeRingAdapter ringAdapter = holder.adapter;
+                    RingItem item = (RingItem) ringAdapter.items.get(position);
+                    ringAdapter.listener.onItemAction(item,holder.itemView,ringAdapter.title);
                     break;
                 }
             default:
                 {
-                    NativeRingAdapter nAdapter = holder.adapter;
-                    RingItem item = (RingItem) nAdapter.items.get(position);
-                    String path = item.url;
+                    NativeRingAdapter ringAdapter = holder.adapter;
+                    RingItem item = (RingItem) ringAdapter.items.get(position);
+                    String ringUrl = item.url;
                     // If the ring is already a favorite it is removed. Otherwise it is added with
                     // its title and count. The bookmark icon is updated to match either way.
-                    if (holder.isItemDownloaded(path)) {
-                        nAdapter.database.removeFavorite(nAdapter.context,
-                                path);
+                    if (holder.isItemDownloaded(ringUrl)) {
+                        ringAdapter.database.removeFavorite(ringAdapter.context,
+                                ringUrl);
                         ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_bookmark_normal);
                     } else {
-                        nAdapter.database.addFavorite(path,
+                        ringAdapter.database.addFavorite(ringUrl,
                                 item.title,
                                 item.downCount,
-                                nAdapter.context);
+                                ringAdapter.context);
                         ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_bookmark_selected);
                     }
                     break;

@@ -30,7 +30,7 @@ public final class RingItemHolder extends RecyclerView.ViewHolder {
     public final DeferredAction loadCallback = new DeferredAction(this, 27);
     public RingItemHolder(RingVideoAdapter adapter, RingItemBinding binding) {
         super((CardView) binding.root);
-        CardView item = (CardView) binding.root;
+        CardView rowCard = (CardView) binding.root;
         this.binding = binding;
         this.adapter = adapter;
         // The "DOWN" marker is fixed per adapter, so a recycled holder always keeps the same
@@ -44,7 +44,7 @@ public final class RingItemHolder extends RecyclerView.ViewHolder {
         } else {
             ((ImageView) binding.optionsButton).setOnClickListener(new ActionClickListener(this, 1));
         }
-        item.setOnClickListener(new ActionClickListener(this, 2));
+        rowCard.setOnClickListener(new ActionClickListener(this, 2));
         ((ImageView) binding.favoriteIcon).setOnClickListener(new ActionClickListener(this, 3));
     }
     /**

@@ -160,13 +160,13 @@ public final class RingVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ((ArrayList)adapter.downloadedItems).clear();
                 // Download scan: the list is cleared and rebuilt from this folder under public
                 // Downloads on every bind. It is the folder DownloadTask saves into.
-                String dirPath = adapter.context.getString(R.string.app_name);
-                File statusFile = new File(Environment
-                        .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), dirPath);
-                if (statusFile.exists()) {
-                    int i = 0;
+                String folderName = adapter.context.getString(R.string.app_name);
+                File downloadDir = new File(Environment
+                        .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), folderName);
+                if (downloadDir.exists()) {
+                    int fileIndex = 0;
                     FileExtensionFilter fileFilter = new FileExtensionFilter(0);
-                    File[] files = statusFile.listFiles(fileFilter);
+                    File[] files = downloadDir.listFiles(fileFilter);
                     while (true) {
                         // listFiles returns null when the folder cannot be listed, and this then
                         // ends the scan with no downloads.
@@ -174,33 +174,33 @@ public final class RingVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             break;
                         }
                         Objects.requireNonNull(files);
-                        if (i >= files.length) {
+                        if (fileIndex >= files.length) {
                             break;
                         }
-                        String filePathString = files[i].getName();
-                        String tmpFileName;
+                        String fileName = files[fileIndex].getName();
+                        String baseName;
                         // Base name without the last extension: "clip.mp4" gives "clip" and
                         // "a.b.mp4" gives "a.b". A name with no dot is kept whole.
-                        if (!filePathString.contains(".")) {
-                            tmpFileName = filePathString;
-                            Log.e(adapter.tag, "if File Name="+tmpFileName);
+                        if (!fileName.contains(".")) {
+                            baseName = fileName;
+                            Log.e(adapter.tag, "if File Name="+baseName);
                         } else {
-                            tmpFileName = filePathString.substring(0, filePathString.lastIndexOf("."));
-                            Log.e(adapter.tag, "else File Name = " + tmpFileName);
+                            baseName = fileName.substring(0, fileName.lastIndexOf("."));
+                            Log.e(adapter.tag, "else File Name = " + baseName);
                         }
-                        String path = files[i].getAbsolutePath().toString();
+                        String path = files[fileIndex].getAbsolutePath().toString();
                         VideoItem model = new VideoItem();
                         // videoId is the file's index in this listing, not a video id; title holds
                         // the base name.
-                        model.videoId = i;
+                        model.videoId = fileIndex;
                         model.video = path;
-                        model.title = tmpFileName;
+                        model.title = baseName;
                         ((ArrayList) adapter.downloadedItems).add(model);
-                        Log.e(adapter.tag, "File Name is - " + tmpFileName);
-                        i++;
+                        Log.e(adapter.tag, "File Name is - " + baseName);
+                        fileIndex++;
                     }
                 } else {
-                    Log.e(adapter.tag, "File Name is Not Exists - " + statusFile);
+                    Log.e(adapter.tag, "File Name is Not Exists - " + downloadDir);
                 }
 
 
@@ -211,19 +211,19 @@ public final class RingVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // matches "42.mp4". The first match ends the search.
                 String videoId = String.valueOf(item.videoId);
                 if (((ArrayList)adapter.downloadedItems).size() != 0) {
-                    int i2 = 0;
+                    int downloadIndex = 0;
                     while (true) {
-                        if (i2 >= ((ArrayList)adapter.downloadedItems).size()) {
+                        if (downloadIndex >= ((ArrayList)adapter.downloadedItems).size()) {
                             break;
-                        } else if (videoId.equals(((VideoItem) ((ArrayList)adapter.downloadedItems).get(i2)).title)) {
+                        } else if (videoId.equals(((VideoItem) ((ArrayList)adapter.downloadedItems).get(downloadIndex)).title)) {
                             videoHolder.thumbnailView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.ic_download_download));
                             videoHolder.downloadButton.setEnabled(false);
-                            Log.e(adapter.tag, "Matched - Already Download -- " + videoId + " == " + ((VideoItem) ((ArrayList)adapter.downloadedItems).get(i2)).title);
+                            Log.e(adapter.tag, "Matched - Already Download -- " + videoId + " == " + ((VideoItem) ((ArrayList)adapter.downloadedItems).get(downloadIndex)).title);
                             break;
                         } else {
-                            Log.e(adapter.tag, "Not Match - Not Download -- " + videoId + " == " + ((VideoItem) ((ArrayList)adapter.downloadedItems).get(i2)).title);
+                            Log.e(adapter.tag, "Not Match - Not Download -- " + videoId + " == " + ((VideoItem) ((ArrayList)adapter.downloadedItems).get(downloadIndex)).title);
                         }
-                        i2++;
+                        downloadIndex++;
                     }
                 } else {
                     Log.e(adapter.tag, "Download Video Model List is = 0");
@@ -262,8 +262,8 @@ public final class RingVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     int colorVal = ContextCompat.getColor(adapter.context, randomColor);
                     ((CardView) ringHolder.binding.colorCard).setCardBackgroundColor(colorVal);
                     ((ImageView) ringHolder.binding.tintIcon).setColorFilter(colorVal);
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception colorException) {
+                    colorException.printStackTrace();
                 }
                 // The bookmark shows whether url is among the stored favorites.
                 if (ringHolder.isItemDownloaded(url)) {
@@ -271,12 +271,12 @@ public final class RingVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     ((ImageView) ringHolder.binding.favoriteIcon).setImageResource(R.drawable.ic_bookmark_normal);
                 }
-                int Posi = items.size() - 1;
+                int lastIndex = items.size() - 1;
                 // Margins are set on every bind because holders are recycled. The last row gets
                 // 60dp of clearance and every other row 5dp, e.g. 120px and 10px at density 2.0.
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ringHolder.itemView.getLayoutParams();
                 if (position == items.size() - 1) {
-                    Log.e("RINGADAPTER", "Position == lastPosi : " + position + " == " + Posi);
+                    Log.e("RINGADAPTER", "Position == lastPosi : " + position + " == " + lastIndex);
                     layoutParams.bottomMargin = Math.round(((float) 60) * context.getResources().getDisplayMetrics().density);
                 } else {
                     layoutParams.bottomMargin = Math.round(((float) 5) * context.getResources().getDisplayMetrics().density);

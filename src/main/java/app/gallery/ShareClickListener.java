@@ -24,12 +24,12 @@ public final class ShareClickListener implements View.OnClickListener {
                 ImageHolder.handleAction(handleAction, "Copy", handleAction.getBindingAdapterPosition());
                 break;
             case 1:
-                ImageHolder handleAction2 = this.owner;
-                ImageHolder.handleAction(handleAction2, "Share", handleAction2.getBindingAdapterPosition());
+                ImageHolder shareHolder = this.owner;
+                ImageHolder.handleAction(shareHolder, "Share", shareHolder.getBindingAdapterPosition());
                 break;
             default:
-                ImageHolder handleAction3 = this.owner;
-                ImageHolder.handleAction(handleAction3, "WP", handleAction3.getBindingAdapterPosition());
+                ImageHolder whatsAppHolder = this.owner;
+                ImageHolder.handleAction(whatsAppHolder, "WP", whatsAppHolder.getBindingAdapterPosition());
                 break;
         }
     }

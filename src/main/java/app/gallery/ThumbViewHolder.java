@@ -14,9 +14,9 @@ public final class ThumbViewHolder extends RecyclerView.ViewHolder
     public final ItemImageBinding binding;
     public final AdMixedAdapter adapter;
 
-    public ThumbViewHolder(AdMixedAdapter adMixedAdapter, ItemImageBinding contextTask) {
-        super((CardView) contextTask.root);
+    public ThumbViewHolder(AdMixedAdapter adMixedAdapter, ItemImageBinding imageBinding) {
+        super((CardView) imageBinding.root);
         this.adapter = adMixedAdapter;
-        this.binding = contextTask;
+        this.binding = imageBinding;
     }
 }

@@ -76,36 +76,36 @@ public final class VideoHolder extends RecyclerView.ViewHolder {
         ringVideoAdapter = this.adapter;
         // The position is read twice; both lookups must hit the same item for the path and URL to
         // match.
-        String build = sb.append(((VideoItem) ringVideoAdapter.items.get(getBindingAdapterPosition())).videoId).append(".mp4").toString();
-        String str3 = ((VideoItem) ringVideoAdapter.items.get(getBindingAdapterPosition())).video;
-        Context context2 = view.getContext();
-        M1 m1 = new M1(9, this, view, false);
-        DownloadTask task5 = new DownloadTask();
-        task5.url = str3;
-        task5.path = build;
-        task5.type = type;
-        task5.context = context2;
-        task5.callback = m1;
+        String fileName = sb.append(((VideoItem) ringVideoAdapter.items.get(getBindingAdapterPosition())).videoId).append(".mp4").toString();
+        String videoUrl = ((VideoItem) ringVideoAdapter.items.get(getBindingAdapterPosition())).video;
+        Context viewContext = view.getContext();
+        M1 downloadCallback = new M1(9, this, view, false);
+        DownloadTask downloadTask = new DownloadTask();
+        downloadTask.url = videoUrl;
+        downloadTask.path = fileName;
+        downloadTask.type = type;
+        downloadTask.context = viewContext;
+        downloadTask.callback = downloadCallback;
         // The user cannot dismiss the dialog, and its maximum is 100, so progress values are on a
         // 0 to 100 scale.
-        ProgressDialog dialog = new ProgressDialog(context2);
-        task5.dialog = dialog;
+        ProgressDialog dialog = new ProgressDialog(viewContext);
+        downloadTask.dialog = dialog;
         dialog.setMessage("Downloading...");
         dialog.setProgressStyle(1);
         dialog.setCancelable(false);
         dialog.setMax(100);
-        task5.execute(new String[0]);
+        downloadTask.execute(new String[0]);
     }
 
     /**
      * Scans every favourite video on each call and matches its URL exactly, case-sensitive. A null
-     * str throws NullPointerException.
+     * videoUrl throws NullPointerException.
      */
-    public final boolean isFavorite(String str) {
+    public final boolean isFavorite(String videoUrl) {
         new ArrayList();
         ArrayList list = this.adapter.database.getFavoriteVideos();
-        for (int i = 0; i < list.size(); i++) {
-            if (str.equals(((VideoItem) list.get(i)).video)) {
+        for (int favoriteIndex = 0; favoriteIndex < list.size(); favoriteIndex++) {
+            if (videoUrl.equals(((VideoItem) list.get(favoriteIndex)).video)) {
                 return true;
             }
         }
@@ -116,24 +116,18 @@ public final class VideoHolder extends RecyclerView.ViewHolder {
      * From the last item the pager wraps to page 0; otherwise it moves one past the pager's
      * current page. With 5 items, position 4 goes to 0.
      */
-    public static void playNext(VideoHolder videoHolder) {
-        final VideoHolder videoHolder2 = videoHolder;
-        final VideoHolder videoHolder3 = videoHolder2;
-        final VideoHolder videoHolder4 = videoHolder3;
-        final VideoHolder videoHolder5 = videoHolder4;
-        final RingVideoAdapter adapter = videoHolder5.adapter;
-        Log.e("VVAdapter", "Video URL is Null = " + ((VideoItem) adapter.items.get(videoHolder2.getBindingAdapterPosition())).videoId);
-        int position = videoHolder5.getBindingAdapterPosition();
+    public static void playNext(VideoHolder pageHolder) {
+        final RingVideoAdapter adapter = pageHolder.adapter;
+        Log.e("VVAdapter", "Video URL is Null = " + ((VideoItem) adapter.items.get(pageHolder.getBindingAdapterPosition())).videoId);
+        int position = pageHolder.getBindingAdapterPosition();
         if (adapter.items.size() - 1 == position) {
             // randomOrPager must hold a ViewPager2 or this cast fails.
-            ViewPager2 viewPager2 = (ViewPager2) adapter.randomOrPager;
-            ViewPager2 viewPager22 = viewPager2;
-            viewPager22.setCurrentItem(0);
+            ViewPager2 videoPager = (ViewPager2) adapter.randomOrPager;
+            videoPager.setCurrentItem(0);
             return;
         }
-        ViewPager2 viewPager23 = (ViewPager2) adapter.randomOrPager;
-        ViewPager2 viewPager24 = viewPager23;
-        final int currentItem = viewPager24.getCurrentItem() + 1;
-        viewPager24.setCurrentItem(currentItem);
+        ViewPager2 videoPager = (ViewPager2) adapter.randomOrPager;
+        final int currentItem = videoPager.getCurrentItem() + 1;
+        videoPager.setCurrentItem(currentItem);
     }
 }
