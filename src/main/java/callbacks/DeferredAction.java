@@ -71,9 +71,9 @@ public final class DeferredAction implements ValueEventListener, OnPhotoClickLis
     }
 
     @Override
-    public void onPhotoClick(View view, int i) {
+    public void onPhotoClick(View view, int photoPosition) {
         WallpaperListActivity.openFullImage(
-                (WallpaperListActivity) ((ContentLoaderTask) target).target, view, i);
+                (WallpaperListActivity) ((ContentLoaderTask) target).target, view, photoPosition);
     }
 
     @Override

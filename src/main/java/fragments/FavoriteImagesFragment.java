@@ -42,10 +42,10 @@ public class FavoriteImagesFragment extends Fragment implements OnPhotoClickList
     }
 
     @Override
-    public void onPhotoClick(View view, int i) {
+    public void onPhotoClick(View view, int position) {
         Intent intent = new Intent(requireContext(), FullImageSlideActivity.class);
-        intent.putExtra("position", i);
-        intent.putExtra("img_url", imageList.get(i).image);
+        intent.putExtra("position", position);
+        intent.putExtra("img_url", imageList.get(position).image);
         intent.putParcelableArrayListExtra("imagesList", imageList);
         startActivity(intent);
     }

@@ -51,16 +51,16 @@ public class ImagesFragment extends Fragment implements ItemActionListener {
     }
 
     @Override
-    public void onItemMenuClick(View view, int i) {
+    public void onItemMenuClick(View view, int position) {
         PopupMenu popupMenu = new PopupMenu(requireContext(), view);
         popupMenu.getMenu().add(0, 0, 0, "Open");
         popupMenu.getMenu().add(0, 1, 1, "Share");
         popupMenu.getMenu().add(0, 2, 2, "Delete");
         popupMenu.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == 0) {
-                onPositionClick(i);
+                onPositionClick(position);
             } else if (item.getItemId() == 1) {
-                File file = new File(pathList.get(i));
+                File file = new File(pathList.get(position));
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
                 intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(requireContext(),
@@ -68,9 +68,9 @@ public class ImagesFragment extends Fragment implements ItemActionListener {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(intent, "Share Image"));
             } else {
-                new File(pathList.get(i)).delete();
-                pathList.remove(i);
-                adapter.notifyItemRemoved(i);
+                new File(pathList.get(position)).delete();
+                pathList.remove(position);
+                adapter.notifyItemRemoved(position);
             }
             return true;
         });
@@ -78,10 +78,10 @@ public class ImagesFragment extends Fragment implements ItemActionListener {
     }
 
     @Override
-    public void onPositionClick(int i) {
+    public void onPositionClick(int position) {
         Intent intent = new Intent(requireContext(), FullImageSlideActivity.class);
-        intent.putExtra("position", i);
-        intent.putExtra("img_url", pathList.get(i));
+        intent.putExtra("position", position);
+        intent.putExtra("img_url", pathList.get(position));
         intent.putStringArrayListExtra("imagesList", pathList);
         intent.putExtra("DOWN", "DOWN");
         startActivity(intent);

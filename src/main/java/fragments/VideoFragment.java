@@ -50,7 +50,7 @@ public class VideoFragment extends Fragment implements ItemActionListener {
     }
 
     @Override
-    public void onItemMenuClick(View view, int i) {
+    public void onItemMenuClick(View view, int position) {
         PopupMenu popupMenu = new PopupMenu(requireContext(), view);
         popupMenu.getMenu().add(0, 1, 0, "Share");
         popupMenu.getMenu().add(0, 2, 1, "Delete");
@@ -58,13 +58,13 @@ public class VideoFragment extends Fragment implements ItemActionListener {
             if (item.getItemId() == 1) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("video/*");
-                intent.putExtra(Intent.EXTRA_STREAM, fileUri(i));
+                intent.putExtra(Intent.EXTRA_STREAM, fileUri(position));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(intent, "Share Video"));
             } else {
-                new File(pathList.get(i)).delete();
-                pathList.remove(i);
-                adapter.notifyItemRemoved(i);
+                new File(pathList.get(position)).delete();
+                pathList.remove(position);
+                adapter.notifyItemRemoved(position);
             }
             return true;
         });
@@ -72,15 +72,15 @@ public class VideoFragment extends Fragment implements ItemActionListener {
     }
 
     @Override
-    public void onPositionClick(int i) {
+    public void onPositionClick(int position) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(fileUri(i), "video/*");
+        intent.setDataAndType(fileUri(position), "video/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
 
-    private Uri fileUri(int i) {
+    private Uri fileUri(int position) {
         return FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider",
-                new File(pathList.get(i)));
+                new File(pathList.get(position)));
     }
 }

@@ -96,16 +96,16 @@ public final class FavoritesDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onDowngrade(SQLiteDatabase sqliteDb, int i, int i1) {
+    public void onDowngrade(SQLiteDatabase sqliteDb, int oldVersion, int newVersion) {
         switch (this.variant) {
             case 1:
                 // Variant 1 treats a downgrade like an upgrade and drops both of its tables.
-                onUpgrade(sqliteDb, i, i1);
+                onUpgrade(sqliteDb, oldVersion, newVersion);
                 return;
             default:
                 // The default SQLiteOpenHelper downgrade throws, so other variants cannot open at
                 // a lower version.
-                super.onDowngrade(sqliteDb, i, i1);
+                super.onDowngrade(sqliteDb, oldVersion, newVersion);
                 break;
         }
     }
@@ -180,7 +180,7 @@ public final class FavoritesDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sqliteDb, int i, int i1) {
+    public final void onUpgrade(SQLiteDatabase sqliteDb, int oldVersion, int newVersion) {
         switch (this.variant) {
             case 0:
                 // Any version change drops all four favourite tables before recreating them, so
@@ -198,8 +198,8 @@ public final class FavoritesDatabase extends SQLiteOpenHelper {
                 break;
             default:
                 // Variant 2 accepts only upgrades to version 2, and only from version 1 or below.
-                Assertions.hardAssert("Why is onUpgrade() called with a different version?", i1 == 2);
-                if (i <= 1) {
+                Assertions.hardAssert("Why is onUpgrade() called with a different version?", newVersion == 2);
+                if (oldVersion <= 1) {
                     sqliteDb.execSQL("DROP TABLE IF EXISTS ".concat("serverCache"));
                     sqliteDb.execSQL("CREATE TABLE serverCache (path TEXT PRIMARY KEY, value BLOB);");
                     sqliteDb.execSQL(("DROP TABLE IF EXISTS " + "complete"));
@@ -208,7 +208,7 @@ public final class FavoritesDatabase extends SQLiteOpenHelper {
                     return;
                 }
                 // Reached when the old version is above 1.
-                throw new AssertionError(Nv.i(i1, "We don't handle upgrading to "));
+                throw new AssertionError(Nv.i(newVersion, "We don't handle upgrading to "));
         }
     }
 }

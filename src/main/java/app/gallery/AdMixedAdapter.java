@@ -77,14 +77,14 @@ public final class AdMixedAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         // Maps an adapter position to an item index by removing the ads before it. Position 5
         // gives 5 - 1 = 4, and position 10 gives 10 - 2 = 8.
-        int round = rowPosition - Math.round(rowPosition / this.adInterval);
+        int itemIndex = rowPosition - Math.round(rowPosition / this.adInterval);
         ThumbViewHolder thumbViewHolder = (ThumbViewHolder) viewHolder;
-        ImageItem imageItem = (ImageItem) this.items.get(round);
+        ImageItem imageItem = (ImageItem) this.items.get(itemIndex);
         // The thumbnail loads with the adapter's context. The click listener gets the item index
-        // round, not the adapter position.
+        // itemIndex, not the adapter position.
         String imageUrl = imageItem.image;
         Glide.with(thumbViewHolder.adapter.context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.color.image_placeholder).into(thumbViewHolder.binding.image);
-        thumbViewHolder.binding.image.setOnClickListener(new PositionClickListener(round, 1, thumbViewHolder));
+        thumbViewHolder.binding.image.setOnClickListener(new PositionClickListener(itemIndex, 1, thumbViewHolder));
     }
 
     @Override // RecyclerView.Adapter

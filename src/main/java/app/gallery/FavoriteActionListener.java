@@ -77,7 +77,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     String videoTitle = favoriteItem.title == null ? "" : favoriteItem.title;
                     String videoThumb = favoriteItem.thumb == null ? "" : favoriteItem.thumb;
                     // videoid is stored as text, so 42 becomes "42".
-                    String valueOf = String.valueOf(videoId);
+                    String videoIdText = String.valueOf(videoId);
 
                     RingVideoAdapter videoAdapter = holder.adapter;
                     SQLiteOpenHelper favoritesDatabase = videoAdapter.database;
@@ -88,10 +88,10 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     contentValues.put("video", video);
                     contentValues.put("title", videoTitle);
                     contentValues.put("thumb", videoThumb);
-                    contentValues.put("videoid", valueOf);
+                    contentValues.put("videoid", videoIdText);
                     writableDb.insert("FAVORITE_LIST_VIDEO", null, contentValues);
                     writableDb.close();
-                    Log.e("e", "TABLE_NAME_VIDEO Added =  COL_VIDEO - " + video + " COL_TITLE - " + videoTitle + " COL_THUMB - " + videoThumb + " COL_ID_V - " + valueOf);
+                    Log.e("e", "TABLE_NAME_VIDEO Added =  COL_VIDEO - " + video + " COL_TITLE - " + videoTitle + " COL_THUMB - " + videoThumb + " COL_ID_V - " + videoIdText);
 
                     Toast.makeText(context, "Add to Favorite", Toast.LENGTH_SHORT).show();
                     holder.playButton.setImageResource(R.drawable.ic_bookmark_selected);

@@ -48,11 +48,11 @@ public final class FullImagePagerAdapter extends PagerAdapter
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.rl_fullscreen_image);
         // With direction "DOWN", images holds values passed straight to Glide. Otherwise it holds
         // ImageItems, and their image URL is used.
-        boolean equals = "DOWN".equals(this.direction);
+        boolean fromDownloads = "DOWN".equals(this.direction);
         DiskCacheStrategy cacheMode = DiskCacheStrategy.AUTOMATIC;
         List list = this.images;
         FullImageSlideActivity activity = this.activity;
-        if (equals) {
+        if (fromDownloads) {
             Glide.with(activity).asBitmap().load(list.get(pagePosition)).diskCacheStrategy(cacheMode).placeholder(R.drawable.bg_place_holder).into(imageView);
         } else {
             Glide.with(activity).asBitmap().load(((ImageItem) list.get(pagePosition)).image).diskCacheStrategy(cacheMode).placeholder(R.drawable.bg_place_holder).into(imageView);

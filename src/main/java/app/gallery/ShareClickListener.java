@@ -19,9 +19,9 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (actionType) {
             case 0:
-                ImageHolder handleAction = this.owner;
+                ImageHolder copyHolder = this.owner;
                 // The position is read on each click rather than stored when the listener is made.
-                ImageHolder.handleAction(handleAction, "Copy", handleAction.getBindingAdapterPosition());
+                ImageHolder.handleAction(copyHolder, "Copy", copyHolder.getBindingAdapterPosition());
                 break;
             case 1:
                 ImageHolder shareHolder = this.owner;

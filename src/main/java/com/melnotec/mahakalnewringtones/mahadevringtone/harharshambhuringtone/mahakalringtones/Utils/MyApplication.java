@@ -26,8 +26,8 @@ public class MyApplication extends Application {
         super.onCreate();
         MobileAds.initialize(this, new InitCompleteListener());
         AudienceNetworkAds.buildInitSettings(this).withInitListener(new FacebookInitListener()).initialize();
-        DatabaseReference request = FirebaseDatabase.getInstance().getReference("ZAdS").child("AppOpen");
-        request.keepSynced(true);
-        request.addValueEventListener(new TypedHolder(this, 19));
+        DatabaseReference appOpenRef = FirebaseDatabase.getInstance().getReference("ZAdS").child("AppOpen");
+        appOpenRef.keepSynced(true);
+        appOpenRef.addValueEventListener(new TypedHolder(this, 19));
     }
 }
