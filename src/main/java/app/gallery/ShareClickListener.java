@@ -19,17 +19,17 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (actionType) {
             case 0:
-                ImageHolder handleAction = this.owner;
+                ImageHolder copyHolder = this.owner;
                 // The position is read on each click rather than stored when the listener is made.
-                ImageHolder.handleAction(handleAction, "Copy", handleAction.getBindingAdapterPosition());
+                ImageHolder.handleAction(copyHolder, "Copy", copyHolder.getBindingAdapterPosition());
                 break;
             case 1:
-                ImageHolder handleAction2 = this.owner;
-                ImageHolder.handleAction(handleAction2, "Share", handleAction2.getBindingAdapterPosition());
+                ImageHolder shareHolder = this.owner;
+                ImageHolder.handleAction(shareHolder, "Share", shareHolder.getBindingAdapterPosition());
                 break;
             default:
-                ImageHolder handleAction3 = this.owner;
-                ImageHolder.handleAction(handleAction3, "WP", handleAction3.getBindingAdapterPosition());
+                ImageHolder whatsAppHolder = this.owner;
+                ImageHolder.handleAction(whatsAppHolder, "WP", whatsAppHolder.getBindingAdapterPosition());
                 break;
         }
     }
