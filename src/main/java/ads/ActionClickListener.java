@@ -46,9 +46,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1: {
                 RingFullPlayDownActivity a = activity;
-                // Toggles the favourite: isDownloaded on the URL decides whether the entry is
+                // Toggles the favourite: isFavorite on the URL decides whether the entry is
                 // removed or added, and the icon follows.
-                if (a.isDownloaded(a.url)) {
+                if (a.isFavorite(a.url)) {
                     a.favoritesDb.removeFavorite(a, a.url);
                     a.binding.favoriteButton.setImageResource(R.drawable.ic_favorite_border);
                 } else {

@@ -92,13 +92,13 @@ public final class ContentLoaderTask extends AsyncTask {
                 super.onPreExecute();
                 MainActivity mainActivity = (MainActivity) target;
                 mainActivity.dataList.clear();
-                mainActivity.loadingDelegate.showDialog();
+                mainActivity.loadingDialog.showDialog();
                 break;
             }
             case 1: {
                 super.onPreExecute();
                 RingtoneListActivity ringtoneActivity = (RingtoneListActivity) target;
-                ringtoneActivity.delegate.showDialog();
+                ringtoneActivity.loadingDialog.showDialog();
                 ringtoneActivity.ringtoneList.clear();
                 break;
             }
@@ -130,7 +130,7 @@ public final class ContentLoaderTask extends AsyncTask {
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 try {
-                    Connection connection = Jsoup.connect(activity.adKey);
+                    Connection connection = Jsoup.connect(activity.categoryListUrl);
                     Document body = connection.get();
                     // Each entry is an ol under div.post-body. Name, thumbnail and url come from
                     // its b, i and u text.
@@ -349,7 +349,7 @@ public final class ContentLoaderTask extends AsyncTask {
                     ((RecyclerView) ((ContentMainBinding) ((jj) mainActivity.binding.target).t).recyclerView)
                             .setAdapter(adapter);
 
-                    mainActivity.loadingDelegate.dismissDialog();
+                    mainActivity.loadingDialog.dismissDialog();
                 } catch (Exception e) {
                     e.printStackTrace();
                     MainActivity.loadCategories(mainActivity);
@@ -391,7 +391,7 @@ public final class ContentLoaderTask extends AsyncTask {
                     }
                     activity.layoutManager.requestLayout();
                     ((TextView) activity.binding.emptyText).setVisibility(View.GONE);
-                    activity.delegate.dismissDialog();
+                    activity.loadingDialog.dismissDialog();
                 }
                 break;
             }

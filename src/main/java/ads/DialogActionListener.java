@@ -35,9 +35,9 @@ public class DialogActionListener implements DialogInterface.OnClickListener {
             case 0: {
                 FullImageSlideActivity activity = (FullImageSlideActivity) owner;
                 Log.e(activity.slideLogTag, "SetWallpaper");
-                // Loads img_url as a bitmap through Glide into BitmapTarget type 0, which sets
+                // Loads imageUrl as a bitmap through Glide into BitmapTarget type 0, which sets
                 // the wallpaper. The dialog is dismissed at once, before loading finishes.
-                com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(activity).asBitmap().load(activity.img_url);
+                com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(activity).asBitmap().load(activity.imageUrl);
                 requestBuilder.into(new BitmapTarget(activity, 0));
                 dialog.dismiss();
                 break;

@@ -38,7 +38,7 @@ public final class ImageSlideClickListener implements View.OnClickListener {
                     // Without storage permission a request is made instead, and the user has to
                     // tap again after granting it.
                     if (BaseActivity.hasStoragePermission(activity)) {
-                        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(activity).asBitmap().load(activity.img_url);
+                        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> requestBuilder = com.bumptech.glide.Glide.with(activity).asBitmap().load(activity.imageUrl);
                         requestBuilder.into(new SaveBitmapTarget(activity));
                         return;
                     }
@@ -49,19 +49,19 @@ public final class ImageSlideClickListener implements View.OnClickListener {
             case 1:
                 if (activity.isNetworkAvailable()) {
                     // Cases 1 and 2 differ only in the last argument passed to loadImage.
-                    activity.loadImage(activity, String.valueOf(activity.img_url), "");
+                    activity.loadImage(activity, String.valueOf(activity.imageUrl), "");
                     return;
                 }
                 return;
             case 2:
                 if (activity.isNetworkAvailable()) {
-                    activity.loadImage(activity, String.valueOf(activity.img_url), "w");
+                    activity.loadImage(activity, String.valueOf(activity.imageUrl), "w");
                     return;
                 }
                 return;
             case 3:
                 // The URL is read from images at position. The page listener sets this together
-                // with img_url, so both point to the same image. In "DOWN" mode images holds file
+                // with imageUrl, so both point to the same image. In "DOWN" mode images holds file
                 // paths instead of ImageItems.
                 Object item = activity.images.get(activity.position);
                 String imageUrl = String.valueOf(item instanceof ImageItem ? ((ImageItem) item).image : item);
@@ -69,7 +69,7 @@ public final class ImageSlideClickListener implements View.OnClickListener {
                     // Removal deletes every row whose image column equals this URL.
                     activity.favoritesDatabase.getWritableDatabase().delete("FAVORITE_LIST_IMAGE", "image=?", new String[]{imageUrl});
                     Toast.makeText(activity, "Remove to Favorite", Toast.LENGTH_SHORT).show();
-                    activity.binding.fav.setImageResource(R.drawable.ic_bookmark_normal);
+                    activity.binding.favoriteIcon.setImageResource(R.drawable.ic_bookmark_normal);
                 } else {
                     SQLiteDatabase favoritesDb = activity.favoritesDatabase.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
@@ -77,7 +77,7 @@ public final class ImageSlideClickListener implements View.OnClickListener {
                     favoritesDb.insert("FAVORITE_LIST_IMAGE", null, contentValues);
                     favoritesDb.close();
                     Toast.makeText(activity, "Add to Favorite", Toast.LENGTH_SHORT).show();
-                    activity.binding.fav.setImageResource(R.drawable.ic_bookmark_selected);
+                    activity.binding.favoriteIcon.setImageResource(R.drawable.ic_bookmark_selected);
                 }
                 // Refreshes the pager so it reflects the new favourite state.
                 activity.sliderAdapter.notifyDataSetChanged();

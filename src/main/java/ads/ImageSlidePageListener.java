@@ -28,12 +28,12 @@ public final class ImageSlidePageListener implements ViewPager.OnPageChangeListe
         // pos must be a valid index into images. The URL is stored before the favourites check,
         // which reads it. In "DOWN" mode images holds file paths instead of ImageItems.
         Object item = activity.images.get(pos);
-        activity.img_url = String.valueOf(item instanceof ImageItem ? ((ImageItem) item).image : item);
+        activity.imageUrl = String.valueOf(item instanceof ImageItem ? ((ImageItem) item).image : item);
         activity.position = pos;
-        if (activity.isImageInFav(activity.img_url)) {
-            activity.binding.fav.setImageResource(R.drawable.ic_bookmark_selected);
+        if (activity.isImageInFav(activity.imageUrl)) {
+            activity.binding.favoriteIcon.setImageResource(R.drawable.ic_bookmark_selected);
         } else {
-            activity.binding.fav.setImageResource(R.drawable.ic_bookmark_normal);
+            activity.binding.favoriteIcon.setImageResource(R.drawable.ic_bookmark_normal);
         }
         // A failure while setting the adapter's primary item is only printed. notifyDataSetChanged
         // still runs afterwards.

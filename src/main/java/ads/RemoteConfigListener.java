@@ -33,12 +33,12 @@ public final class RemoteConfigListener implements ValueEventListener {
                     // exception while starting the task falls back to loadCategories.
                     if ("Web".equals(categorySource)) {
                         String cateUrlList = dataSnapshot.child("RingCateList").child("CateUrlList").getValue(String.class);
-                        // adKey is assigned before the null check, so it holds null when the
+                        // categoryListUrl is assigned before the null check, so it holds null when the
                         // fallback runs for a missing URL.
-                        activity.adKey = cateUrlList;
+                        activity.categoryListUrl = cateUrlList;
                         try {
                             if (cateUrlList != null) {
-                                Log.e("MainActivity", "URL " + activity.adKey);
+                                Log.e("MainActivity", "URL " + activity.categoryListUrl);
                                 new ContentLoaderTask(activity, 0).execute(new Void[0]);
                             } else {
                                 MainActivity.loadCategories(activity);
@@ -58,8 +58,8 @@ public final class RemoteConfigListener implements ValueEventListener {
                 return;
             default:
                 // Both fields are overwritten on every snapshot, with no existence check.
-                activity.urlKey = dataSnapshot.child("PrivacyUrl").getValue(String.class);
-                activity.infoKey = dataSnapshot.child("ShareAppInfo").getValue(String.class);
+                activity.privacyPolicyUrl = dataSnapshot.child("PrivacyUrl").getValue(String.class);
+                activity.shareAppInfo = dataSnapshot.child("ShareAppInfo").getValue(String.class);
                 return;
         }
     }

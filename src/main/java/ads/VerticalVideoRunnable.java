@@ -25,7 +25,7 @@ public final class VerticalVideoRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 VerticalVideoActivity videoActivity = activity;
-                videoActivity.refreshCallback.dismissDialog();
+                videoActivity.loadingDialog.dismissDialog();
                 AdsManager.mbInterstitial.show(videoActivity);
                 AdsManager.mbInterstitial.setFullScreenContentCallback(new AdEventForwarder(this, 1));
                 break;

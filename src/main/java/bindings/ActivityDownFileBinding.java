@@ -13,15 +13,15 @@ public final class ActivityDownFileBinding {
     public final TabLayout tabLayout;
     public final ViewPager viewpager;
     public final ImageView imgBack;
-    public final LinearLayout unutwo;
+    public final LinearLayout bannerContainer;
     public final ConstraintLayout root;
 
-    public ActivityDownFileBinding(TabLayout tabLayout, ViewPager viewpager, ImageView imgBack, LinearLayout unutwo,
+    public ActivityDownFileBinding(TabLayout tabLayout, ViewPager viewpager, ImageView imgBack, LinearLayout bannerContainer,
             ConstraintLayout root) {
         this.tabLayout = tabLayout;
         this.viewpager = viewpager;
         this.imgBack = imgBack;
-        this.unutwo = unutwo;
+        this.bannerContainer = bannerContainer;
         this.root = root;
     }
 }

@@ -13,15 +13,15 @@ public final class ActivityFavoriteBinding {
     public final ViewPager viewpager;
     public final TabLayout tabLayout;
     public final ImageView imgBack;
-    public final LinearLayout unutwo;
+    public final LinearLayout bannerContainer;
     public final ConstraintLayout root;
 
-    public ActivityFavoriteBinding(ViewPager viewpager, TabLayout tabLayout, ImageView imgBack, LinearLayout unutwo,
+    public ActivityFavoriteBinding(ViewPager viewpager, TabLayout tabLayout, ImageView imgBack, LinearLayout bannerContainer,
             ConstraintLayout root) {
         this.viewpager = viewpager;
         this.tabLayout = tabLayout;
         this.imgBack = imgBack;
-        this.unutwo = unutwo;
+        this.bannerContainer = bannerContainer;
         this.root = root;
     }
 }

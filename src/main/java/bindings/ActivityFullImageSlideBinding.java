@@ -7,19 +7,19 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * The full image screen's views (activity_full_image_slide), filled in one by one by the activity.
- * setBgLayout is the save button, setWallet favourite, setLockLayout share, setHomeLayout WhatsApp,
- * setFav set-wallpaper, imgShare back and fav the favourite icon.
+ * downloadButton is the save button, favoriteButton favourite, shareButton share, whatsappButton WhatsApp,
+ * wallpaperButton set-wallpaper, backButton back and favoriteIcon the favourite icon.
  */
 public final class ActivityFullImageSlideBinding {
     public final int kind;
-    public LinearLayout unutwo;
-    public LinearLayout setBgLayout;
-    public LinearLayout setWallet;
-    public LinearLayout setLockLayout;
-    public LinearLayout setFav;
-    public LinearLayout setHomeLayout;
-    public ImageView imgShare;
-    public ImageView fav;
+    public LinearLayout bannerContainer;
+    public LinearLayout downloadButton;
+    public LinearLayout favoriteButton;
+    public LinearLayout shareButton;
+    public LinearLayout wallpaperButton;
+    public LinearLayout whatsappButton;
+    public ImageView backButton;
+    public ImageView favoriteIcon;
     public ViewPager viewPager;
 
     public ActivityFullImageSlideBinding(int kind) {

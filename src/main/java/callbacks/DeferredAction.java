@@ -47,7 +47,7 @@ public final class DeferredAction implements ValueEventListener, OnPhotoClickLis
                 }
                 activity.binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 activity.binding.recyclerView.setAdapter(new MediaAdapter(activity, activity.statusList));
-                activity.delegate.dismissDialog();
+                activity.loadingDialog.dismissDialog();
                 break;
             }
             default:
@@ -61,7 +61,7 @@ public final class DeferredAction implements ValueEventListener, OnPhotoClickLis
             case 23: {
                 StatusListActivity activity =
                         (StatusListActivity) target;
-                activity.delegate.dismissDialog();
+                activity.loadingDialog.dismissDialog();
                 Log.e("StatusListActivity", "Status - " + error.getMessage());
                 break;
             }

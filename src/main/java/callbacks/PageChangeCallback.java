@@ -31,11 +31,11 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
         if (position == activity.videoList.size() - 1) {
             new Handler(Looper.getMainLooper()).post(activity.backPressListener);
         }
-        activity.backPressCount++;
-        if (activity.backPressCount >= BaseActivity.interSliderCount && "ON".equals(BaseActivity.interSliderOnOff)
+        activity.swipeCount++;
+        if (activity.swipeCount >= BaseActivity.interSliderCount && "ON".equals(BaseActivity.interSliderOnOff)
                 && "ADMB".equals(BaseActivity.interAdType) && AdsManager.mbInterstitial != null) {
-            activity.backPressCount = 0;
-            activity.refreshCallback.showDialog();
+            activity.swipeCount = 0;
+            activity.loadingDialog.showDialog();
             new Handler(Looper.getMainLooper()).postDelayed(new VerticalVideoRunnable(activity, 0), 1000L);
         }
     }

@@ -14,6 +14,6 @@ public final class DelayedCategoryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        listener.activity.loadingDelegate.dismissDialog();
+        listener.activity.loadingDialog.dismissDialog();
     }
 }

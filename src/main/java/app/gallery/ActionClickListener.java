@@ -54,9 +54,9 @@ public final class ActionClickListener implements View.OnClickListener
                 ringAdapter = holder.adapter;
                 item = (RingItem) ringAdapter.items.get(itemPosition);
                 String ringUrl = item.url;
-                // isItemDownloaded decides which way the toggle goes. The icon is set after the
+                // isFavorite decides which way the toggle goes. The icon is set after the
                 // database call so it shows the new state.
-                if (holder.isItemDownloaded(ringUrl)) {
+                if (holder.isFavorite(ringUrl)) {
                     ringAdapter.database.removeFavorite(ringAdapter.context, ringUrl);
                     holder.binding.favoriteIcon.setImageResource(R.drawable.ic_bookmark_normal);
                 } else {

@@ -68,7 +68,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     Toast.makeText(context, "Remove to Favorite", Toast.LENGTH_SHORT).show();
                     // These two drawables mirror the add branch below and must stay paired with
                     // it.
-                    holder.playButton.setImageResource(R.drawable.ic_bookmark_normal);
+                    holder.favoriteIcon.setImageResource(R.drawable.ic_bookmark_normal);
                 } else {
                     int videoId = favoriteItem.videoId;
                     String video = favoriteItem.video;
@@ -94,7 +94,7 @@ public final class FavoriteActionListener implements View.OnClickListener {
                     Log.e("e", "TABLE_NAME_VIDEO Added =  COL_VIDEO - " + video + " COL_TITLE - " + videoTitle + " COL_THUMB - " + videoThumb + " COL_ID_V - " + videoIdText);
 
                     Toast.makeText(context, "Add to Favorite", Toast.LENGTH_SHORT).show();
-                    holder.playButton.setImageResource(R.drawable.ic_bookmark_selected);
+                    holder.favoriteIcon.setImageResource(R.drawable.ic_bookmark_selected);
                 }
                 return;
 

@@ -151,7 +151,7 @@ public final class NativeRingAdapter extends RecyclerView.Adapter<RecyclerView.V
                     e.printStackTrace();
                 }
 
-                if (ringHolder.isItemDownloaded(url)) {
+                if (ringHolder.isFavorite(url)) {
                     ((ImageView) binding.favoriteIcon).setImageResource(R.drawable.ic_bookmark_selected);
                 } else {
                     ((ImageView) binding.favoriteIcon).setImageResource(R.drawable.ic_bookmark_normal);

@@ -59,7 +59,7 @@ public final class RingActionListener implements View.OnClickListener {
                     String ringUrl = item.url;
                     // If the ring is already a favorite it is removed. Otherwise it is added with
                     // its title and count. The bookmark icon is updated to match either way.
-                    if (holder.isItemDownloaded(ringUrl)) {
+                    if (holder.isFavorite(ringUrl)) {
                         ringAdapter.database.removeFavorite(ringAdapter.context,
                                 ringUrl);
                         ((ImageView) holder.binding.favoriteIcon).setImageResource(R.drawable.ic_bookmark_normal);

@@ -51,7 +51,7 @@ public final class RingItemHolder extends RecyclerView.ViewHolder {
      * True when path equals the url of a stored favorite. The favorites store is read again on
      * every call. A NullPointerException, such as from a null path, is dropped and gives false.
      */
-    public final boolean isItemDownloaded(String path) {
+    public final boolean isFavorite(String path) {
         try {
             FavoritesDatabase db = new FavoritesDatabase(adapter.context, 0);
             ArrayList<RingItem> favorites = new ArrayList<>();

@@ -147,11 +147,11 @@ public final class RingVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Log.e("VVAdapter","Video Exception = "+e.getMessage());
                 }
 
-                // Favorite state is drawn on playButton.
+                // Favorite state is drawn on favoriteIcon.
                 if (videoHolder.isFavorite(item.video)) {
-                    videoHolder.playButton.setImageResource(R.drawable.ic_bookmark_selected);
+                    videoHolder.favoriteIcon.setImageResource(R.drawable.ic_bookmark_selected);
                 } else {
-                    videoHolder.playButton.setImageResource(R.drawable.ic_bookmark_normal);
+                    videoHolder.favoriteIcon.setImageResource(R.drawable.ic_bookmark_normal);
                 }
                 videoHolder.favoriteButton.setOnClickListener(new FavoriteActionListener(videoHolder,item,0));
                 videoHolder.shareButton.setOnClickListener(new FavoriteActionListener(videoHolder,item,1));
@@ -205,7 +205,7 @@ public final class RingVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
                 // A recycled page may still show another clip's downloaded state.
-                videoHolder.thumbnailView.setImageResource(R.drawable.ic_download);
+                videoHolder.downloadIcon.setImageResource(R.drawable.ic_download);
                 videoHolder.downloadButton.setEnabled(true);
                 // A clip counts as downloaded when a file base name equals its id, e.g. id 42
                 // matches "42.mp4". The first match ends the search.
@@ -216,7 +216,7 @@ public final class RingVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (downloadIndex >= ((ArrayList)adapter.downloadedItems).size()) {
                             break;
                         } else if (videoId.equals(((VideoItem) ((ArrayList)adapter.downloadedItems).get(downloadIndex)).title)) {
-                            videoHolder.thumbnailView.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.ic_download_download));
+                            videoHolder.downloadIcon.setImageDrawable(adapter.context.getResources().getDrawable(R.drawable.ic_download_download));
                             videoHolder.downloadButton.setEnabled(false);
                             Log.e(adapter.tag, "Matched - Already Download -- " + videoId + " == " + ((VideoItem) ((ArrayList)adapter.downloadedItems).get(downloadIndex)).title);
                             break;
@@ -266,7 +266,7 @@ public final class RingVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     colorException.printStackTrace();
                 }
                 // The bookmark shows whether url is among the stored favorites.
-                if (ringHolder.isItemDownloaded(url)) {
+                if (ringHolder.isFavorite(url)) {
                     ((ImageView) ringHolder.binding.favoriteIcon).setImageResource(R.drawable.ic_bookmark_selected);
                 } else {
                     ((ImageView) ringHolder.binding.favoriteIcon).setImageResource(R.drawable.ic_bookmark_normal);

@@ -29,11 +29,11 @@ public final class VideoHolder extends RecyclerView.ViewHolder {
     public final RingVideoAdapter adapter;
     public final LinearLayout downloadButton;
     public final LinearLayout favoriteButton;
-    public final ImageView playButton;
+    public final ImageView favoriteIcon;
     public final ProgressBar progressBar;
     public final SeekBar seekBar;
     public final LinearLayout shareButton;
-    public final ImageView thumbnailView;
+    public final ImageView downloadIcon;
     public final VideoView videoView;
     public final LinearLayout whatsappButton;
     static {
@@ -49,8 +49,8 @@ public final class VideoHolder extends RecyclerView.ViewHolder {
         this.shareButton = view.findViewById(R.id.btn_share);
         this.whatsappButton = view.findViewById(R.id.btn_whatsapp);
         this.favoriteButton = view.findViewById(R.id.btn_favorite);
-        this.playButton = view.findViewById(R.id.img_fav);
-        this.thumbnailView = view.findViewById(R.id.img_download);
+        this.favoriteIcon = view.findViewById(R.id.img_fav);
+        this.downloadIcon = view.findViewById(R.id.img_download);
         this.seekBar = view.findViewById(R.id.seekBar);
     }
 

@@ -247,18 +247,18 @@ public final class DelegatingAdapter implements Cf, Store, ViewCommand, SuccessC
                 } else if (itemId == R.id.nav_share) {
                     // The default "Info" text is swapped for a string resource and kept, so later
                     // shares reuse it.
-                    if (mainActivity.infoKey.equals("Info")) {
-                        mainActivity.infoKey = mainActivity.getString(R.string.share_text);
+                    if (mainActivity.shareAppInfo.equals("Info")) {
+                        mainActivity.shareAppInfo = mainActivity.getString(R.string.share_text);
                     }
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.TEXT",
-                            mainActivity.infoKey + "\n\n http://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
+                            mainActivity.shareAppInfo + "\n\n http://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
                     mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getTitle()));
                 } else if (itemId == R.id.nav_privacy) {
-                    // Concatenating with "" turns a null urlKey into the text "null" rather than
+                    // Concatenating with "" turns a null privacyPolicyUrl into the text "null" rather than
                     // throwing.
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("" + mainActivity.urlKey)));
+                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("" + mainActivity.privacyPolicyUrl)));
                 } else if (itemId == R.id.nav_rate) {
                     // If nothing handles the web link, the market scheme is tried. An
                     // ActivityNotFoundException from that second start is not caught.

@@ -71,7 +71,7 @@ public final class M1 implements ValueEventListener, DownloadTask.Callback {
                 } else {
                     activity.binding.emptyText.setVisibility(View.VISIBLE);
                 }
-                activity.delegate.dismissDialog();
+                activity.loadingDialog.dismissDialog();
                 break;
             }
             default:
@@ -86,7 +86,7 @@ public final class M1 implements ValueEventListener, DownloadTask.Callback {
                 RingtoneListActivity activity =
                         (RingtoneListActivity) t;
                 activity.binding.emptyText.setVisibility(View.VISIBLE);
-                activity.delegate.dismissDialog();
+                activity.loadingDialog.dismissDialog();
                 break;
             }
             default:
@@ -115,7 +115,7 @@ public final class M1 implements ValueEventListener, DownloadTask.Callback {
                     new FavoriteActionListener(holder, item, 2).onClick(view);
                 } else {
                     Toast.makeText(view.getContext(), "Video Downloaded", Toast.LENGTH_SHORT).show();
-                    holder.thumbnailView.setImageResource(R.drawable.ic_download_download);
+                    holder.downloadIcon.setImageResource(R.drawable.ic_download_download);
                     holder.downloadButton.setEnabled(false);
                 }
                 break;

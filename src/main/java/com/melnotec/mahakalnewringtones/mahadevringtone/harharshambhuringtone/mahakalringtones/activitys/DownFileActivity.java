@@ -37,7 +37,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 /**
- * Screen with Ringtone, Images and Video tabs in a ViewPager, an optional banner in unutwo, and an
+ * Screen with Ringtone, Images and Video tabs in a ViewPager, an optional banner in bannerContainer, and an
  * open counter under "COUNT_INTERS_ACTIVITY_OPEN" that FavoriteActivity also uses.
  */
 public class DownFileActivity extends BaseActivity {
@@ -71,8 +71,8 @@ public class DownFileActivity extends BaseActivity {
         // throws.
         if (root.findViewById(R.id.app_bar) != null) {
             missingId = R.id.banner_container;
-            LinearLayout unutwo = root.findViewById(R.id.banner_container);
-            if (unutwo != null) {
+            LinearLayout bannerContainer = root.findViewById(R.id.banner_container);
+            if (bannerContainer != null) {
                 missingId = R.id.constraintLayout;
                 if (root.findViewById(R.id.constraintLayout) != null) {
                     missingId = R.id.img_back;
@@ -87,7 +87,7 @@ public class DownFileActivity extends BaseActivity {
                                 ViewPager viewpager = root.findViewById(R.id.viewpager);
                                 if (viewpager != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                    binding = new ActivityDownFileBinding(tabLayout, viewpager, imgBack, unutwo,
+                                    binding = new ActivityDownFileBinding(tabLayout, viewpager, imgBack, bannerContainer,
                                             rootLayout);
                                     setContentView(rootLayout);
                                     FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -95,11 +95,11 @@ public class DownFileActivity extends BaseActivity {
 
 
                                     // With banners on, only "ADMB" or "FB" adds an ad; any other
-                                    // bannerAdType leaves unutwo at its layout visibility with no ad
+                                    // bannerAdType leaves bannerContainer at its layout visibility with no ad
                                     // in it.
                                     if (Banner.equals(bannerOnOff)) {
                                         if (ADnetwork.equals(bannerAdType)) {
-                                            ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
+                                            ((LinearLayout) binding.bannerContainer).setVisibility(View.VISIBLE);
 
                                             com.google.android.gms.ads.AdView bannerAdmb = new com.google.android.gms.ads.AdView(this);
 
@@ -109,17 +109,17 @@ public class DownFileActivity extends BaseActivity {
                                             AdRequest adRequest = new AdRequest.Builder().build();
                                             bannerAdmb.loadAd(adRequest);
 
-                                            ((LinearLayout) binding.unutwo).addView(bannerAdmb);
+                                            ((LinearLayout) binding.bannerContainer).addView(bannerAdmb);
 
                                         } else if ("FB".equals(bannerAdType)) {
-                                            ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
+                                            ((LinearLayout) binding.bannerContainer).setVisibility(View.VISIBLE);
 
                                             String fbBannerId = "" + bannerFbId;
 
                                             // The FB banner is kept in a field so onDestroy can
                                             // release it; the AdMob banner is not kept.
                                             adView = new AdView(this, fbBannerId, AdSize.BANNER_HEIGHT_50);
-                                            ((LinearLayout) binding.unutwo).addView(adView);
+                                            ((LinearLayout) binding.bannerContainer).addView(adView);
 
                                             BannerAdListener listener = new BannerAdListener(0);
 
@@ -131,7 +131,7 @@ public class DownFileActivity extends BaseActivity {
                                         }
                                     } else {
                                         Log.e("FavoriteActivity", "Banner is Off");
-                                        ((LinearLayout) binding.unutwo).setVisibility(View.GONE);
+                                        ((LinearLayout) binding.bannerContainer).setVisibility(View.GONE);
                                     }
 
                                     ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewpager);

@@ -38,7 +38,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 
 /**
- * Screen with four favorite tabs and an optional banner in unutwo. Its open counter uses
+ * Screen with four favorite tabs and an optional banner in bannerContainer. Its open counter uses
  * "COUNT_INTERS_ACTIVITY_OPEN", the same key as DownFileActivity, so opening either screen counts
  * toward one shared limit.
  */
@@ -65,8 +65,8 @@ public class FavoriteActivity extends BaseActivity {
         // still throws.
         if (root.findViewById(R.id.app_bar) != null) {
             missingId = R.id.banner_container;
-            LinearLayout unutwo = root.findViewById(R.id.banner_container);
-            if (unutwo != null) {
+            LinearLayout bannerContainer = root.findViewById(R.id.banner_container);
+            if (bannerContainer != null) {
                 missingId = R.id.constraintLayout;
                 if (root.findViewById(R.id.constraintLayout) != null) {
                     missingId = R.id.img_back;
@@ -83,7 +83,7 @@ public class FavoriteActivity extends BaseActivity {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     // The argument order here is viewpager before tabLayout, which
                                     // is the reverse of DownFileActivity's binding.
-                                    binding = new ActivityFavoriteBinding(viewpager, tabLayout, imgBack, unutwo,
+                                    binding = new ActivityFavoriteBinding(viewpager, tabLayout, imgBack, bannerContainer,
                                             rootLayout);
                                     setContentView(rootLayout);
                                     FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -92,10 +92,10 @@ public class FavoriteActivity extends BaseActivity {
                                     if ("ON".equals(bannerOnOff)) {
 
                                         // Any bannerAdType other than "ADMB" or "FB" adds no ad and
-                                        // leaves unutwo at its layout visibility.
+                                        // leaves bannerContainer at its layout visibility.
                                         if ("ADMB".equals(bannerAdType)) {
 
-                                            ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
+                                            ((LinearLayout) binding.bannerContainer).setVisibility(View.VISIBLE);
 
                                             com.google.android.gms.ads.AdView bannerAdmb = new com.google.android.gms.ads.AdView(this);
                                             bannerAdmb.setAdUnitId(bannerAmId);
@@ -105,16 +105,16 @@ public class FavoriteActivity extends BaseActivity {
 
                                             bannerAdmb.loadAd(adRequest);
 
-                                            ((LinearLayout) binding.unutwo).addView(bannerAdmb);
+                                            ((LinearLayout) binding.bannerContainer).addView(bannerAdmb);
 
                                         } else if ("FB".equals(bannerAdType)) {
-                                            ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
+                                            ((LinearLayout) binding.bannerContainer).setVisibility(View.VISIBLE);
                                             String fbBannerId = "" + bannerFbId;
 
                                             // The FB banner is kept in a field so onDestroy can
                                             // destroy it.
                                             adView = new AdView(this, fbBannerId, AdSize.BANNER_HEIGHT_50);
-                                            ((LinearLayout) binding.unutwo).addView(adView);
+                                            ((LinearLayout) binding.bannerContainer).addView(adView);
 
                                             BannerAdListener bannerListener = new BannerAdListener(1);
 
@@ -126,7 +126,7 @@ public class FavoriteActivity extends BaseActivity {
                                         }
                                     } else {
                                         Log.e("FavoriteActivity", "Banner is Off");
-                                        ((LinearLayout) binding.unutwo).setVisibility(View.GONE);
+                                        ((LinearLayout) binding.bannerContainer).setVisibility(View.GONE);
                                     }
 
                                     ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewpager);

@@ -61,7 +61,7 @@ public class FullImageSlideActivity extends BaseActivity {
     public final String interstitialPlacementId = "Interstitial_Android";
     public int position;
     public ArrayList images;
-    public String img_url;
+    public String imageUrl;
     public FavoritesDatabase favoritesDatabase;
     public FullImagePagerAdapter sliderAdapter;
     public PrefsStore prefsManager;
@@ -169,23 +169,23 @@ public class FullImageSlideActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_full_image_slide, null, false);
         // Each required child view is looked up in turn; the first missing id is reported below.
         int missingId = R.id.banner_container;
-        LinearLayout unutwo = root.findViewById(R.id.banner_container);
-        if (unutwo != null) {
+        LinearLayout bannerContainer = root.findViewById(R.id.banner_container);
+        if (bannerContainer != null) {
             missingId = R.id.btn_download;
-            LinearLayout setBgLayout = root.findViewById(R.id.btn_download);
-            if (setBgLayout != null) {
+            LinearLayout downloadButton = root.findViewById(R.id.btn_download);
+            if (downloadButton != null) {
                 missingId = R.id.btn_favorite;
-                LinearLayout setWallet = root.findViewById(R.id.btn_favorite);
-                if (setWallet != null) {
+                LinearLayout favoriteButton = root.findViewById(R.id.btn_favorite);
+                if (favoriteButton != null) {
                     missingId = R.id.btn_share;
-                    LinearLayout setLockLayout = root.findViewById(R.id.btn_share);
-                    if (setLockLayout != null) {
+                    LinearLayout shareButton = root.findViewById(R.id.btn_share);
+                    if (shareButton != null) {
                         missingId = R.id.btn_wallpaper;
-                        LinearLayout setFav = root.findViewById(R.id.btn_wallpaper);
-                        if (setFav != null) {
+                        LinearLayout wallpaperButton = root.findViewById(R.id.btn_wallpaper);
+                        if (wallpaperButton != null) {
                             missingId = R.id.btn_whatsapp;
-                            LinearLayout setHomeLayout = root.findViewById(R.id.btn_whatsapp);
-                            if (setHomeLayout != null) {
+                            LinearLayout whatsappButton = root.findViewById(R.id.btn_whatsapp);
+                            if (whatsappButton != null) {
                                 missingId = R.id.constraintLayout;
                                 // Views checked here only for presence are not kept, but if one is
                                 // absent onCreate still throws.
@@ -197,11 +197,11 @@ public class FullImageSlideActivity extends BaseActivity {
                                             missingId = R.id.imageView3;
                                             if (root.findViewById(R.id.imageView3) != null) {
                                                 missingId = R.id.img_back;
-                                                ImageView imgShare = root.findViewById(R.id.img_back);
-                                                if (imgShare != null) {
+                                                ImageView backButton = root.findViewById(R.id.img_back);
+                                                if (backButton != null) {
                                                     missingId = R.id.img_fav;
-                                                    ImageView fav = root.findViewById(R.id.img_fav);
-                                                    if (fav != null) {
+                                                    ImageView favoriteIcon = root.findViewById(R.id.img_fav);
+                                                    if (favoriteIcon != null) {
                                                         missingId = R.id.img_wallpaper;
                                                         if (root.findViewById(R.id.img_wallpaper) != null) {
                                                             missingId = R.id.linearLayout;
@@ -215,14 +215,14 @@ public class FullImageSlideActivity extends BaseActivity {
                                                                         // The fields are filled one by one, and every view
                                                                         // stored here was checked for null above.
                                                                         ActivityFullImageSlideBinding views = new ActivityFullImageSlideBinding(0);
-                                                                        views.unutwo = unutwo;
-                                                                        views.setBgLayout = setBgLayout;
-                                                                        views.setWallet = setWallet;
-                                                                        views.setLockLayout = setLockLayout;
-                                                                        views.setFav = setFav;
-                                                                        views.setHomeLayout = setHomeLayout;
-                                                                        views.imgShare = imgShare;
-                                                                        views.fav = fav;
+                                                                        views.bannerContainer = bannerContainer;
+                                                                        views.downloadButton = downloadButton;
+                                                                        views.favoriteButton = favoriteButton;
+                                                                        views.shareButton = shareButton;
+                                                                        views.wallpaperButton = wallpaperButton;
+                                                                        views.whatsappButton = whatsappButton;
+                                                                        views.backButton = backButton;
+                                                                        views.favoriteIcon = favoriteIcon;
                                                                         views.viewPager = viewPager;
                                                                         binding = views;
                                                                         setContentView(rootLayout);
@@ -270,7 +270,7 @@ public class FullImageSlideActivity extends BaseActivity {
         if ("ON".equals(bannerOnOff)) {
             if ("ADMB".equals(bannerAdType)) {
 
-                ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
+                ((LinearLayout) binding.bannerContainer).setVisibility(View.VISIBLE);
 
                 com.google.android.gms.ads.AdView bannerAdmb = new com.google.android.gms.ads.AdView(this);
                 bannerAdmb.setAdUnitId(bannerAmId);
@@ -280,15 +280,15 @@ public class FullImageSlideActivity extends BaseActivity {
 
                 bannerAdmb.loadAd(adRequest);
 
-                ((LinearLayout) binding.unutwo).addView(bannerAdmb);
+                ((LinearLayout) binding.bannerContainer).addView(bannerAdmb);
             } else if ("FB".equals(bannerAdType)) {
 
-                ((LinearLayout) binding.unutwo).setVisibility(View.VISIBLE);
+                ((LinearLayout) binding.bannerContainer).setVisibility(View.VISIBLE);
 
                 String fbBannerId = "" + bannerFbId;
 
                 adView = new AdView(this, fbBannerId, AdSize.BANNER_HEIGHT_50);
-                ((LinearLayout) binding.unutwo).addView(adView);
+                ((LinearLayout) binding.bannerContainer).addView(adView);
 
                 BannerAdListener2 listener = new BannerAdListener2(this, 0);
 
@@ -300,14 +300,14 @@ public class FullImageSlideActivity extends BaseActivity {
             }
         } else {
             Log.e(slideLogTag, "Banner is Off");
-            ((LinearLayout) binding.unutwo).setVisibility(View.GONE);
+            ((LinearLayout) binding.bannerContainer).setVisibility(View.GONE);
         }
 
         Intent intent = getIntent();
-        // position defaults to 0. img_url and the images list are null when those extras are
+        // position defaults to 0. imageUrl and the images list are null when those extras are
         // absent, and a null list is passed to the adapter as is.
         position = intent.getIntExtra("position", 0);
-        img_url = intent.getStringExtra("img_url");
+        imageUrl = intent.getStringExtra("img_url");
 
         images = intent.getParcelableArrayListExtra("imagesList");
 
@@ -322,21 +322,21 @@ public class FullImageSlideActivity extends BaseActivity {
 
         ((ViewPager) binding.viewPager).setCurrentItem(position);
 
-        // The icon reflects img_url, the image the screen was opened with, not the page chosen by
+        // The icon reflects imageUrl, the image the screen was opened with, not the page chosen by
         // setCurrentItem.
-        if (isImageInFav(img_url)) {
-            binding.fav.setImageResource(R.drawable.ic_bookmark_selected);
+        if (isImageInFav(imageUrl)) {
+            binding.favoriteIcon.setImageResource(R.drawable.ic_bookmark_selected);
         } else {
-            binding.fav.setImageResource(R.drawable.ic_bookmark_normal);
+            binding.favoriteIcon.setImageResource(R.drawable.ic_bookmark_normal);
         }
 
         ((ViewPager) binding.viewPager).setOnPageChangeListener(new ImageSlidePageListener(this));
 
-        ((LinearLayout) binding.setBgLayout).setOnClickListener(new ImageSlideClickListener(this, 0));
-        ((LinearLayout) binding.setLockLayout).setOnClickListener(new ImageSlideClickListener(this, 1));
-        ((LinearLayout) binding.setHomeLayout).setOnClickListener(new ImageSlideClickListener(this, 2));
-        ((LinearLayout) binding.setWallet).setOnClickListener(new ImageSlideClickListener(this, 3));
-        ((LinearLayout) binding.setFav).setOnClickListener(new ImageSlideClickListener(this, 4));
+        ((LinearLayout) binding.downloadButton).setOnClickListener(new ImageSlideClickListener(this, 0));
+        ((LinearLayout) binding.shareButton).setOnClickListener(new ImageSlideClickListener(this, 1));
+        ((LinearLayout) binding.whatsappButton).setOnClickListener(new ImageSlideClickListener(this, 2));
+        ((LinearLayout) binding.favoriteButton).setOnClickListener(new ImageSlideClickListener(this, 3));
+        ((LinearLayout) binding.wallpaperButton).setOnClickListener(new ImageSlideClickListener(this, 4));
 
         // parseBoolean gives true only for "true" in any case, so any other resource text means
         // false.
@@ -345,7 +345,7 @@ public class FullImageSlideActivity extends BaseActivity {
         // The application context is passed so the SDK is not tied to this activity's lifetime.
         UnityAds.initialize(context,unityGameId,testMode, new UnityInitListener(this));
 
-        ((ImageView) binding.imgShare).setOnClickListener(new ImageSlideClickListener(this, 5));
+        ((ImageView) binding.backButton).setOnClickListener(new ImageSlideClickListener(this, 5));
     }
 
 

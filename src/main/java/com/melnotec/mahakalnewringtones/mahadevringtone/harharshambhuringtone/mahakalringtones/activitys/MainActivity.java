@@ -92,18 +92,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class MainActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
     public static final int DEFAULT_VALUE;
-    public String adKey;
+    public String categoryListUrl;
     public AdView bannerAdView;
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout nativeAdContainer;
     public ViewHolder binding;
     public ArrayList dataList;
-    public TaggedDelegate loadingDelegate;
+    public TaggedDelegate loadingDialog;
     public PrefsStore prefsStore;
     public ViewHolder updateHelper;
     public Handler navigationHandler;
-    public String urlKey = "Url", infoKey = "Info";
+    public String privacyPolicyUrl = "Url", shareAppInfo = "Info";
 
     public final CategoryItem categoryItem = new CategoryItem();
     public final String UNITY_GAME_ID;
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
      * MainFetchListener receives the "ZRingCategories" data.
      */
     public static void loadCategories(final MainActivity mainActivity) {
-        mainActivity.loadingDelegate.showDialog();
+        mainActivity.loadingDialog.showDialog();
         final DatabaseReference request = FirebaseDatabase.getInstance().getReference("ZRingCategories");
         // sync() is called before the listener is attached, as with the other remote references
         // read in onCreate.
@@ -394,11 +394,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                                 BaseActivity.requestStoragePermission(this);
                                                                                             }
 
-                                                                                            // loadingDelegate must be assigned here, before any
+                                                                                            // loadingDialog must be assigned here, before any
                                                                                             // remote callback can reach loadCategories. That
                                                                                             // method calls show() on it.
                                                                                             TaggedDelegate helper = new TaggedDelegate(this);
-                                                                                            loadingDelegate = helper;
+                                                                                            loadingDialog = helper;
                                                                                             String bannerAmId = BaseActivity.bannerAmId;
                                                                                             // With no banner ID known yet, the "ZAdS/Banner"
                                                                                             // node is fetched, and TypedHolder receives the

@@ -135,7 +135,7 @@ public class RingFullPlayDownActivity extends BaseActivity {
         downloadCount = intent.getIntExtra("DownCount", 0);
         binding.titleText.setText(title);
         binding.countText.setText(downloadCount + "");
-        binding.favoriteButton.setImageResource(isDownloaded(url) ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
+        binding.favoriteButton.setImageResource(isFavorite(url) ? R.drawable.ic_favorite : R.drawable.ic_favorite_border);
 
         binding.shareButton.setOnClickListener(new ActionClickListener(this, 0));
         binding.favoriteButton.setOnClickListener(new ActionClickListener(this, 1));
@@ -259,7 +259,7 @@ public class RingFullPlayDownActivity extends BaseActivity {
     }
 
     /** True when ringUrl is among the favourite ringtones. */
-    public final boolean isDownloaded(String ringUrl) {
+    public final boolean isFavorite(String ringUrl) {
         ArrayList<RingItem> favorites = favoritesDb.getFavoriteRings();
         for (int i = 0; i < favorites.size(); i++) {
             if (favorites.get(i).url.equals(ringUrl)) {

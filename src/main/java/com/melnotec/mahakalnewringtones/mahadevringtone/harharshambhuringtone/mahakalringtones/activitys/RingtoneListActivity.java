@@ -52,7 +52,7 @@ public class RingtoneListActivity extends BaseActivity
     public static final int DEFAULT_MODE = 0;
     public ActivityRingtoneListBinding binding;
     public ArrayList ringtoneList;
-    public TaggedDelegate delegate;
+    public TaggedDelegate loadingDialog;
     public RingItem selectedItem;
     public RingVideoAdapter videoAdapter;
     public NativeRingAdapter nativeAdapter;
@@ -112,7 +112,7 @@ public class RingtoneListActivity extends BaseActivity
         binding = screenBinding;
         setContentView(root);
         FirebaseAnalytics.getInstance(this);
-        delegate = new TaggedDelegate(this);
+        loadingDialog = new TaggedDelegate(this);
         prefs = PrefsStore.getInstance(this);
         // Loading goes ahead even when the permission request is still pending.
         boolean hasStoragePermission = BaseActivity.hasStoragePermission(this);
@@ -237,7 +237,7 @@ public class RingtoneListActivity extends BaseActivity
     }
     public final void loadRingtones(String cateName) {
         // The dialog is shown before the request so it covers the whole fetch.
-        delegate.showDialog();
+        loadingDialog.showDialog();
     DatabaseReference request = FirebaseDatabase.getInstance().getReference("ZRingtoneListData");
     // The category name picks the child node; a null name reads the child "null".
     request = request.child("" + cateName);

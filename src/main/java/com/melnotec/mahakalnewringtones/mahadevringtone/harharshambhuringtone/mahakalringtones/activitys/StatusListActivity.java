@@ -41,7 +41,7 @@ public class StatusListActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
     public ActivityStatusListBinding binding;
-    public TaggedDelegate delegate;
+    public TaggedDelegate loadingDialog;
     public PrefsStore prefs;
     public ArrayList statusList;
     /**
@@ -105,11 +105,11 @@ public class StatusListActivity extends BaseActivity {
         setContentView(root);
         
         FirebaseAnalytics.getInstance(this);
-        delegate = new TaggedDelegate(this);
+        loadingDialog = new TaggedDelegate(this);
         prefs = PrefsStore.getInstance(this);
         statusList = new ArrayList();
         // The dialog goes up before the "Status" request so it covers the load.
-        delegate.showDialog();
+        loadingDialog.showDialog();
         statusRequest = FirebaseDatabase.getInstance().getReference("Status");
         statusRequest.keepSynced(true);
         // The request is kept in a field, so it stays reachable after onCreate returns.

@@ -51,10 +51,10 @@ public class VerticalVideoActivity extends BaseActivity {
     public static final int INITIAL_FLAG = 0;
     public PrefsStore appPrefs;
     public RingVideoAdapter pagerAdapter;
-    public TaggedDelegate refreshCallback;
+    public TaggedDelegate loadingDialog;
     public String pendingVideoUrl;
     public final String videoLogTag = "VerticalVideoActivity";
-    public int backPressCount = 0;
+    public int swipeCount = 0;
     public AdView bannerAdView;
     public final String unityGameId = "YOUR_UNITY_GAME_ID";
     public final String interstitialPlacementId = "Interstitial_Android";
@@ -179,7 +179,7 @@ public class VerticalVideoActivity extends BaseActivity {
                             // reads it with no null check.
                             appPrefs = PrefsStore.getInstance(this);
                             videoList = new ArrayList();
-                            refreshCallback = new TaggedDelegate(this);
+                            loadingDialog = new TaggedDelegate(this);
                             DatabaseReference urlData = FirebaseDatabase.getInstance().getReference("AllURLData");
                             urlData.keepSynced(true);
                             urlData.addValueEventListener(new TypedHolder(this, 24));

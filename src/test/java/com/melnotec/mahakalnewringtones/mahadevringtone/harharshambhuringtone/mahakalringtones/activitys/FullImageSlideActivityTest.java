@@ -93,7 +93,7 @@ public class FullImageSlideActivityTest extends AppTestBase {
         assertEquals(R.drawable.ic_bookmark_normal, icon(slide));
 
         ((ViewPager) slide.findViewById(R.id.viewpager_slider)).setCurrentItem(1);
-        assertEquals(MEDIA + "image2.jpg", slide.img_url);
+        assertEquals(MEDIA + "image2.jpg", slide.imageUrl);
         assertEquals(1, slide.position);
         assertEquals(R.drawable.ic_bookmark_selected, icon(slide));
     }
@@ -186,7 +186,7 @@ public class FullImageSlideActivityTest extends AppTestBase {
                 .putStringArrayListExtra("imagesList", paths).putExtra("DOWN", "DOWN"));
 
         ((ViewPager) slide.findViewById(R.id.viewpager_slider)).setCurrentItem(1);
-        assertEquals(paths.get(1), slide.img_url);
+        assertEquals(paths.get(1), slide.imageUrl);
         click(slide, R.id.btn_favorite);
         assertEquals(paths.get(1), ((ImageItem) slide.favoritesDatabase.getFavoriteImages().get(0)).image);
         assertFalse(slide.isFinishing());

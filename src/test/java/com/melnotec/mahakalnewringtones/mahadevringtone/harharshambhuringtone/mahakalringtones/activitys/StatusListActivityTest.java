@@ -58,7 +58,7 @@ public class StatusListActivityTest extends AppTestBase {
         StatusListActivity list = open();
         RecyclerView cards = list.findViewById(R.id.recyclerView);
         assertEquals(3, ((MediaAdapter) cards.getAdapter()).getItemCount());
-        assertFalse(((Dialog) list.delegate.target).isShowing());
+        assertFalse(((Dialog) list.loadingDialog.target).isShowing());
         TextView text = card(list, 0).findViewById(R.id.text_seting_font);
         assertEquals("Har Har Mahadev. May your day be blessed.", text.getText().toString());
         assertTrue(shadowOf(text.getTypeface()).getFontDescription().getFamilyName().startsWith("fonts/"));
