@@ -24,7 +24,7 @@ import app.gallery.PhotoViewHolder;
 import app.ads.PrefsStore;
 
 import model.VideoItem;
-import fragments.ActionCallback;
+import fragments.FavoriteVideosFragment;
 import h.ActionBarDrawerToggle;
 import h.AlertController;
 import com.google.android.material.internal.NavigationMenuPresenter;
@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 CategoryHolder h = (CategoryHolder) target;
                 CategoryAdapter categoryAdapter = h.adapter;
-                ActionCallback callback = categoryAdapter.callback;
+                FavoriteVideosFragment callback = categoryAdapter.callback;
                 VideoItem item = (VideoItem) categoryAdapter.items.get(h.getBindingAdapterPosition());
                 // The extra keys "video", "title", "id", "thumb" and "videoList" must match what
                 // the receiving screen reads.

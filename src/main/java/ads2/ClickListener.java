@@ -2,7 +2,7 @@ package ads2;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import holder.ViewHolder;
+import holder.MainScreenHelper;
 
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -32,7 +32,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // complete a downloaded in-app update
-                ViewHolder updateHelper = (ViewHolder) target;
+                MainScreenHelper updateHelper = (MainScreenHelper) target;
                 AppUpdateManager appUpdateManager = (AppUpdateManager) updateHelper.payload;
                 // With no update manager the click does nothing.
                 if (appUpdateManager != null) {

@@ -8,7 +8,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
 
-import holder.ViewHolder;
+import holder.MainScreenHelper;
 
 /**
  * Kind 0 handles an update-info result and may start the update flow. Any other kind reacts to
@@ -16,9 +16,9 @@ import holder.ViewHolder;
  */
 public final class UpdateResultListener implements OnSuccessListener<AppUpdateInfo> {
     public final int kind;
-    public final ViewHolder owner;
+    public final MainScreenHelper owner;
 
-    public UpdateResultListener(ViewHolder owner, int kind) {
+    public UpdateResultListener(MainScreenHelper owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -27,7 +27,7 @@ public final class UpdateResultListener implements OnSuccessListener<AppUpdateIn
     public final void onSuccess(AppUpdateInfo result) {
         switch (kind) {
             case 0:
-                ViewHolder helper = owner;
+                MainScreenHelper helper = owner;
                 // Only availability value 2 can lead to launching the intent.
                 boolean updateAvailable = result.updateAvailability() == 2;
                 boolean updateAllowed = result.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE);
@@ -49,7 +49,7 @@ public final class UpdateResultListener implements OnSuccessListener<AppUpdateIn
                 }
                 break;
             default:
-                ViewHolder installHelper = owner;
+                MainScreenHelper installHelper = owner;
                 // Only install status 11 calls onUpdateDownloaded. Other statuses are ignored.
                 if (result.installStatus() == 11) {
                     installHelper.onUpdateDownloaded();

@@ -7,14 +7,14 @@ import app.ads.MobileAdsInitializer;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
-import holder.ViewHolder;
+import holder.MainScreenHelper;
 
 /** Kind 14: once the consent info is up to date, shows the form if one is required, then starts ads. */
 public final class ConsentListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
-    public final ViewHolder flow;
+    public final MainScreenHelper flow;
     public final int kind;
 
-    public ConsentListener(ViewHolder flow, int kind) {
+    public ConsentListener(MainScreenHelper flow, int kind) {
         this.flow = flow;
         this.kind = kind;
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.MobileAds;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys.MainActivity;
 
-import holder.ViewHolder;
+import holder.MainScreenHelper;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -13,9 +13,9 @@ import com.google.android.ump.FormError;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class MobileAdsInitializer {
-    public final ViewHolder host;
+    public final MainScreenHelper host;
 
-    public MobileAdsInitializer(ViewHolder host) {
+    public MobileAdsInitializer(MainScreenHelper host) {
         this.host = host;
     }
 
@@ -24,7 +24,7 @@ public final class MobileAdsInitializer {
      * requests.
      */
     public final void onConsentInfoUpdated(FormError error) {
-        ViewHolder flow = this.host;
+        MainScreenHelper flow = this.host;
         if (error != null) {
             Log.w("f", error.getErrorCode() + ": " + error.getMessage());
         }

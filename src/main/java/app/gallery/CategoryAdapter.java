@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.R;
 import ads.BitmapTarget;
 import model.VideoItem;
-import fragments.ActionCallback;
+import fragments.FavoriteVideosFragment;
 
 /**
  * items is what is displayed and may be a filtered list; allItems is the full list. Both start as
@@ -29,11 +29,11 @@ import fragments.ActionCallback;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final ArrayList allItems;
-    public final ActionCallback callback;
+    public final FavoriteVideosFragment callback;
     public List items;
     public final String searchQuery;
 
-    public CategoryAdapter(ArrayList videoItems, ActionCallback callback) {
+    public CategoryAdapter(ArrayList videoItems, FavoriteVideosFragment callback) {
         this.items = videoItems;
         this.allItems = videoItems;
         this.callback = callback;

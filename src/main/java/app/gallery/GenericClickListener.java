@@ -16,7 +16,7 @@ import bindings.ListTextStyleBinding;
 
 /**
  * One listener for three owners. Type 0 expects a NumberedImageAdapter owner and CategoryItem target, type 1
- * a MediaViewHolder and View, and any other an ImageHolder and ListTextStyleBinding. A mismatch throws
+ * a MediaViewHolder and View, and any other an StatusCardHolder and ListTextStyleBinding. A mismatch throws
  * ClassCastException.
  */
 public final class GenericClickListener implements View.OnClickListener {
@@ -47,14 +47,14 @@ public final class GenericClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ImageHolder imageHolder = (ImageHolder) this.owner;
+                StatusCardHolder statusHolder = (StatusCardHolder) this.owner;
                 // A new FavoritesDatabase is opened on each click. Likes are keyed by the status
                 // text in FAVORITE_LIST.
-                FavoritesDatabase favoritesDatabase = new FavoritesDatabase((Context) imageHolder.adapter.payload, 0);
-                int position = imageHolder.getBindingAdapterPosition();
-                String statusText = ((FavoriteItem) imageHolder.adapter.items.get(position)).status;
+                FavoritesDatabase favoritesDatabase = new FavoritesDatabase((Context) statusHolder.adapter.payload, 0);
+                int position = statusHolder.getBindingAdapterPosition();
+                String statusText = ((FavoriteItem) statusHolder.adapter.items.get(position)).status;
 
-                final MediaAdapter mediaAdapter = imageHolder.adapter;
+                final MediaAdapter mediaAdapter = statusHolder.adapter;
                 boolean favorite = mediaAdapter.isLiked(statusText);
                 ListTextStyleBinding binding = (ListTextStyleBinding) this.target;
 
@@ -90,9 +90,9 @@ public final class GenericClickListener implements View.OnClickListener {
     }
 
     /**
-     * Always type 0; the AdHolder argument is not stored.
+     * Always type 0; the CategoryRowHolder argument is not stored.
      */
-    public GenericClickListener(NumberedImageAdapter owner, AdHolder adHolder, CategoryItem target) {
+    public GenericClickListener(NumberedImageAdapter owner, CategoryRowHolder rowHolder, CategoryItem target) {
         this.actionType = 0;
         this.target = target;
         this.owner = owner;

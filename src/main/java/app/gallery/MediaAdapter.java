@@ -85,13 +85,13 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 return;
             default:
-                ImageHolder imageHolder = (ImageHolder) viewHolder;
+                StatusCardHolder statusHolder = (StatusCardHolder) viewHolder;
                 FavoriteItem favoriteItem = (FavoriteItem) this.items.get(rowPosition);
-                ((TextView) imageHolder.binding.text).setText(favoriteItem.status);
+                ((TextView) statusHolder.binding.text).setText(favoriteItem.status);
                 // Checked on every bind, so the like icon follows the favorites as they are at
                 // bind time.
                 boolean liked = isLiked(favoriteItem.status);
-                ListTextStyleBinding cardBinding = imageHolder.binding;
+                ListTextStyleBinding cardBinding = statusHolder.binding;
                 if (liked) {
                     ((ImageView) cardBinding.likeIcon).setImageResource(R.drawable.ic_like_2);
                     ((TextView) cardBinding.likeText).setText("Liked");
@@ -105,7 +105,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     double random = Math.random();
                     ArrayList fontNames = (ArrayList) this.fonts;
                     int size = (int) (random * fontNames.size());
-                    Typeface createFromAsset = Typeface.createFromAsset(imageHolder.itemView.getContext().getAssets(), String.valueOf(new StringBuilder("fonts/").append((String) fontNames.get(size))));
+                    Typeface createFromAsset = Typeface.createFromAsset(statusHolder.itemView.getContext().getAssets(), String.valueOf(new StringBuilder("fonts/").append((String) fontNames.get(size))));
                     ((TextView) cardBinding.text).setTypeface(createFromAsset);
                     return;
                 } catch (Exception e) {
@@ -159,7 +159,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                 missingId = R.id.text_seting_font;
                                                 TextView statusText = inflate.findViewById(R.id.text_seting_font);
                                                 if (statusText != null) {
-                                                    return new ImageHolder(this, new ListTextStyleBinding((CardView) inflate, likeIconView, copyButton, likeButton, shareButton, whatsappButton, likeLabel, statusText));
+                                                    return new StatusCardHolder(this, new ListTextStyleBinding((CardView) inflate, likeIconView, copyButton, likeButton, shareButton, whatsappButton, likeLabel, statusText));
                                                 }
                                             }
                                         }

@@ -41,13 +41,13 @@ public final class NumberedImageAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override // RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int rowPosition) {
-        // Holders always come from onCreateViewHolder below, so the cast to AdHolder holds.
-        AdHolder adHolder = (AdHolder) viewHolder;
+        // Holders always come from onCreateViewHolder below, so the cast to CategoryRowHolder holds.
+        CategoryRowHolder rowHolder = (CategoryRowHolder) viewHolder;
         CategoryItem categoryItem = (CategoryItem) this.items.get(rowPosition);
         // The "" + concatenation shows a null name as the text "null" instead of throwing.
-        M1 itemViews = adHolder.adView;
+        M1 itemViews = rowHolder.rowViews;
         ((TextView) itemViews.u).setText("" + categoryItem.name);
-        View view = adHolder.itemView;
+        View view = rowHolder.itemView;
         // The Glide request is built from the item view's context.
         String thumbnail = categoryItem.thumbnail;
         Glide.with(view.getContext()).load(thumbnail).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.color.category_placeholder).into((ShapeableImageView) itemViews.t);
@@ -71,9 +71,9 @@ public final class NumberedImageAdapter extends RecyclerView.Adapter<RecyclerVie
                 if (textView != null) {
                     // The layout root must be a CardView, or the cast throws.
                     CardView cardView = (CardView) inflate;
-                    AdHolder adHolder = new AdHolder(cardView);
-                    adHolder.adView = new M1(cardView, shapeableImageView, textView);
-                    return adHolder;
+                    CategoryRowHolder rowHolder = new CategoryRowHolder(cardView);
+                    rowHolder.rowViews = new M1(cardView, shapeableImageView, textView);
+                    return rowHolder;
                 }
                 missingId = R.id.tv_item_name;
             } else {

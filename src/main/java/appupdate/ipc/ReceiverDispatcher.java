@@ -19,7 +19,7 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.WindowManager;
 
-import holder.ViewHolder;
+import holder.MainScreenHelper;
 
 import components.AppInstance;
 import crash.CrashReporter;
@@ -45,7 +45,7 @@ import com.google.android.gms.internal.measurement.l4_2;
 import com.google.android.play.core.install.zza;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import ads2.ActivityRef;
+import ads2.InstallStateListener;
 
 import logging.Logger;
 
@@ -143,9 +143,9 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                     // does not break iteration. The registry lock is still held during callbacks.
                     Iterator it = new HashSet(registry.listeners).iterator();
                     while (it.hasNext()) {
-                        ActivityRef ref = (ActivityRef) it.next();
+                        InstallStateListener ref = (InstallStateListener) it.next();
                         ref.getClass();
-                        ViewHolder activity = ref.helper;
+                        MainScreenHelper activity = ref.helper;
                         activity.getClass();
                         // Only install.status 11 notifies listeners. Other statuses are only
                         // logged.

@@ -14,7 +14,7 @@ import ads2.AdsManager;
 import fragments.FavoriteRingtoneFragment;
 import fragments.FavoriteImagesFragment;
 import fragments.StatusFragment;
-import fragments.ActionCallback;
+import fragments.FavoriteVideosFragment;
 
 import common.DelayedNavigationTask;
 
@@ -139,7 +139,7 @@ public class FavoriteActivity extends BaseActivity {
                                     adapter.addFragment(new FavoriteRingtoneFragment(), "Ringtone");
                                     adapter.addFragment(new FavoriteImagesFragment(), "Images");
                                     adapter.addFragment(new StatusFragment(), "Status");
-                                    adapter.addFragment(new ActionCallback(), "Videos");
+                                    adapter.addFragment(new FavoriteVideosFragment(), "Videos");
 
                                     viewPager.setAdapter(adapter);
 

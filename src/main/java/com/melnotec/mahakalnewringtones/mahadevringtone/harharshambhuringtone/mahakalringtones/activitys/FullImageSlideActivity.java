@@ -6,10 +6,10 @@ import app.ads.FavoritesDatabase;
 import app.ads.PrefsStore;
 
 import ads.BaseActivity;
-import ads.BannerAdListener2;
+import ads.HostBannerAdListener;
 import ads.ImageSlidePageListener;
 import ads.ImageSlideClickListener;
-import ads.UnityInitListener;
+import ads.ImageSlideUnityInitListener;
 import ads.UnityShowListener;
 import ads.ShareImageTarget;
 
@@ -290,7 +290,7 @@ public class FullImageSlideActivity extends BaseActivity {
                 adView = new AdView(this, fbBannerId, AdSize.BANNER_HEIGHT_50);
                 ((LinearLayout) binding.bannerContainer).addView(adView);
 
-                BannerAdListener2 listener = new BannerAdListener2(this, 0);
+                HostBannerAdListener listener = new HostBannerAdListener(this, 0);
 
                 AdView.AdViewLoadConfig loadAdConfig = adView.buildLoadAdConfig()
                         .withAdListener(listener)
@@ -343,7 +343,7 @@ public class FullImageSlideActivity extends BaseActivity {
         boolean testMode = Boolean.parseBoolean(getString(R.string.unity_test));
         Context context = getApplicationContext();
         // The application context is passed so the SDK is not tied to this activity's lifetime.
-        UnityAds.initialize(context,unityGameId,testMode, new UnityInitListener(this));
+        UnityAds.initialize(context,unityGameId,testMode, new ImageSlideUnityInitListener(this));
 
         ((ImageView) binding.backButton).setOnClickListener(new ImageSlideClickListener(this, 5));
     }

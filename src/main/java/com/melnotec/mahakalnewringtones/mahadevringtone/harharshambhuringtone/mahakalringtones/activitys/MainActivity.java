@@ -1,7 +1,7 @@
 package com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.mahakalringtones.activitys;
 
 import common.DelayedNavigationTask;
-import holder.ViewHolder;
+import holder.MainScreenHelper;
 
 import listener.ConsentListener;
 
@@ -19,13 +19,13 @@ import ads.BaseActivity;
 import ads.CategoryClickListener;
 import ads.MainDialogClickListener;
 import ads.MainFetchListener;
-import ads.ListenerHolder;
+import ads.BackPressedCallback;
 import ads.MainUnityShowListener;
 import ads.RemoteConfigListener;
 import ads.SettingsClickListener;
-import ads.UnityInitListener2;
+import ads.MainUnityInitListener;
 
-import ads2.ActivityRef;
+import ads2.InstallStateListener;
 import ads2.AdsManager;
 import ads2.UpdateResultListener;
 
@@ -97,11 +97,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
     public LinearLayout nativeAdContainer;
-    public ViewHolder binding;
+    public MainScreenHelper binding;
     public ArrayList dataList;
     public TaggedDelegate loadingDialog;
     public PrefsStore prefsStore;
-    public ViewHolder updateHelper;
+    public MainScreenHelper updateHelper;
     public Handler navigationHandler;
     public String privacyPolicyUrl = "Url", shareAppInfo = "Info";
 
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     public final void onActivityResult(int requestCode, int resultCode,
                                        Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ViewHolder helper = updateHelper;
+        MainScreenHelper helper = updateHelper;
         // Only request code 500 is handled, and only when the result is neither 0 nor -1. In that
         // case the update check is started again.
         if (requestCode == 500 && resultCode != 0 && resultCode != -1) {
@@ -316,7 +316,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             // setContentView runs only after the whole hierarchy
                                                                                             // has been checked. A missing view therefore throws
                                                                                             // before anything is shown.
-                                                                                            this.binding = new ViewHolder(drawerLayout, contentBinding, drawerLayout, navView, 25);
+                                                                                            this.binding = new MainScreenHelper(drawerLayout, contentBinding, drawerLayout, navView, 25);
                                                                                             setContentView(drawerLayout);
                                                                                             Toolbar toolbar = (Toolbar) ((jj) this.binding.target).u;
                                                                                             // Installs the toolbar as the support action bar.
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             FirebaseAnalytics.getInstance(this);
                                                                                             PrefsStore preferenceManager = PrefsStore.getInstance(this);
                                                                                             prefsStore = preferenceManager;
-                                                                                            ViewHolder mainBinding = this.binding;
+                                                                                            MainScreenHelper mainBinding = this.binding;
                                                                                             DrawerLayout drawer = (DrawerLayout) mainBinding.payload;
                                                                                             NavigationView navigationView = (NavigationView) mainBinding.extra;
                                                                                             Toolbar drawerToolbar = (Toolbar) ((jj) mainBinding.target).u;
@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             toggle.getDrawerArrowDrawable().setColor(Color.WHITE);
 
                                                                                             navigationView.setNavigationItemSelectedListener(this);
-                                                                                            ViewHolder consentHelper = new ViewHolder(this, 23);
+                                                                                            MainScreenHelper consentHelper = new MainScreenHelper(this, 23);
                                                                                             ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
                                                                                             // consentHelper keeps the activity in target, the
                                                                                             // consent info in extra and, as used below, an
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             // updateHelper is assigned here and read without a
                                                                                             // null check in onActivityResult, onResume and
                                                                                             // onDestroy.
-                                                                                            ViewHolder appUpdateHelper = new ViewHolder(this, 24);
+                                                                                            MainScreenHelper appUpdateHelper = new MainScreenHelper(this, 24);
                                                                                             updateHelper = appUpdateHelper;
                                                                                             appUpdateHelper.checkForUpdate();
                                                                                             // dataList starts empty on every create, before the
@@ -442,7 +442,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             // Unity is initialized with the application context,
                                                                                             // so it does not keep the activity alive.
                                                                                             // showInterstitialAd depends on this initialization.
-                                                                                            UnityAds.initialize(this.getApplicationContext(), gameId, isTestMode, new UnityInitListener2(this));
+                                                                                            UnityAds.initialize(this.getApplicationContext(), gameId, isTestMode, new MainUnityInitListener(this));
                                                                                             FirebaseDatabase.getInstance().getReference("ZOtherUrl").addValueEventListener(new RemoteConfigListener(this, 1));
                                                                                             // The five tiles share CategoryClickListener, told
                                                                                             // apart only by the index 0 to 4: wall, quotes,
@@ -473,7 +473,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                             // registered with the OnBackPressedDispatcher, tied
                                                                                             // to this activity's lifecycle.
                                                                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                                                                                getOnBackPressedDispatcher().addCallback(this, new ListenerHolder(this));
+                                                                                                getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this));
                                                                                             }
 
                                                                                             // Created here on the main thread, so the task runs
@@ -544,10 +544,10 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         super.onDestroy();
         // The listener registered in extra is removed from the manager. When payload
         // holds no manager, nothing is unregistered.
-        ViewHolder helper = this.updateHelper;
+        MainScreenHelper helper = this.updateHelper;
         AppUpdateManager updateManager = (AppUpdateManager) helper.payload;
         if (updateManager != null) {
-            ActivityRef activityRef = (ActivityRef) helper.extra;
+            InstallStateListener activityRef = (InstallStateListener) helper.extra;
             updateManager.unregisterListener(activityRef);
         }
 
@@ -579,7 +579,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public final void onResume() {
         super.onResume();
-        ViewHolder helper = this.updateHelper;
+        MainScreenHelper helper = this.updateHelper;
         // Each resume re-queries the manager. The success listener runs on the main thread, so it
         // can touch views.
         AppUpdateManager updateManager = (AppUpdateManager) helper.payload;

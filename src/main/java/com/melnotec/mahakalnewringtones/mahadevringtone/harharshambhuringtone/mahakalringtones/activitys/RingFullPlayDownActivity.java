@@ -29,7 +29,7 @@ import java.util.Timer;
 
 import ads.ActionClickListener;
 import ads.AdsInitListener;
-import ads.BannerAdListener2;
+import ads.HostBannerAdListener;
 import ads.BaseActivity;
 import ads.MediaErrorListener;
 import ads.MediaPreparedListener;
@@ -180,7 +180,7 @@ public class RingFullPlayDownActivity extends BaseActivity {
                 binding.bannerLayout.setVisibility(View.VISIBLE);
                 fbAdView = new AdView(this, "" + BaseActivity.bannerFbId, AdSize.BANNER_HEIGHT_50);
                 binding.bannerLayout.addView(fbAdView);
-                fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(new BannerAdListener2(this, 1)).build());
+                fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(new HostBannerAdListener(this, 1)).build());
             }
         } else {
             Log.e(tag, "Banner is Off");

@@ -5,7 +5,7 @@ import app.bridge.TaggedDelegate;
 import app.ads.PrefsStore;
 
 import ads.BaseActivity;
-import ads.BannerAdListener2;
+import ads.HostBannerAdListener;
 import ads.ContentLoaderTask;
 import ads.RingtoneListClickListener;
 
@@ -169,8 +169,8 @@ public class RingtoneListActivity extends BaseActivity
                 // Kept in a field so onDestroy can destroy it.
                 fbAdView = new AdView(this, placementId, adSize);
                 ((LinearLayout) binding.bannerLayout).addView(fbAdView);
-                BannerAdListener2 bannerListener;
-                bannerListener = new BannerAdListener2(this, 2);
+                HostBannerAdListener bannerListener;
+                bannerListener = new HostBannerAdListener(this, 2);
                 fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(bannerListener).build());
 
             }

@@ -9,7 +9,7 @@ import ads.VerticalVideoRunnable;
 import ads.VerticalVideoInitListener;
 import ads.VerticalVideoAdShowListener;
 import ads.BaseActivity;
-import ads.BannerAdListener2;
+import ads.HostBannerAdListener;
 import ads.ClickDispatcher;
 
 import app.gallery.RingVideoAdapter;
@@ -165,7 +165,7 @@ public class VerticalVideoActivity extends BaseActivity {
                                     // destroy it. Its placement comes from bannerFbId.
                                     bannerAdView = new AdView(this, "" + bannerFbId, AdSize.BANNER_HEIGHT_50);
                                     ((LinearLayout) binding.adContainer).addView(bannerAdView);
-                                    BannerAdListener2 bannerAdListener = new BannerAdListener2(this, 3);
+                                    HostBannerAdListener bannerAdListener = new HostBannerAdListener(this, 3);
                                     AdView adView = bannerAdView;
                                     adView.loadAd(adView.buildLoadAdConfig().withAdListener(bannerAdListener).build());
                                 }

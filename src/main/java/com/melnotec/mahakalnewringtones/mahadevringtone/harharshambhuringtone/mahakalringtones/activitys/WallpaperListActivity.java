@@ -14,7 +14,7 @@ import ads2.AdsManager;
 
 import model.ImageItem;
 
-import tasks.ContextTask;
+import tasks.ImagesListener;
 import common.DelayedNavigationTask;
 
 import com.google.firebase.database.FirebaseDatabase;
@@ -191,7 +191,7 @@ public class WallpaperListActivity extends BaseActivity {
         }
         wallpaperListActivity.imagesQuery.keepSynced(true);
         // The query stays in imagesQuery, and its callback receives the same type string.
-        wallpaperListActivity.imagesQuery.addValueEventListener(new ContextTask(18, wallpaperListActivity, listType, false));
+        wallpaperListActivity.imagesQuery.addValueEventListener(new ImagesListener(18, wallpaperListActivity, listType, false));
     }
 
     /**

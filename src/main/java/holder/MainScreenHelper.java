@@ -2,7 +2,7 @@ package holder;
 
 import android.app.Activity;
 
-import ads2.ActivityRef;
+import ads2.InstallStateListener;
 import ads2.ClickListener;
 import ads2.UpdateResultListener;
 
@@ -19,20 +19,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the once-only flag for starting the ad SDK); 24 checks for app updates (target the activity,
  * payload the update manager, extra its install-state listener).
  */
-public final class ViewHolder {
+public final class MainScreenHelper {
     public final int kind;
     public Object target;
     public Object payload;
     public Object extra;
 
-    public ViewHolder(Object root, Object target, Object payload, Object extra, int kind) {
+    public MainScreenHelper(Object root, Object target, Object payload, Object extra, int kind) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
         this.extra = extra;
     }
 
-    public ViewHolder(Object target, int kind) {
+    public MainScreenHelper(Object target, int kind) {
         this.kind = kind;
         this.target = target;
         if (kind == 23) {
@@ -40,8 +40,8 @@ public final class ViewHolder {
         } else if (kind == 24) {
             AppUpdateManager updateManager = AppUpdateManagerFactory.create((Activity) target);
             payload = updateManager;
-            extra = new ActivityRef(this);
-            updateManager.registerListener((ActivityRef) extra);
+            extra = new InstallStateListener(this);
+            updateManager.registerListener((InstallStateListener) extra);
         }
     }
 

@@ -15,7 +15,7 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
  * whose log tag is used: 0 is FullImageSlideActivity, 1 is RingFullPlayDownActivity, 2 is
  * RingtoneListActivity, and any other value is VerticalVideoActivity.
  */
-public final class BannerAdListener2 implements AdListener {
+public final class HostBannerAdListener implements AdListener {
     public final int variant;
     public final BaseActivity host;
 
@@ -23,7 +23,7 @@ public final class BannerAdListener2 implements AdListener {
      * The host must be an instance of the activity that matches type, or every callback throws
      * ClassCastException on its cast.
      */
-    public BannerAdListener2(BaseActivity host, int type) {
+    public HostBannerAdListener(BaseActivity host, int type) {
         variant = type;
         this.host = host;
     }

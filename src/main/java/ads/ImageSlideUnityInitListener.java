@@ -8,10 +8,10 @@ import com.unity3d.ads.UnityAds;
  * Loads the slide screen's interstitial only after the ads SDK reports that initialization is
  * complete.
  */
-public final class UnityInitListener implements IUnityAdsInitializationListener {
+public final class ImageSlideUnityInitListener implements IUnityAdsInitializationListener {
     public final FullImageSlideActivity activity;
 
-    public UnityInitListener(FullImageSlideActivity fullImageSlideActivity) {
+    public ImageSlideUnityInitListener(FullImageSlideActivity fullImageSlideActivity) {
         activity = fullImageSlideActivity;
     }
 

@@ -19,14 +19,14 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
  * Card for one text item. Copy, share and WhatsApp all go through handleAction; the like button
  * uses GenericClickListener type 2.
  */
-public final class ImageHolder extends RecyclerView.ViewHolder {
+public final class StatusCardHolder extends RecyclerView.ViewHolder {
     public final MediaAdapter adapter;
     public final ListTextStyleBinding binding;
 
     /**
      * Listeners are built once per holder, so they must read the position at click time, not here.
      */
-    public ImageHolder(MediaAdapter adapter, ListTextStyleBinding cardBinding) {
+    public StatusCardHolder(MediaAdapter adapter, ListTextStyleBinding cardBinding) {
         super((CardView) cardBinding.root);
         this.adapter = adapter;
         this.binding = cardBinding;
@@ -60,10 +60,10 @@ public final class ImageHolder extends RecyclerView.ViewHolder {
      * itemPosition indexes adapter.items. Every type, Copy included, needs a connection first. An unknown
      * type only shows a toast.
      */
-    public static void handleAction(ImageHolder imageHolder, String type, int itemPosition) {
-        View view = imageHolder.itemView;
+    public static void handleAction(StatusCardHolder statusHolder, String type, int itemPosition) {
+        View view = statusHolder.itemView;
         boolean isNetworkConnected = BaseActivity.isNetworkConnected(view.getContext());
-        MediaAdapter mediaAdapter = imageHolder.adapter;
+        MediaAdapter mediaAdapter = statusHolder.adapter;
         if (isNetworkConnected) {
             if ("Copy".equals(type)) {
                 ClipboardManager clipboardManager = (ClipboardManager) view.getContext().getSystemService("clipboard");
@@ -73,10 +73,10 @@ public final class ImageHolder extends RecyclerView.ViewHolder {
                 Toast.makeText(view.getContext(), "Copied", Toast.LENGTH_SHORT).show();
                 return;
             } else if ("Share".equals(type)) {
-                imageHolder.shareItem(itemPosition, type);
+                statusHolder.shareItem(itemPosition, type);
                 return;
             } else if ("WP".equals(type)) {
-                imageHolder.shareItem(itemPosition, type);
+                statusHolder.shareItem(itemPosition, type);
                 return;
             } else {
                 Toast.makeText(view.getContext(), "Not Click Any Button", Toast.LENGTH_SHORT).show();

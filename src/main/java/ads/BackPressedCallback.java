@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Holder is enabled when created for a MainActivity and disabled for an AdDialog. A back press
  * on the home screen shows its rate dialog.
  */
-public final class ListenerHolder extends OnBackPressedCallback {
+public final class BackPressedCallback extends OnBackPressedCallback {
     public FunctionReference callback;
     public boolean enabled;
     /**
@@ -24,19 +24,19 @@ public final class ListenerHolder extends OnBackPressedCallback {
     public int ownerKind;
     public Object owner;
 
-    public ListenerHolder(boolean initiallyEnabled) {
+    public BackPressedCallback(boolean initiallyEnabled) {
         super(initiallyEnabled);
         this.enabled = initiallyEnabled;
         this.listeners = new CopyOnWriteArrayList();
     }
 
-    public ListenerHolder(MainActivity mainActivity) {
+    public BackPressedCallback(MainActivity mainActivity) {
         this(true);
         this.ownerKind = 0;
         this.owner = mainActivity;
     }
 
-    public ListenerHolder(AdDialog adDialog) {
+    public BackPressedCallback(AdDialog adDialog) {
         this(false);
         this.ownerKind = 1;
         this.owner = adDialog;

@@ -21,7 +21,7 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
  * Favourites tab "Videos": the favourite videos with title and thumbnail. A tap (ClickDispatcher
  * kind 7) opens the video screen with this list.
  */
-public class ActionCallback extends Fragment {
+public class FavoriteVideosFragment extends Fragment {
     public RecyclerView recyclerView;
     public ArrayList<VideoItem> videoList;
 

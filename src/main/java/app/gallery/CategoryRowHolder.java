@@ -6,14 +6,14 @@ import com.google.android.gms.internal.measurement.M1;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class AdHolder extends RecyclerView.ViewHolder {
+public final class CategoryRowHolder extends RecyclerView.ViewHolder {
 
     /**
      * The constructor does not set this, so it is null until assigned.
      */
-    public M1 adView;
+    public M1 rowViews;
 
-    public AdHolder(View item) {
+    public CategoryRowHolder(View item) {
         super(item);
     }
 }

@@ -3,16 +3,16 @@ package ads2;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import holder.ViewHolder;
+import holder.MainScreenHelper;
 
 /**
  * The install-state listener registered with the update manager: once a flexible update has
- * downloaded (install status 11) it tells the UpdateHelper.
+ * downloaded (install status 11) it tells the MainScreenHelper.
  */
-public final class ActivityRef implements InstallStateUpdatedListener {
-    public final ViewHolder helper;
+public final class InstallStateListener implements InstallStateUpdatedListener {
+    public final MainScreenHelper helper;
 
-    public ActivityRef(ViewHolder helper) {
+    public InstallStateListener(MainScreenHelper helper) {
         this.helper = helper;
     }
 

@@ -7,10 +7,10 @@ import com.unity3d.ads.UnityAds;
 /**
  * A Unity ad is requested only after the SDK reports that initialization is complete.
  */
-public final class UnityInitListener2 implements IUnityAdsInitializationListener {
+public final class MainUnityInitListener implements IUnityAdsInitializationListener {
     public final MainActivity activity;
 
-    public UnityInitListener2(MainActivity mainActivity) {
+    public MainUnityInitListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -16,12 +16,12 @@ import model.ImageItem;
  * Kind 18 receives Images / ImagesWithQuotes for the wallpaper list (t): each child's "image"
  * becomes an ImageItem keyed by the child's number, and the grid is built as after a scrape.
  */
-public final class ContextTask implements ValueEventListener {
+public final class ImagesListener implements ValueEventListener {
     public final int kind;
     public final Object t;
     public final Object u;
 
-    public ContextTask(int kind, Object t, Object u, boolean unused) {
+    public ImagesListener(int kind, Object t, Object u, boolean unused) {
         this.kind = kind;
         this.t = t;
         this.u = u;
