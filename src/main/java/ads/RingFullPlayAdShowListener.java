@@ -23,7 +23,7 @@ public final class RingFullPlayAdShowListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
         Log.e(activity.tag, "onUnityAdsShowFailure Inters - " + error.toString());
-        RingFullPlayDownActivity.backPressedViaDialog(activity);
+        RingFullPlayDownActivity.backAfterAdFailed(activity);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class RingFullPlayAdShowListener implements IUnityAdsShowListener {
         // 1 is passed under COUNT_INTERS_BACK only after a completed show. This is the key
         // ClickDispatcher compares with interBackCount.
         PrefsStore.putInt(1, "COUNT_INTERS_BACK");
-        RingFullPlayDownActivity.backPressedViaPermission(activity);
+        RingFullPlayDownActivity.backAfterAd(activity);
     }
 }

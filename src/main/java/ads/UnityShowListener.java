@@ -22,7 +22,7 @@ public class UnityShowListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
         Log.e(activity.slideLogTag, "onUnityAdsShowFailure Inters - " + error.toString());
-        FullImageSlideActivity.callSuperBackPressedAlt(activity);
+        FullImageSlideActivity.backAfterAdFailed(activity);
     }
 
     @Override
@@ -40,6 +40,6 @@ public class UnityShowListener implements IUnityAdsShowListener {
         Log.e(activity.slideLogTag, "onUnityAdsShowComplete Inters");
         // Only a completed show stores 1 under COUNT_INTERS_BACK; a failure leaves it as it was.
         PrefsStore.putInt(1, "COUNT_INTERS_BACK");
-        FullImageSlideActivity.callSuperBackPressedSecond(activity);
+        FullImageSlideActivity.backAfterAd(activity);
     }
 }

@@ -28,7 +28,7 @@ public final class FullImagePagerAdapter extends PagerAdapter
     public int position;
     public ArrayList images;
     public FullImageSlideActivity activity;
-    public String direction;
+    public String downMarker;
 
     @Override
     public final void destroyItem(ViewGroup viewPager, int pagePosition, Object pageKey) {
@@ -46,9 +46,9 @@ public final class FullImagePagerAdapter extends PagerAdapter
         View inflate = LayoutInflater.from(viewPager.getContext()).inflate(R.layout.item_full_image, viewPager, false);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_listthumbnail);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.rl_fullscreen_image);
-        // With direction "DOWN", images holds values passed straight to Glide. Otherwise it holds
+        // With downMarker "DOWN", images holds values passed straight to Glide. Otherwise it holds
         // ImageItems, and their image URL is used.
-        boolean fromDownloads = "DOWN".equals(this.direction);
+        boolean fromDownloads = "DOWN".equals(this.downMarker);
         DiskCacheStrategy cacheMode = DiskCacheStrategy.AUTOMATIC;
         List list = this.images;
         FullImageSlideActivity activity = this.activity;

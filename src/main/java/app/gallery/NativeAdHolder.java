@@ -15,7 +15,7 @@ import com.melnotec.mahakalnewringtones.mahadevringtone.harharshambhuringtone.ma
  */
 public final class NativeAdHolder extends RecyclerView.ViewHolder {
     public final NativeRingAdapter adapter;
-    public final DeferredAction clickAction;
+    public final DeferredAction adFrame;
     /**
      * Throws NullPointerException naming the resource when the layout lacks fl_adplaceholder, so a
      * bad layout fails at creation rather than on bind.
@@ -29,6 +29,6 @@ public final class NativeAdHolder extends RecyclerView.ViewHolder {
             throw new NullPointerException(message);
         }
         CardView rootView = (CardView) view;
-        clickAction = new DeferredAction(adContainer, 29);
+        adFrame = new DeferredAction(adContainer, 29);
     }
 }

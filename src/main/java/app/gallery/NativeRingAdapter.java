@@ -38,7 +38,7 @@ public final class NativeRingAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final FavoritesDatabase database;
 
     public final String title;
-    public final String emptyLabel;
+    public final String downMarker;
 
     // ad unit id
     public final String adUnitId;
@@ -56,8 +56,8 @@ public final class NativeRingAdapter extends RecyclerView.Adapter<RecyclerView.V
         this.adViewType = 1;
         this.context = context;
         this.items = items;
-        // emptyLabel is always "". The title handed to the listener comes from listTitle.
-        this.emptyLabel = "";
+        // downMarker is always "". The title handed to the listener comes from listTitle.
+        this.downMarker = "";
         this.title = listTitle;
         this.adInterval = adInterval;
         this.adUnitId = adId;
@@ -135,7 +135,7 @@ public final class NativeRingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 NativeRingAdapter ringAdapter = ringHolder.adapter;
                 RingItemBinding binding = ringHolder.binding;
 
-                if ("DOWN".equals(ringAdapter.emptyLabel)) {
+                if ("DOWN".equals(ringAdapter.downMarker)) {
                     ((TextView) binding.title).setText(item.title);
                     ((TextView) binding.title).setMaxLines(1);
                 } else {
@@ -174,7 +174,7 @@ public final class NativeRingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ContentLoaderTask loader = new ContentLoaderTask(5);
                 loader.target = ringHolder.adCallback;
                 loader.execute(new String[]{url});
-                if ("DOWN".equals(ringAdapter.emptyLabel)) {
+                if ("DOWN".equals(ringAdapter.downMarker)) {
                     ((ImageView) binding.primaryIcon).setVisibility(View.VISIBLE);
                     ((LinearLayout) binding.extraRow).setVisibility(View.INVISIBLE);
                     ((ImageView) binding.primaryIcon).setOnClickListener(new RingActionListener(ringHolder,itemIndex,0));

@@ -314,8 +314,8 @@ public class TypedHolder
     }
     // The frame is emptied first so that only the newest ad view is shown.
     adView.setNativeAd(unifiedNativeAd);
-    ((FrameLayout) viewHolder.clickAction.target).removeAllViews();
-    ((FrameLayout) viewHolder.clickAction.target).addView(adView);
+    ((FrameLayout) viewHolder.adFrame.target).removeAllViews();
+    ((FrameLayout) viewHolder.adFrame.target).addView(adView);
   }
 
   @Override

@@ -70,17 +70,17 @@ public class FullImageSlideActivity extends BaseActivity {
 
     // Let helper classes run the inherited back handling.
     public static void callSuperBackPressed(FullImageSlideActivity activity) {
-        // callSuperBackPressed, callSuperBackPressedAlt and callSuperBackPressedSecond all go
+        // callSuperBackPressed, backAfterAdFailed and backAfterAd all go
         // straight to super.onBackPressed, so they skip the back counter and the interstitial in
         // onBackPressed.
         activity.superOnBackPressed();
     }
 
-    public static void callSuperBackPressedAlt(FullImageSlideActivity activity) {
+    public static void backAfterAdFailed(FullImageSlideActivity activity) {
         activity.superOnBackPressed();
     }
 
-    public static void callSuperBackPressedSecond(FullImageSlideActivity activity) {
+    public static void backAfterAd(FullImageSlideActivity activity) {
         activity.superOnBackPressed();
     }
 
@@ -316,7 +316,7 @@ public class FullImageSlideActivity extends BaseActivity {
         adapter.position = -1;
         adapter.activity = this;
         adapter.images = images;
-        adapter.direction = downExtra;
+        adapter.downMarker = downExtra;
         sliderAdapter = adapter;
         ((ViewPager) binding.viewPager).setAdapter(adapter);
 

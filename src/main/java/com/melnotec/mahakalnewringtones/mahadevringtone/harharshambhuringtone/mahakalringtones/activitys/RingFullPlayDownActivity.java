@@ -247,13 +247,13 @@ public class RingFullPlayDownActivity extends BaseActivity {
     }
 
     /** Back after the interstitial failed to show. */
-    public static void backPressedViaDialog(RingFullPlayDownActivity activity) {
+    public static void backAfterAdFailed(RingFullPlayDownActivity activity) {
         activity.releasePlayer();
         activity.superBackPressed();
     }
 
     /** Back after the interstitial was shown. */
-    public static void backPressedViaPermission(RingFullPlayDownActivity activity) {
+    public static void backAfterAd(RingFullPlayDownActivity activity) {
         activity.releasePlayer();
         activity.superBackPressed();
     }
