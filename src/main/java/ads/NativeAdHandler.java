@@ -86,9 +86,8 @@ public final class NativeAdHandler implements NativeAdListener {
                 titleView.setText(nativeAd.getAdvertiserName());
                 bodyView.setText(nativeAd.getAdBodyText());
                 socialContextView.setText(nativeAd.getAdSocialContext());
-                // 0 is VISIBLE and 4 is INVISIBLE, so a hidden button still keeps its space in the
-                // layout.
-                button.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+                // A hidden button is INVISIBLE, so it still keeps its space in the layout.
+                button.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 button.setText(nativeAd.getAdCallToAction());
                 sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
                 // Only the title, button and icon take clicks; the body, social context and

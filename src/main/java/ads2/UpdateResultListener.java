@@ -31,7 +31,7 @@ public final class UpdateResultListener implements OnSuccessListener<AppUpdateIn
                 // Only availability value 2 can lead to launching the intent.
                 boolean updateAvailable = result.updateAvailability() == 2;
                 boolean updateAllowed = result.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE);
-                if (updateAvailable != false) {
+                if (updateAvailable) {
                     if (updateAllowed) {
                         try {
                             AppUpdateManager appUpdateManager = (AppUpdateManager) helper.payload;

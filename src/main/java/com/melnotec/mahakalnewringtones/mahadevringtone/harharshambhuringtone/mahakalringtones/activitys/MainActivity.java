@@ -414,11 +414,11 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                                                                                                     loadBannerAd();
                                                                                                 }
 
-                                                                                                Log.e("MainActivity" + "", "Banner" + " - after 20 sec Banner data not get to Resend Data Load");
+                                                                                                Log.e("MainActivity", "Banner - after 20 sec Banner data not get to Resend Data Load");
                                                                                             } else {
 
                                                                                                 loadBannerAd();
-                                                                                                Log.e("MainActivity" + "", "Banner" + " - after 20 sec Banner Data Load");
+                                                                                                Log.e("MainActivity", "Banner - after 20 sec Banner Data Load");
                                                                                             }
 
                                                                                             // updateHelper is assigned here and read without a
