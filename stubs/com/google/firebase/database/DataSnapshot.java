@@ -77,10 +77,6 @@ public class DataSnapshot {
         return ref.getKey();
     }
 
-    public DatabaseReference getRef() {
-        return ref;
-    }
-
     private static Object plain(Object node) {
         if (node instanceof Integer || node instanceof Short || node instanceof Byte) {
             return ((Number) node).longValue();

@@ -40,10 +40,6 @@ public class DatabaseReference {
         return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
     }
 
-    public String getPath() {
-        return "/" + path;
-    }
-
     static String join(String parent, String child) {
         StringBuilder joined = new StringBuilder(parent);
         for (String key : child.split("/")) {
